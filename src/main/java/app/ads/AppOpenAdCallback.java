@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
+
+/**
+ * Clears the manager's held ad and the shared xv.w flag on a() and b(), and sets the flag on c().
+ * InterstitialManager skips interstitials while the flag is true.
+ */
+public final class AppOpenAdCallback extends d8.b_2 {
+
+    public final AppOpenManager manager;
+    public final Activity activity;
+    public final se.a_2<je.k_2> callback;
+
+    public AppOpenAdCallback(AppOpenManager manager,  Activity activity, se.a_2<je.k_2> callback){
+        this.manager = manager;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a() {
+        manager.appOpenAd = null;
+        xv.w = false;
+        try {
+            LoadingDialog dialog = manager.adLoader;
+            if (dialog != null) {
+                dialog.dismiss(activity);
+            }
+        } catch (Exception ignored) {
+        }
+        // Runs after the dialog is dismissed. With AppOpenDismissAction this starts loading the
+        // next app-open ad.
+        callback.m();
+    }
+
+    @Override
+    public void b(m7.a_2 adError) {
+        AppOpenManager appOpenManager = manager;
+        appOpenManager.getClass();
+        try {
+            LoadingDialog dialog = appOpenManager.adLoader;
+            if (dialog != null) {
+                dialog.dismiss(activity);
+            }
+        } catch (Exception ignored) {
+        }
+        appOpenManager.appOpenAd = null;
+        callback.m();
+        // Here the flag is cleared after the callback, so code run by the callback still sees it
+        // set.
+        xv.w = false;
+    }
+
+    @Override
+    public void c() {
+        xv.w = true;
+        manager.getClass();
+        try {
+            LoadingDialog dialog = manager.adLoader;
+            if (dialog != null) {
+                try {
+                    // Black replaces the transparent background set in LoadingDialog. A missing
+                    // window throws and is caught here.
+                    dialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

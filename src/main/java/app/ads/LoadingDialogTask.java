@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.xv;
+
+/**
+ * Runs one second after the loading dialog appears. It dismisses the dialog, then shows the held
+ * interstitial or completes the callback.
+ */
+final public class LoadingDialogTask implements Runnable {
+
+    public final LoadingDialog dialog;
+    public final Activity activity;
+
+    public LoadingDialogTask(LoadingDialog dialog, Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LoadingDialog dialog = this.dialog;
+        te.i_2.e("$adLoadingDialog", dialog);
+        Activity activity = this.activity;
+        te.i_2.e("$activity", activity);
+        try {
+            dialog.dismiss(activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            x7.a_2 interstitialAd = InterstitialManager.interstitialAd;
+            // Checked at run time because the ad or the xv flags may have changed during the
+            // delay. Any failure to show still completes the callback.
+            if (interstitialAd != null && !xv.w && !xv.v) {
+                interstitialAd.e(activity);
+            } else {
+                AdCompletionCallback callback = InterstitialManager.callback;
+                if (callback != null) {
+                    callback.onComplete();
+                }
+            }
+        } catch (Exception ignored) {
+            AdCompletionCallback callback = InterstitialManager.callback;
+            if (callback != null) {
+                callback.onComplete();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.oz;
+import com.telvonor.status.downloadvideo.sr.R;
+
+/**
+ * Receives a loaded native ad, makes it the loader's current ad, and replaces the container's
+ * contents with a freshly inflated view.
+ */
+public final class NativeAdLoadedListener implements b8.b_2.c_2 {
+    public final NativeAdLoader loader;
+    public final boolean useMedia;
+    public final boolean isFixSize;
+    public final FrameLayout container;
+
+    public NativeAdLoadedListener(NativeAdLoader loader, boolean isFixSize, FrameLayout container) {
+        this.loader = loader;
+        this.useMedia = true;
+        this.isFixSize = isFixSize;
+        this.container = container;
+    }
+
+    @Override
+    public void a(oz nativeAd) {
+        // Release previous ad if exists
+        b8.b_2 previousAd = loader.nativeAd;
+        if (previousAd != null) {
+            previousAd.a();
+        }
+        loader.nativeAd = nativeAd;
+        // Reopens loading so a later loadNativeAd call can request again.
+        loader.canLoad = true;
+
+        LayoutInflater inflater = loader.inflater;
+        NativeAdView adView;
+        if (useMedia) {
+            int layoutId = isFixSize ? R.layout.native_ads_fix_size : R.layout.small_native_media_layout;
+            adView = (NativeAdView) inflater.inflate(layoutId, null);
+            NativeAdLoader.populateAdView(loader.nativeAd, adView);
+        } else {
+            adView = (NativeAdView) inflater.inflate(R.layout.small_native, null);
+            NativeAdLoader.populateSmallAdView(loader.nativeAd, adView);
+        }
+
+        ViewGroup target = container;
+        // Removing existing children first leaves exactly one ad view in the container.
+        target.removeAllViews();
+        target.addView(adView);
+    }
+}

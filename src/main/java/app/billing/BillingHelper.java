@@ -1,0 +1,204 @@
+package app.billing;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.a1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// InAppPurchase from Play Billing
+public final class BillingHelper implements m3.c_2 {
+
+    public final Activity activity;
+    public com.android.billingclient.api.a_2 billingClient;
+
+    public final AdPrefs prefs;
+
+    public BillingListener listener;
+
+    public interface BillingListener {
+        void onPurchaseResult(com.android.billingclient.api.d_2 result);
+
+        void onConnectionReady();
+
+        void onConnectionLost();
+    }
+
+    public BillingHelper(Activity activity, BillingListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+        this.prefs = AdPrefs.getInstance(activity);
+
+        try {
+            if (activity != null) {
+                billingClient = new com.android.billingclient.api.a_2(activity, this);
+            } else {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+        } catch (Exception ignored) {
+        }
+
+        if (!billingClient.l()) {
+            try {
+                billingClient.n(new m3.b_2() {
+                    @Override
+                    public void a(com.android.billingclient.api.c_2 billingResult) {
+                        if (billingResult.a == 0 && !isClientNull()) {
+                            // Query the owned in-app purchases; if the request cannot be started,
+                            // log the failure and hand the error result to the listener.
+                            com.android.billingclient.api.a_2 client = billingClient;
+                            InAppPurchaseQuery query = new InAppPurchaseQuery(BillingHelper.this);
+                            m3.h_2 logger;
+                            com.android.billingclient.api.c_2 result;
+                            int reason;
+                            if (!client.l()) {
+                                logger = client.w;
+                                result = com.android.billingclient.api.f_2.j;
+                                reason = 2;
+                            } else {
+                                if (client.w(new m3.y_2(client, "inapp", query), 30000L, new m3.p(client, 0, query), client.t()) != null) {
+                                    return;
+                                }
+                                result = client.u();
+                                logger = client.w;
+                                reason = 25;
+                            }
+                            logger.a(a1_2.e(reason, 11, result));
+                            query.a(result);
+                        }
+                    }
+                });
+
+            } catch (Exception ignored) {
+            }
+
+        }
+    }
+
+    public final boolean handlePurchases(List<Purchase> purchases) {
+        if (purchases == null || purchases.size() <= 0) {
+            return false;
+        }
+
+        for (Purchase purchase : purchases) {
+            int purchaseState = purchase.c.optInt("purchaseState", 1);
+            boolean notFailedPurchase = purchaseState != 4 ? true : false;
+            if (notFailedPurchase) {
+                List<String> skuList = new ArrayList<>();
+                JSONObject json = purchase.c;
+                if (json.has("productIds")) {
+                    JSONArray jsonArray = json.optJSONArray("productIds");
+                    if (jsonArray != null) {
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            skuList.add(jsonArray.optString(i));
+                        }
+                    }
+                } else if (json.has("productId")) {
+                    skuList.add(json.optString("productId"));
+                }
+                File statusFolder = StatusFolders.statusFolder;
+
+                if (skuList.contains("com.telvonor.status.downloadvideo.sr")) {
+                    if (json.optBoolean("acknowledged", true)) {
+                        prefs.setAdRemoved(true);
+                        activity.runOnUiThread(new PlayerStartRunnable(this));
+                        return true;
+                    }
+                    String token = json.optString("token", json.optString("purchaseToken"));
+                    if (token == null) {
+                        throw new IllegalArgumentException("Purchase token must be set");
+                    }
+                    m3.a_2 acknowledgeParams = new m3.a_2();
+                    acknowledgeParams.a = token;
+
+                    // Acknowledge the purchase; on an early failure log it and pass the error result on.
+                    if (!isClientNull()) {
+                        com.android.billingclient.api.a_2 client = billingClient;
+                        BillingSetupListener billingSetupListener = new BillingSetupListener(this);
+                        m3.h_2 logger;
+                        com.android.billingclient.api.c_2 result;
+                        int reason = 2;
+                        if (!client.l()) {
+                            logger = client.w;
+                            result = com.android.billingclient.api.f_2.j;
+                        } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
+                            com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "Please provide a valid purchase token.");
+                            logger = client.w;
+                            result = com.android.billingclient.api.f_2.g;
+                            reason = 26;
+                        } else if (!client.C) {
+                            logger = client.w;
+                            result = com.android.billingclient.api.f_2.b;
+                            reason = 27;
+                        } else {
+                            if (client.w(new m3.q_2(client, acknowledgeParams, billingSetupListener), 30000L, new m3.r(client, 0, billingSetupListener), client.t()) != null) {
+                                return true;
+                            }
+                            result = client.u();
+                            logger = client.w;
+                            reason = 25;
+                        }
+                        logger.a(a1_2.e(reason, 3, result));
+                        billingSetupListener.a(result);
+                    }
+
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public final void endConnection() {
+        if (isClientNull()) return;
+        listener = null;
+        if (this.billingClient.l()) {
+            com.android.billingclient.api.a_2 client = this.billingClient;
+            client.w.b(a1_2.g(12));
+            try {
+                client.u.d();
+                if (client.y != null) {
+                    m3.g_2 serviceConnection = client.y;
+
+                    synchronized (serviceConnection.a) {
+                        serviceConnection.c = null;
+                        serviceConnection.b = true;
+                    }
+                }
+
+                if (client.y != null && client.x != null) {
+                    com.google.android.gms.internal.play_billing.u_2.d("BillingClient", "Unbinding from service.");
+                    client.v.unbindService(client.y);
+                    client.y = null;
+                }
+
+                client.x = null;
+                ExecutorService executorService = client.K;
+                if (executorService != null) {
+                    executorService.shutdownNow();
+                    client.K = null;
+                }
+            } catch (Exception e) {
+                com.google.android.gms.internal.play_billing.u_2.f("BillingClient", "There was an exception while ending connection!", e);
+            } finally {
+                client.r = 3;
+            }
+        }
+
+        this.billingClient = null;
+
+    }
+
+    public final boolean isClientNull() {
+        return billingClient == null;
+    }
+}

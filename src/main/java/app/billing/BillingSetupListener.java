@@ -1,0 +1,20 @@
+package app.billing;
+
+public final class BillingSetupListener {
+
+    public final BillingHelper host;
+
+    public final void onSetupResult(com.android.billingclient.api.c_2 billingResult) {
+        BillingHelper billingHelper = this.host;
+        billingHelper.getClass();
+        if (billingResult.a == 0) {
+            billingHelper.prefs.getClass();
+            AdPrefs.setAdRemoved(true);
+            billingHelper.activity.runOnUiThread(new PlayerStartRunnable(billingHelper));
+        }
+    }
+
+    public BillingSetupListener(BillingHelper billingHelper) {
+        this.host = billingHelper;
+    }
+}

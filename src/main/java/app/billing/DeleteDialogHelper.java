@@ -1,0 +1,73 @@
+package app.billing;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.R;
+
+import app.ads.NativeAdLoader;
+import app.binding.ViewBinds;
+import app.callbacks.ActionListener;
+import app.component.LanguageUtils;
+import app.listeners.ImagePagerClickListener;
+import te.i_2;
+
+public final class DeleteDialogHelper {
+
+    public static void showDeleteDialog(androidx.fragment.app.y_2 activity, NativeAdLoader nativeAdLoader, AdPrefs adPrefs, ActionListener actionListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View viewInflate = LayoutInflater.from(activity).inflate(R.layout.dialog_delete, (ViewGroup) null, false);
+        int i = R.id_2.nativeAds;
+        FrameLayout frameLayout = (FrameLayout) ViewBinds.findChildView(viewInflate, R.id_2.nativeAds);
+        if (frameLayout != null) {
+            i = R.id_2.tvCancel;
+            TextView textView = (TextView) ViewBinds.findChildView(viewInflate, R.id_2.tvCancel);
+            if (textView != null) {
+                i = R.id_2.tvDelete;
+                if (((TextView) ViewBinds.findChildView(viewInflate, R.id_2.tvDelete)) != null) {
+                    i = R.id_2.tvDeleteDetail;
+                    TextView textView2 = (TextView) ViewBinds.findChildView(viewInflate, R.id_2.tvDeleteDetail);
+                    if (textView2 != null) {
+                        i = R.id_2.tvOk;
+                        TextView textView3 = (TextView) ViewBinds.findChildView(viewInflate, R.id_2.tvOk);
+                        if (textView3 != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                            try {
+                                Boolean boolIsAdRemoved = AdPrefs.isAdRemoved();
+                                i_2.b(boolIsAdRemoved);
+                                if (boolIsAdRemoved.booleanValue() || !LanguageUtils.isNetworkAvailable(activity)) {
+                                    frameLayout.setVisibility(8);
+                                } else {
+                                    nativeAdLoader.loadNativeAd(true, xv.L, frameLayout, activity.getString(R.string.nativeid));
+                                }
+                            } catch (Exception unused) {
+                            }
+                            AlertDialog alertDialogCreate = builder.create();
+                            alertDialogCreate.setView(constraintLayout);
+                            textView2.setText(activity.getString(R.string.delete_des1));
+                            textView3.setOnClickListener(new DismissClickListener(actionListener, alertDialogCreate));
+                            textView.setOnClickListener(new ImagePagerClickListener(actionListener, 1, alertDialogCreate));
+                            alertDialogCreate.setCanceledOnTouchOutside(false);
+                            alertDialogCreate.show();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public DeleteDialogHelper(Activity activity) {
+        i_2.e("context", activity);
+    }
+}

@@ -1,0 +1,41 @@
+package app.billing
+
+import android.net.Uri
+import android.os.Build
+import android.provider.DocumentsContract
+
+import androidx.fragment.app.FragmentActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import wd.DownloadItem2
+
+import java.io.File
+
+suspend fun deleteDownloadTask(
+    activity: FragmentActivity, downloadedImages: ArrayList<DownloadItem2>, position: Int,
+    onCompleted: (ArrayList<DownloadItem2>) -> Unit
+) {
+
+    val cl = activity.contentResolver
+    try {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            DocumentsContract.deleteDocument(cl, Uri.parse(downloadedImages[position].uriString))
+        } else {
+            File(downloadedImages[position].filePath).also {
+                if(it.exists()) it.delete()
+            }
+        }
+        // The entry is removed from the caller's list in place, even if the file was already gone
+        // before API 30.
+        downloadedImages.removeAt(position)
+        // An invalid position or a failed delete skips both the removal and the callback.
+        withContext(Dispatchers.Main){
+           onCompleted(downloadedImages)
+        }
+    } catch (e: Exception) {
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.billing;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.callbacks.ActionListener;
+import te.i_2;
+
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final ActionListener listener;
+
+    public final AlertDialog dialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ActionListener actionListener = this.listener;
+        i_2.e("$listener", actionListener);
+        actionListener.onConfirm();
+        this.dialog.dismiss();
+    }
+
+    public DismissClickListener(ActionListener actionListener, AlertDialog alertDialog) {
+        this.listener = actionListener;
+        this.dialog = alertDialog;
+    }
+}

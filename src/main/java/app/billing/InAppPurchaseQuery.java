@@ -1,0 +1,56 @@
+package app.billing;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.play_billing.e4_2;
+import com.google.android.gms.internal.play_billing.g4_2;
+
+import app.billingcore.BillingLogger;
+import app.billingcore.PurchaseHistoryTask;
+import app.billingcore.PurchaseHistoryTimeout;
+
+public final class InAppPurchaseQuery {
+
+    public final BillingHelper host;
+
+    public InAppPurchaseQuery(BillingHelper billingHelper) {
+        this.host = billingHelper;
+    }
+
+    public final void queryInAppPurchases(com.android.billingclient.api.c_2 billingResult) {
+        BillingHelper billingHelper = this.host;
+        billingHelper.getClass();
+        if (billingResult.a == 0 && !billingHelper.isClientNull()) {
+            com.android.billingclient.api.a_2 billingClient = billingHelper.billingClient;
+            ProductDetailsQuery productDetailsQuery = new ProductDetailsQuery(billingHelper);
+            billingClient.getClass();
+            BillingLogger logger;
+            com.android.billingclient.api.c_2 result;
+            int reason;
+            if (!billingClient.l()) {
+                logger = billingClient.w;
+                result = com.android.billingclient.api.f_2.j;
+                reason = 2;
+            } else if (TextUtils.isEmpty("inapp")) {
+                com.google.android.gms.internal.play_billing.u_2.e("BillingClient",
+                        "Please provide a valid product type.");
+                logger = billingClient.w;
+                result = com.android.billingclient.api.f_2.e;
+                reason = 50;
+            } else {
+                // A non-null future means the query runs and reports to the listener itself
+                if (billingClient.w(new PurchaseHistoryTask(billingClient, "inapp", productDetailsQuery), 30000L,
+                        new PurchaseHistoryTimeout(billingClient, 0, productDetailsQuery), billingClient.t()) != null) {
+                    return;
+                }
+                result = billingClient.u();
+                logger = billingClient.w;
+                reason = 25;
+            }
+            logger.log(a1_2.e(reason, 9, result));
+            e4_2 listConstant = g4_2.s;
+            productDetailsQuery.queryProductDetails(result, com.google.android.gms.internal.play_billing.b_2.v);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.billing;
+
+import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.play_billing.g4_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import app.billingcore.ProductDetailsTask;
+import app.billingcore.ProductDetailsTimeout;
+
+public final class ProductDetailsQuery {
+
+    public final BillingHelper host;
+
+    public ProductDetailsQuery(BillingHelper billingHelper) {
+        this.host = billingHelper;
+    }
+
+    public final void queryProductDetails(com.android.billingclient.api.c_2 billingResult, List list) {
+        BillingHelper billingHelper = this.host;
+        billingHelper.getClass();
+        if (billingResult.a != 0 || !billingHelper.handlePurchases(list)) {
+            billingHelper.prefs.getClass();
+            AdPrefs.setAdRemoved(false);
+            PlayerRefreshRunnable playerRefreshRunnable = new PlayerRefreshRunnable(billingHelper);
+            billingHelper.activity.runOnUiThread(playerRefreshRunnable);
+            if (!billingHelper.isClientNull()) {
+                ArrayList productList = new ArrayList<>();
+                com.android.billingclient.api.e_2.b_2.a_2 productBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
+                File statusFolder = StatusFolders.statusFolder;
+                productBuilder.a = "com.telvonor.status.downloadvideo.sr";
+                productBuilder.b = "inapp";
+                productList.add(new com.android.billingclient.api.e_2.b_2(productBuilder));
+                com.android.billingclient.api.e_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.a_2();
+                if (productList.isEmpty()) {
+                    throw new IllegalArgumentException("Product list cannot be empty.");
+                }
+                HashSet productTypes = new HashSet<>();
+                for (com.android.billingclient.api.e_2.b_2 product : (ArrayList<com.android.billingclient.api.e_2.b_2>) productList) {
+                    if (!"play_pass_subs".equals(product.b)) {
+                        productTypes.add(product.b);
+                    }
+                }
+                if (productTypes.size() > 1) {
+                    throw new IllegalArgumentException("All products should be of the same product type.");
+                }
+                paramsBuilder.a = g4_2.x(productList);
+                com.android.billingclient.api.e_2 params = new com.android.billingclient.api.e_2(paramsBuilder);
+                com.android.billingclient.api.a_2 billingClient = billingHelper.billingClient;
+                OwnProductMatcher ownProductMatcher = new OwnProductMatcher(billingHelper);
+                ArrayList productDetailsList;
+                if (!billingClient.l()) {
+                    billingClient.w.log(a1_2.e(2, 7, com.android.billingclient.api.f_2.j));
+                    productDetailsList = new ArrayList<>();
+                } else if (!billingClient.G) {
+                    com.google.android.gms.internal.play_billing.u_2.e("BillingClient",
+                            "Querying product details is not supported.");
+                    billingClient.w.log(a1_2.e(20, 7, com.android.billingclient.api.f_2.p));
+                    productDetailsList = new ArrayList<>();
+                } else {
+                    // A non-null future means the query runs and reports to the matcher itself
+                    if (billingClient.w(new ProductDetailsTask(billingClient, params, ownProductMatcher), 30000L,
+                            new ProductDetailsTimeout(billingClient, 0, ownProductMatcher), billingClient.t()) != null) {
+                        return;
+                    }
+                    com.android.billingclient.api.c_2 timeoutResult = billingClient.u();
+                    billingClient.w.log(a1_2.e(25, 7, timeoutResult));
+                    productDetailsList = new ArrayList<>();
+                }
+                ownProductMatcher.findOwnProduct(productDetailsList);
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package app.component;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.vkay94.dtpv.DoubleTapPlayerView;
+import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
+import com.telvonor.status.downloadvideo.sr.R;
+import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
+import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
+import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
+
+import app.billing.DeleteDialogHelper;
+import app.databinding.ActivityBinding;
+import app.databinding.MainStatusBinding;
+import app.databinding.PlayerOverlayHolder;
+import app.listeners.BaseActivity;
+import app.provider.InstanceSource;
+import app.scoping.Scoped;
+import app.util.NullChecks;
+import app.views.ViewBinds;
+
+/**
+ * Per-activity component. The constructor only wraps providers, so a layout is inflated only when
+ * an activity asks for its binding.
+ */
+public final class ActivityComponentImpl extends AppComponentBase {
+    public final AppComponentImpl singletonImpl;
+    public final ActivityRetainedComponentImpl retainedImpl;
+    public final Activity activity;
+    public final ActivityComponentImpl self;
+    public InstanceSource<PlayerOverlayHolder> exoPlayerBinding;
+    public InstanceSource<MainStatusBinding> mainStatusBinding;
+    public InstanceSource<ActivityBinding> swipeImagesBinding;
+
+    public ActivityComponentImpl(AppComponentImpl singletonImpl,
+                                 ActivityRetainedComponentImpl retainedImpl,
+                                 Activity activity) {
+        this.self = this;
+        this.singletonImpl = singletonImpl;
+        this.retainedImpl = retainedImpl;
+        this.activity = activity;
+
+        // The integer is the switch key in BindingProvider.get: 0 is the player layout, 1 the main
+        // status layout and 2 the swipe images layout. Renumbering one requires changing the
+        // matching case.
+        exoPlayerBinding = Scoped.provider(new BindingProvider<>(this, 0));
+        mainStatusBinding = Scoped.provider(new BindingProvider<>(this, 1));
+        swipeImagesBinding = Scoped.provider(new BindingProvider<>(this, 2));
+    }
+
+    @Override
+    public void onStatusActivityReady(MainStatusActivity activity) {
+        com.bumptech.glide.n_2 glide = singletonImpl.requestManagerProvider.get();
+        activity.binding = mainStatusBinding.get();
+    }
+
+    @Override
+    public void attachPlayer(ExoPlayerActivity activity) {
+        com.bumptech.glide.n_2 glide = singletonImpl.requestManagerProvider.get();
+        activity.binding = exoPlayerBinding.get();
+        activity.service = singletonImpl.serviceProvider.get();
+        activity.monitor = singletonImpl.monitorProvider.get();
+    }
+
+    @Override
+    public void bind(BaseActivity activity) {
+        com.bumptech.glide.n_2 glide = singletonImpl.requestManagerProvider.get();
+    }
+
+    @Override
+    public void onActivityReady(SwipeAbleImagesActivity activity) {
+        com.bumptech.glide.n_2 glide = singletonImpl.requestManagerProvider.get();
+        activity.binding = swipeImagesBinding.get();
+        // The helper is built from this component's activity field, not from the method argument.
+        activity.helper2 = new DeleteDialogHelper(this.activity);
+    }
+
+    @Override
+    public ViewModelComponentImpl e() {
+        return new ViewModelComponentImpl(singletonImpl, retainedImpl, self);
+    }
+
+    /**
+     * Inflates one of three activity layouts, chosen by bindingId, and requires every listed child
+     * view to be present.
+     */
+    public static final class BindingProvider<T>
+            implements InstanceSource<T> {
+        public final ActivityComponentImpl owner;
+        public final int bindingId;
+
+        public BindingProvider(ActivityComponentImpl owner, int bindingId) {
+            this.owner = owner;
+            this.bindingId = bindingId;
+        }
+
+        @Override
+        public T get() {
+            ActivityComponentImpl c = owner;
+            int id = bindingId;
+            // Every case follows the same steps. It inflates the layout, looks up the children in
+            // a fixed order and returns the binding only if all are found. Otherwise it falls
+            // through to a throw naming the first missing ID.
+            switch (id) {
+                case 0: {
+                    Activity appContext = c.activity;
+                    NullChecks.checkNotNull("appContext", appContext);
+                    // With a null parent and attachToRoot false, inflate returns the layout's own
+                    // root. That root is cast to the binding's root type below.
+                    View view = appContext.getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
+
+                    int i = R.id.brightnessIcon;
+                    Button brightnessIcon = (Button) ViewBinds.findChildById(view, R.id.brightnessIcon);
+
+                    if (brightnessIcon != null) {
+                        i = R.id.frameLayout;
+                        FrameLayout frameLayout = (FrameLayout) ViewBinds.findChildById(view, R.id.frameLayout);
+
+                        if (frameLayout != null) {
+                            i = R.id.playerView;
+                            DoubleTapPlayerView playerView = (DoubleTapPlayerView) ViewBinds.findChildById(view, R.id.playerView);
+
+                            if (playerView != null) {
+                                i = R.id.volumeIcon;
+                                Button volumeIcon = (Button) ViewBinds.findChildById(view, R.id.volumeIcon);
+
+                                if (volumeIcon != null) {
+                                    i = R.id.ytOverlay;
+                                    YouTubeOverlay ytOverlay = (YouTubeOverlay) ViewBinds.findChildById(view, R.id.ytOverlay);
+
+                                    if (ytOverlay != null) {
+                                        // A top-level element other than ConstraintLayout would
+                                        // throw ClassCastException here.
+                                        return (T) new PlayerOverlayHolder((ConstraintLayout) view, brightnessIcon, frameLayout, playerView, volumeIcon, ytOverlay);
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // This is reached when any lookup returns null. i still holds that view's ID.
+                    // For example, if volumeIcon is absent, the message carries volumeIcon's
+                    // resource name.
+                    String msg = view.getResources().getResourceName(i);
+                    throw new NullPointerException("Missing required view with ID: ".concat(msg));
+                }
+                case 1: {
+                    Activity appContext = c.activity;
+                    NullChecks.checkNotNull("appContext", appContext);
+                    View view = appContext.getLayoutInflater().inflate(R.layout.activity_main_status, null, false);
+
+                    int i = R.id.exitPanel;
+
+                    // exitPanel, fragmentLoad, progress and toolHistory are only checked for
+                    // presence; the binding does not keep them.
+                    if ((RelativeLayout) ViewBinds.findChildById(view, R.id.exitPanel) != null) {
+                        i = R.id.fragmentLoad;
+
+                        if ((FragmentContainerView) ViewBinds.findChildById(view, R.id.fragmentLoad) != null) {
+                            i = R.id.more;
+                            ImageView more = (ImageView) ViewBinds.findChildById(view, R.id.more);
+
+                            if (more != null) {
+                                i = R.id.premium;
+                                ImageView premium = (ImageView) ViewBinds.findChildById(view, R.id.premium);
+
+                                if (premium != null) {
+                                    i = R.id.progress;
+
+                                    if ((AppCompatImageView) ViewBinds.findChildById(view, R.id.progress) != null) {
+                                        i = R.id.settings;
+                                        ImageView settings = (ImageView) ViewBinds.findChildById(view, R.id.settings);
+
+                                        if (settings != null) {
+                                            i = R.id.toolHistory;
+
+                                            if ((LinearLayout) ViewBinds.findChildById(view, R.id.toolHistory) != null) {
+                                                i = R.id.waBtn;
+                                                ImageView waBtn = (ImageView) ViewBinds.findChildById(view, R.id.waBtn);
+
+                                                if (waBtn != null) {
+                                                    // This layout's root must be a RelativeLayout, not a
+                                                    // ConstraintLayout like the other two.
+                                                    return (T) new MainStatusBinding(
+                                                        (RelativeLayout) view,
+                                                        more,
+                                                        premium,
+                                                        settings,
+                                                        waBtn
+                                                    );
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    String msg = view.getResources().getResourceName(i);
+                    throw new NullPointerException("Missing required view with ID: ".concat(msg));
+                }
+                case 2: {
+                    Activity appContext = c.activity;
+                    NullChecks.checkNotNull("appContext", appContext);
+                    View view = appContext.getLayoutInflater().inflate(R.layout.activity_swipeable_images, null, false);
+
+                    int i = R.id.SwipeLeft;
+                    AppCompatImageView swipeLeft = (AppCompatImageView) ViewBinds.findChildById(view, R.id.SwipeLeft);
+
+                    if (swipeLeft != null) {
+                        i = R.id.SwipeRight;
+                        AppCompatImageView swipeRight = (AppCompatImageView) ViewBinds.findChildById(view, R.id.SwipeRight);
+
+                        if (swipeRight != null) {
+                            i = R.id.appBarLayout;
+
+                            // appBarLayout, llShareSave and tvTitle are required but are not
+                            // stored in the binding.
+                            if ((ConstraintLayout) ViewBinds.findChildById(view, R.id.appBarLayout) != null) {
+                                i = R.id.ivBackPress;
+                                ImageView ivBackPress = (ImageView) ViewBinds.findChildById(view, R.id.ivBackPress);
+
+                                if (ivBackPress != null) {
+                                    i = R.id.ivDownload;
+                                    TextView ivDownload = (TextView) ViewBinds.findChildById(view, R.id.ivDownload);
+
+                                    if (ivDownload != null) {
+                                        i = R.id.ivShare;
+                                        TextView ivShare = (TextView) ViewBinds.findChildById(view, R.id.ivShare);
+
+                                        if (ivShare != null) {
+                                            i = R.id.llShareSave;
+
+                                            if ((ConstraintLayout) ViewBinds.findChildById(view, R.id.llShareSave) != null) {
+                                                i = R.id.myPager;
+                                                ViewPager2 viewPager = (ViewPager2) ViewBinds.findChildById(view, R.id.myPager);
+
+                                                if (viewPager != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    i = R.id.tvLimit;
+                                                    TextView tvLimit = (TextView) ViewBinds.findChildById(view, R.id.tvLimit);
+
+                                                    if (tvLimit != null) {
+                                                        i = R.id.tvTitle;
+
+                                                        if ((TextView) ViewBinds.findChildById(view, R.id.tvTitle) != null) {
+                                                            return (T) new ActivityBinding(root, swipeLeft, swipeRight, ivBackPress, ivDownload, ivShare, viewPager, tvLimit);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    String msg = view.getResources().getResourceName(i);
+                    throw new NullPointerException("Missing required view with ID: ".concat(msg));
+                }
+            }
+
+            // Only IDs 0 to 2 are handled. Any other bindingId given to the constructor ends here.
+            throw new AssertionError(id);
+        }
+    }
+}

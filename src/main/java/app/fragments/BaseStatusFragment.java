@@ -1,0 +1,107 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import app.ads.NativeAdLoader;
+import te.i_2;
+import app.billing.AdPrefs;
+import app.billing.UriConstants;
+import app.billing.UtilsKt;
+
+public abstract class BaseStatusFragment extends HiltFragmentBase {
+
+    public androidx.fragment.app.y_2 activity;
+
+    public NativeAdLoader helper;
+
+    public AdPrefs preferences;
+
+    public Handler handler;
+
+
+    @Override
+    public void a0(
+            View view,
+            Bundle savedInstanceState
+    ) {
+        i_2.e("view", view);
+        // activity must be set first, because requireHostActivity throws while it is still null.
+        this.activity = e0();
+        AdPrefs instance = AdPrefs.getInstance(requireHostActivity());
+        i_2.d("getInstance(mActivity)", instance);
+        this.preferences = instance;
+        NativeAdLoader helper = new NativeAdLoader(requireHostActivity());
+        this.helper = helper;
+    }
+
+    // Opens the WhatsApp variant selected in the LiveData (2 = business, 3 = GB, else regular),
+    // or shows a hint to install it when it is missing.
+    public final void openWhatsApp(androidx.fragment.app.y_2 hostActivity) {
+        // Any exception from the lookup, the launch or the toast is caught and ignored, so a
+        // failure shows nothing.
+        try {
+            String message;
+            // Starts with the GB label because that branch never reassigns it. The other two
+            // branches overwrite it before use.
+            String str = "getString(R.string.install_gbwhatsapp)";
+
+            // A null LiveData value is treated like any value other than 2 or 3.
+            Integer value = (Integer) UriConstants.resultLiveData.d();
+            if (value == null || value.intValue() != 2) {
+                Integer value2 = (Integer) UriConstants.resultLiveData.d();
+                if (value2 == null || value2.intValue() != 3) {
+                    if (UtilsKt.isPackageInstalled(hostActivity, "com.whatsapp")) {
+                        Intent launchIntentForPackage = hostActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
+                        // A package that is installed but has no launch intent returns quietly,
+                        // with no toast.
+                        if (launchIntentForPackage == null) {
+                            return;
+                        }
+                        j0(launchIntentForPackage);
+                        return;
+                    }
+                    message = E(com.telvonor.status.downloadvideo.sr.R.string.install_whatsapp);
+                    str = "getString(R.string.install_whatsapp)";
+                } else {
+                    if (UtilsKt.isPackageInstalled(hostActivity, "com.gbwhatsapp")) {
+                        Intent launchIntentForPackage2 = hostActivity.getPackageManager().getLaunchIntentForPackage("com.gbwhatsapp");
+                        if (launchIntentForPackage2 == null) {
+                            return;
+                        }
+                        j0(launchIntentForPackage2);
+                        return;
+                    }
+                    message = E(com.telvonor.status.downloadvideo.sr.R.string.install_gbwhatsapp);
+                }
+            } else if (UtilsKt.isPackageInstalled(hostActivity, "com.whatsapp.w4b")) {
+                Intent launchIntentForPackage3 = hostActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b");
+                if (launchIntentForPackage3 == null) {
+                    return;
+                }
+                j0(launchIntentForPackage3);
+                return;
+            } else {
+                message = E(com.telvonor.status.downloadvideo.sr.R.string.install_bwhatsapp);
+                str = "getString(R.string.install_bwhatsapp)";
+            }
+            i_2.d(str, message);
+            UtilsKt.showToast(hostActivity, message);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Valid only after a0 has assigned activity. Before that it throws a NullPointerException.
+     */
+    public final androidx.fragment.app.y_2 requireHostActivity() {
+        androidx.fragment.app.y_2 hostActivity = this.activity;
+        if (hostActivity != null) {
+            return hostActivity;
+        }
+        i_2.i("mActivity");
+        throw null;
+    }
+}

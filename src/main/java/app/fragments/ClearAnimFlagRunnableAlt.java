@@ -1,0 +1,22 @@
+package app.fragments;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Clears loading and hides the loading animation (8 is View.GONE). It touches a view, so it must
+ * run on the UI thread.
+ */
+public final class ClearAnimFlagRunnableAlt implements Runnable {
+    public final StatusDownloadsFragment target;
+
+    public ClearAnimFlagRunnableAlt(StatusDownloadsFragment statusDownloadsFragment) {
+        this.target = statusDownloadsFragment;
+    }
+
+    @Override
+    public final void run() {
+        StatusDownloadsFragment target = this.target;
+        target.loading = false;
+        ((LottieAnimationView) target.getBinding().loadingView.view).setVisibility(8);
+    }
+}

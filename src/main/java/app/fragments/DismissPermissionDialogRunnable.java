@@ -1,0 +1,18 @@
+package app.fragments;
+
+public final class DismissPermissionDialogRunnable implements Runnable {
+    public final StatusTabsFragment home;
+
+    public DismissPermissionDialogRunnable(StatusTabsFragment statusTabsFragment) {
+        this.home = statusTabsFragment;
+    }
+
+    @Override
+    public final void run() {
+        // permissionDialog may be null, and then nothing happens.
+        f.u_2 dialog = this.home.permissionDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

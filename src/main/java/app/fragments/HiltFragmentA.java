@@ -1,0 +1,81 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+// Hilt base for StatusTabsFragment: wraps the context and injects it once.
+public abstract class HiltFragmentA extends BaseStatusFragment {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper3;
+    public boolean requiresHiltContext3;
+    public boolean injected6;
+
+    public HiltFragmentA() {
+        this.injected6 = false;
+    }
+
+    /**
+     * Built once. When a context exists, super.y() returns the base class's wrapper, so this
+     * wrapper wraps that one.
+     */
+    private void attachContextOnce() {
+        if (this.contextWrapper3 == null) {
+            Context context = super.y();
+            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.requiresHiltContext3 = ce.a_2.a(super.y());
+        }
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.T(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        // super.M already calls injectFragment, which resolves to this class's override. The flag
+        // then makes the call below a no-op.
+        super.M(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper3;
+        boolean sameActivity = true;
+        // Fails only when a wrapper already exists and wraps a different activity.
+        if (!(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity)) {
+            sameActivity = false;
+        }
+        d1.f_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        attachContextOnce();
+        injectFragment();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        attachContextOnce();
+        injectFragment();
+    }
+
+    @Override
+    public final void injectFragment() {
+        // Overriding replaces the base injection for this class. The one-time flag covers the
+        // calls from super.M, super.N and this class.
+        if (!this.injected6) {
+            this.injected6 = true;
+            ((StatusTabsListener) b()).inject((StatusTabsFragment) this);
+        }
+    }
+
+    @Override
+    public final Context y() {
+        // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
+        // else null.
+        if (super.y() != null || this.requiresHiltContext3) {
+            attachContextOnce();
+            return this.contextWrapper3;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,225 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cf.r1;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.MediaAdapter;
+import app.media.MediaCache;
+import databinding.MediaListBinding;
+import events.MessageBus;
+import app.listeners.DualActionClickListener;
+import models.DownloadItem2;
+import recycler.RecyclerClickCallback;
+import tasks.SubmitListCallback;
+import app.billing.UriConstants;
+import app.billing.UtilsKt;
+
+/**
+ * Grid of media for the type held in UriConstants.resultLiveData. A click plays an item or
+ * downloads it, and each load reports its count on MessageBus.
+ */
+public final class MediaListFragment2 extends HiltBaseFragment implements RecyclerClickCallback {
+   public static final int DEFAULT_FLAG = 0;
+   public MediaAdapter mediaAdapter;
+   public boolean isLoading;
+   public r1 mediaLiveDataCallback;
+   public MediaListBinding binding;
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      MediaListBinding listBinding = this.binding;
+      ConstraintLayout root = listBinding.root;
+      return root;
+   }
+
+   /**
+    * An active load job is cancelled and isLoading is cleared first, because loadMedia returns
+    * early while isLoading is set.
+    */
+   @Override
+   public final void W() {
+      // Equivalent of calling the superclass lifecycle method.
+      U = true;
+
+      try {
+         r1 job = this.mediaLiveDataCallback;
+         if (job != null && job.a()) {
+            job.I(null);
+         }
+
+         // Without this reset, a cancelled job would leave isLoading true and block every later
+         // load.
+         this.isLoading = false;
+      } catch (Exception e) {
+      }
+
+      this.updateStatusIcon();
+      this.loadMedia();
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      MediaListBinding listBinding = this.binding;
+      MediaAdapter adapter = this.getMediaAdapter();
+      adapter.itemClickCallback = this;
+      adapter.selectionMode = false;
+      MediaAdapter listAdapter = this.getMediaAdapter();
+      RecyclerView recyclerView = listBinding.recyclerView;
+      recyclerView.setAdapter(listAdapter);
+      recyclerView.setItemAnimator(null);
+      this.o0();
+      recyclerView.setLayoutManager(new GridLayoutManager());
+      LiveData typeLiveData = UriConstants.resultLiveData;
+      androidx.fragment.app.c1_2 owner = this.F();
+      RefreshCallback refreshCallback = new RefreshCallback(this);
+      // Every new value of resultLiveData goes through RefreshCallback, which cancels the current
+      // load and reloads.
+      typeLiveData.e(owner, new ObserverWrapper(refreshCallback));
+      DualActionClickListener clickListener = new DualActionClickListener(1, this);
+      listBinding.appSelector.setOnClickListener(clickListener);
+   }
+
+   /**
+    * A click on cl opens the player. A click on ivDownload downloads the item or toasts if it is
+    * already downloaded. Any other view ID does nothing.
+    */
+   @Override
+   public final void onViewClick(int viewId, int position) {
+      DownloadItem2 item = (DownloadItem2) this.getMediaAdapter().n(position);
+      if (viewId != com.telvonor.status.downloadvideo.sr.R.id.cl) {
+         if (viewId == com.telvonor.status.downloadvideo.sr.R.id.ivDownload) {
+            if (item.isDownloaded) {
+               FragmentActivity activity = this.o0();
+               String message = this.E(com.telvonor.status.downloadvideo.sr.R.string.already_downloaded);
+               UtilsKt.showToast(activity, message);
+            } else {
+               FragmentActivity activity = this.o0();
+               Object type = UriConstants.resultLiveData.d();
+               // resultLiveData must hold a value here; null throws on the cast to Number.
+               UtilsKt.downloadMedia(activity, ((Number) type).intValue(), item,
+                     new DownloadCompleteCallback(this, item, position));
+            }
+         }
+      } else {
+         // The whole list is handed over through the static MediaCache, while the intent carries
+         // only the clicked path.
+         MediaCache.mediaList = this.getMediaAdapter().r();
+         this.startActivity(new Intent(this.o0(), ExoPlayerActivity.class).putExtra("path", item.path));
+      }
+   }
+
+   public final void updateStatusIcon() {
+      MediaListBinding listBinding = this.binding;
+      Integer type = UriConstants.resultLiveData.d();
+      // A type of 3 picks gb_whatsapp and 2 picks business_whatsapp. Any other value, including
+      // null, picks the first drawable.
+      int icon = type == null || type.intValue() != 3
+            ? type == null || type.intValue() != 2 ? com.telvonor.status.downloadvideo.sr.R.drawable.whatsapp
+            : com.telvonor.status.downloadvideo.sr.R.drawable.business_whatsapp
+            : com.telvonor.status.downloadvideo.sr.R.drawable.gb_whatsapp;
+      listBinding.appIcon.setImageResource(icon);
+   }
+
+   /**
+    * Loading is skipped while isLoading is set or the binding is null. Exceptions are swallowed,
+    * and in that case isLoading may stay true.
+    */
+   public final void loadMedia() {
+      try {
+         if (this.isLoading) {
+            return;
+         }
+
+         final MediaListBinding listBinding = this.binding;
+         if (listBinding == null) {
+            return;
+         }
+
+         this.isLoading = true;
+         List<DownloadItem2> currentList = this.getMediaAdapter().u.f;
+         // The loading animation appears only when the list is empty, so a reload over existing
+         // items keeps them on screen.
+         if (currentList.isEmpty()) {
+            ((LottieAnimationView) listBinding.loading.animationView).setVisibility(0);
+            listBinding.emptyLayout.setVisibility(8);
+         }
+
+         FragmentActivity activity = this.o0();
+         Object type = UriConstants.resultLiveData.d();
+
+         final class LoadMediaAction extends te.j_2 implements se.l_2 {
+            @Override
+            public final Object b(Object result) {
+               ArrayList list = (ArrayList) result;
+               MediaListFragment2 fragment = MediaListFragment2.this;
+               // While selectAll is set, the result is dropped and the current list stays as it
+               // is.
+               if (!fragment.getMediaAdapter().selectAll) {
+                  // For example, 12 items post "<videos label> (12),1".
+                  MessageBus.post(fragment.E(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (" + list.size() + "),1");
+                  boolean empty = list.isEmpty();
+                  if (empty) {
+                     listBinding.emptyLayout.setVisibility(0);
+                     listBinding.recyclerView.setVisibility(8);
+                  } else {
+                     listBinding.emptyLayout.setVisibility(8);
+                     listBinding.recyclerView.setVisibility(0);
+                  }
+
+                  androidx.recyclerview.widget.v_2 adapter = fragment.getMediaAdapter();
+                  SubmitListCallback submitCallback = new SubmitListCallback(fragment, 1, listBinding);
+                  adapter.u.b(list, submitCallback);
+               }
+
+               return je.k_2.a;
+            }
+
+            LoadMediaAction() {
+               super(1);
+            }
+         }
+
+         // The job is kept so W and RefreshCallback can cancel it before starting another load.
+         this.mediaLiveDataCallback = UtilsKt.launchCopyTask(activity, ((Number) type).intValue(), true, new LoadMediaAction());
+      } catch (Exception e) {
+      }
+   }
+
+   /**
+    * These three callbacks do nothing in this fragment.
+    */
+   @Override
+   public final void onSelectionChanged() {
+   }
+
+   @Override
+   public final void onItemClick(DownloadItem2 item) {
+   }
+
+   public final MediaAdapter getMediaAdapter() {
+      MediaAdapter adapter = this.mediaAdapter;
+      return adapter;
+   }
+
+   @Override
+   public final void onItemLongClick(DownloadItem2 item, int position) {
+   }
+}

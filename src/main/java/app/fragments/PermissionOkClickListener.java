@@ -1,0 +1,40 @@
+package app.fragments;
+
+import android.view.View;
+
+import app.billing.UtilsKt;
+
+public final class PermissionOkClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.b_2 dialog;
+    public final boolean isReadPermission;
+    public final StatusTabsFragment home;
+
+    public PermissionOkClickListener(StatusTabsFragment statusTabsFragment, boolean z, androidx.appcompat.app.b_2 permissionAlertDialog) {
+        this.home = statusTabsFragment;
+        this.isReadPermission = z;
+        this.dialog = permissionAlertDialog;
+    }
+
+    /**
+     * Logs the event, then requests the permission chosen by isReadPermission.
+     */
+    @Override
+    public final void onClick(View view) {
+        StatusTabsFragment home = this.home;
+        UtilsKt.logAnalyticsEvent(home.o0(), "HOME_PERMISSION_OK_BTN");
+        androidx.fragment.app.p launcher;
+        String permission;
+        // isReadPermission picks both the launcher and the permission, so each result goes to the
+        // callback registered for that permission.
+        if (this.isReadPermission) {
+            launcher = home.readPermissionLauncher;
+            permission = "android.permission.READ_EXTERNAL_STORAGE";
+        } else {
+            launcher = home.writePermissionLauncher;
+            permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        }
+        launcher.a(permission);
+        // The dialog is dismissed after the request is launched, whichever permission was chosen.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.fragments;
+
+import app.billing.UtilsKt;
+import app.models.DownloadItem2;
+import com.telvonor.status.downloadvideo.sr.R;
+
+/**
+ * Called when download completes successfully
+ */
+public final class SavedDownloadCompleteAction extends te.j_2 implements se.a_2 {
+	public final MediaListFragment2 fragment;
+	public final DownloadItem2 item;
+	public final int position;
+	
+	public SavedDownloadCompleteAction(MediaListFragment2 fragment, DownloadItem2 item, int position) {
+		super(0);
+		this.fragment = fragment;
+		this.item = item;
+		this.position = position;
+	}
+	
+	@Override
+	public final Object m() {
+		UtilsKt.showToastIfAlive(fragment.o0(), fragment.E(R.string.downloaded_successfully));
+		// Marked before the adapter call so that call sees downloaded as true. position must still
+		// point at this item.
+		item.downloaded = true;
+		fragment.getMediaAdapter().f(position);
+		return je.k_2.a;
+	}
+}

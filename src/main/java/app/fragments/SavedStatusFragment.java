@@ -1,0 +1,148 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.StatusFolders;
+import app.databinding.FragmentSavedBinding;
+import app.media.DownloadAdapter;
+import app.models.DownloadItem;
+import app.sorting.FileComparator;
+import com.telvonor.status.downloadvideo.sr.R;
+import com.telvonor.status.downloadvideo.sr.activities.SavedStatusShowActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists the files in StatusFolders.statusFolder as images and videos; each load shows the images
+ * first.
+ */
+public class SavedStatusFragment extends q_2 {
+   public FragmentSavedBinding binding;
+   public final ArrayList<DownloadItem> images = new ArrayList<>();
+   public final ArrayList<DownloadItem> videos = new ArrayList<>();
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = inflater.inflate(R.layout.fragment_saved, viewGroup, false);
+        int id = R.id.imagesBtn;
+        LinearLayout linearLayout = (LinearLayout) u8.a_2.b(inflate, R.id.imagesBtn);
+        if (linearLayout != null) {
+            id = R.id.isEmptyList;
+            TextView textView = (TextView) u8.a_2.b(inflate, R.id.isEmptyList);
+            if (textView != null) {
+                id = R.id.my_recycler_view_1;
+                RecyclerView recyclerView = (RecyclerView) u8.a_2.b(inflate, R.id.my_recycler_view_1);
+                if (recyclerView != null) {
+                    id = R.id.radio1;
+                    RadioButton radioButton = (RadioButton) u8.a_2.b(inflate, R.id.radio1);
+                    if (radioButton != null) {
+                        id = R.id.radio2;
+                        RadioButton radioButton2 = (RadioButton) u8.a_2.b(inflate, R.id.radio2);
+                        if (radioButton2 != null) {
+                            id = R.id.videoBtn;
+                            LinearLayout linearLayout2 = (LinearLayout) u8.a_2.b(inflate, R.id.videoBtn);
+                            if (linearLayout2 != null) {
+                                this.binding = new FragmentSavedBinding((LinearLayout) inflate, linearLayout, textView, recyclerView, radioButton, radioButton2, linearLayout2);
+                                return (LinearLayout) inflate;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    /* Splits the saved files into images and videos by extension and shows the images. */
+    public final void loadFiles() {
+        File[] files;
+        File file = StatusFolders.statusFolder;
+        // If creating the folder fails, the isDirectory check below leaves files null and both
+        // lists stay empty.
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // Cleared on every call because loadFiles runs again from W; without this, items would be
+        // listed twice.
+        this.images.clear();
+        this.videos.clear();
+        final RecyclerView recyclerView = this.binding.myRecyclerView1;
+        if (!file.isDirectory()) {
+            files = null;
+        } else {
+            files = file.listFiles();
+            if (files != null && files.length > 1) {
+                Arrays.sort(files, FileComparator.INSTANCE);
+            }
+        }
+        if (files != null) {
+            for (File savedFile : files) {
+                // Matching is case-sensitive, so a file named "a.JPG" lands in neither list. A
+                // .gif counts as a video.
+                if (savedFile.getName().endsWith(".jpg") || savedFile.getName().endsWith(".jpeg") || savedFile.getName().endsWith(".png")) {
+                    this.images.add(new DownloadItem(savedFile.getAbsolutePath(), savedFile.getName()));
+                } else if (savedFile.getName().endsWith(".mp4") || savedFile.getName().endsWith(".avi") || savedFile.getName().endsWith(".mkv") || savedFile.getName().endsWith(".gif")) {
+                    this.videos.add(new DownloadItem(savedFile.getAbsolutePath(), savedFile.getName()));
+                }
+            }
+        }
+        TextView textView = this.binding.isEmptyList;
+        // 0 is View.VISIBLE and 8 is View.GONE. The empty message shows whenever there are no
+        // images, even if videos exist.
+        int visibility = 0;
+        if (this.images.size() > 0) {
+            visibility = 8;
+        }
+        textView.setVisibility(visibility);
+        final DownloadAdapter downloadAdapter = new DownloadAdapter(e0(), this.images, new SavedItemClickListener(this));
+        recyclerView.setAdapter(downloadAdapter);
+        downloadAdapter.e();
+        this.binding.imagesBtn.setOnClickListener(new ImagesTabClickListener(this, recyclerView));
+        this.binding.videoBtn.setOnClickListener(new VideosTabClickListener(this, recyclerView));
+    }
+
+   @Override
+   public final void a0(View view, Bundle bundle) {
+        // radio1 is checked before loading, as in W, because loadFiles always shows the image
+        // list.
+        this.binding.myRecyclerView1.setHasFixedSize(true);
+        e0();
+        // A span count of 1 gives a single-column grid.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(e0(), 1);
+        this.binding.myRecyclerView1.setLayoutManager(gridLayoutManager);
+        this.binding.radio1.setChecked(true);
+        loadFiles();
+    }
+
+    @Override
+    public final void W() {
+        this.U = true;
+        this.binding.radio1.setChecked(true);
+        this.binding.radio2.setChecked(false);
+        loadFiles();
+    }
+
+   /**
+    * dataList must hold Parcelable items because it travels as a parcelable array-list extra.
+    * Position is the index the viewer opens at.
+    */
+   public final void openViewer(ArrayList dataList, int Position) {
+        Intent intent = new Intent(e0(), SavedStatusShowActivity.class);
+        intent.putParcelableArrayListExtra("images", dataList);
+        intent.putExtra("position", Position);
+        j0(intent);
+    }
+}

@@ -1,0 +1,42 @@
+package app.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.DownloadAdapter;
+
+public final class VideosTabClickListener implements View.OnClickListener {
+    public final RecyclerView recyclerView;
+    public final SavedStatusFragment host;
+
+    public VideosTabClickListener(SavedStatusFragment savedStatusFragment, RecyclerView recyclerView) {
+        this.host = savedStatusFragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.host.binding.imagesTab.setChecked(false);
+        this.host.binding.videosTab.setChecked(true);
+
+        // 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only when there are no
+        // videos.
+        if (host.videos.size() > 0) {
+            this.host.binding.emptyView.setVisibility(8);
+        }
+        else {
+            this.host.binding.emptyView.setVisibility(0);
+        }
+
+        // A fresh adapter is built on every click, so the list reflects host.videos as it is at
+        // click time. Item clicks open the viewer over videos.
+        RecyclerView.e_2<DownloadAdapter.ItemViewHolder> adapter = new DownloadAdapter(
+          this.host.e0(),
+          this.host.videos,
+          new VideoItemClickListener(this.host)
+        );
+        recyclerView.setAdapter(adapter);
+        adapter.e();
+    }
+}

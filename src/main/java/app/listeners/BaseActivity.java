@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.ads.NativeAdLoader;
+import app.billing.AdPrefs;
+import checks.NullChecks;
+import app.component.LocaleHelper;
+
+import java.util.Locale;
+
+/**
+ * Activities that apply the saved language and expose context, ad loader and ad preferences once
+ * onCreate has run.
+ */
+public abstract class BaseActivity extends HiltBaseActivity {
+    public AdPrefs sharedPrefs;
+    public NativeAdLoader helper;
+    public androidx.appcompat.app.c_2 activityContext;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        // The locale must be applied here, before super, so the resources built for this activity
+        // use it.
+        NullChecks.checkParameterNotNull("base", base);
+        String preferredLocale;
+        Locale defaultLocaleName = Locale.getDefault();
+        preferredLocale = defaultLocaleName.getLanguage();
+        SharedPreferences preferencesLocale = base.getSharedPreferences(base.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        // With no saved choice, the device language is used, so a first launch follows the system
+        // setting.
+        String preferenceLocale = preferencesLocale.getString("Locale.Helper.Selected.Language", preferredLocale);
+        super.attachBaseContext(LocaleHelper.setLocale(base, preferenceLocale));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set only after super.onCreate; the getters below throw until then.
+        activityContext = this;
+        helper = new NativeAdLoader(this);
+
+        AdPrefs instance = AdPrefs.getInstance(this);
+        NullChecks.checkExpressionNotNull("getInstance(this)", instance);
+        sharedPrefs = instance;
+
+        // Routes the system back action to handleBack().
+        androidx.activity.j_2 backCallback = new androidx.activity.j_2(true) {
+            @Override
+            public final void a() {
+                handleBack();
+            }
+        };
+        x.a(this, backCallback);
+    }
+
+    /**
+     * Called for the system back action.
+     */
+    public abstract void handleBack();
+
+    public final androidx.appcompat.app.c_2 getActivityContext() {
+        androidx.appcompat.app.c_2 context = activityContext;
+        if (context != null) {
+            return context;
+        }
+        NullChecks.throwUninitialized("mContext");
+        throw null;
+    }
+
+    public final AdPrefs getSharedPrefs() {
+        AdPrefs sharePrefClass = sharedPrefs;
+        if (sharePrefClass != null) {
+            return sharePrefClass;
+        }
+        NullChecks.throwUninitialized("sharedPrefClass");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
+
+import app.ads.AdCompletionCallback;
+
+/**
+ * Runs when an ad completes and closes the main activity's alert dialog.
+ */
+public final class DialogDismissListener implements AdCompletionCallback {
+    public final MainStatusActivity activity;
+
+    public DialogDismissListener(MainStatusActivity mainStatusActivity) {
+        this.activity = mainStatusActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+        int statusType = MainStatusActivity.DEFAULT_STATUS_TYPE;
+        MainStatusActivity mainStatusActivity = this.activity;
+        te.i_2.e("this$0", mainStatusActivity);
+        // The dialog is dismissed only while it is showing. Otherwise the call does nothing.
+        if (mainStatusActivity.getAlertDialog().isShowing()) {
+            mainStatusActivity.getAlertDialog().dismiss();
+        }
+    }
+}

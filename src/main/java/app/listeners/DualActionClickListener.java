@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.fragments.BaseStatusFragment;
+import app.fragments.MediaListFragment2;
+import app.billing.UtilsKt;
+import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
+
+/**
+ * One click handler for two screens, chosen by mode. target must be the type that mode expects.
+ */
+public final class DualActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        final int mode = this.mode;
+        final Object target = this.target;
+        switch (mode) {
+            // Mode 0: target must be a SettingActivity, and the click runs its back handling.
+            case 0: {
+                SettingActivity activity = (SettingActivity) target;
+                int INITIAL_STATE = SettingActivity.INITIAL_STATE;
+                activity.handleBack();
+            }
+                return;
+            // Any other mode: target must be a MediaListFragment2. The click logs VIDEO_WATCH_BTN,
+            // then calls openWhatsApp.
+            default: {
+                BaseStatusFragment fragment = (MediaListFragment2) target;
+                int INITIAL_STATE = MediaListFragment2.INITIAL_STATE;
+                te.i_2.e("this$0", fragment);
+                UtilsKt.logAnalyticsEvent(fragment.requireHostActivity(), "VIDEO_WATCH_BTN");
+                fragment.openWhatsApp(fragment.requireHostActivity());
+            }
+                return;
+        }
+    }
+
+    public DualActionClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
+
+import app.billing.PlayerHolder;
+import app.billing.UtilsKt;
+
+/**
+ * Click handler for the fullscreen button. It flips the activity's fullscreen flag and applies the
+ * new value to the player.
+ */
+public final class ExoFullscreenClickListener implements View.OnClickListener {
+    public final ExoPlayerActivity activity;
+
+    public ExoFullscreenClickListener(ExoPlayerActivity exoPlayerActivity) {
+        this.activity = exoPlayerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int state = ExoPlayerActivity.DEFAULT_STATE;
+        final ExoPlayerActivity exoPlayerActivity = this.activity;
+        te.i_2.e("this$0", exoPlayerActivity);
+        UtilsKt.logAnalyticsEvent(exoPlayerActivity.getActivityContext(), "EXO_FULLSCREEN_BTN");
+        PlayerHolder playerHolder = exoPlayerActivity.exoPlayerHelper;
+        // The throw raises a NullPointerException before the flag is flipped, so a missing helper
+        // leaves the fullscreen state unchanged.
+        if (playerHolder == null) {
+            te.i_2.i("exoPlayerHelper");
+            throw null;
+        }
+        // Toggles the fullscreen flag and applies the new state to the player
+        exoPlayerActivity.setFullscreen(playerHolder.getPlayer(), exoPlayerActivity.isFullscreen ^= true);
+    }
+}

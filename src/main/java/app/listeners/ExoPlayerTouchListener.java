@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.vkay94.dtpv.DoubleTapPlayerView;
+import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
+
+import bindings.PlayerOverlayHolder;
+import checks.NullChecks;
+
+public final class ExoPlayerTouchListener implements View.OnTouchListener {
+    public final PlayerOverlayHolder binding;
+    public final ExoPlayerActivity activity;
+
+    public ExoPlayerTouchListener(ExoPlayerActivity activity, PlayerOverlayHolder binding) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        PlayerOverlayHolder playerOverlayHolder = this.binding;
+        NullChecks.checkParameterNotNull("$this_with", playerOverlayHolder);
+        ExoPlayerActivity exoPlayerActivity = this.activity;
+        NullChecks.checkParameterNotNull("this$0", exoPlayerActivity);
+        DoubleTapPlayerView exoPlay = playerOverlayHolder.playerView;
+        // Disabled first and re-enabled only when unlocked, so a locked player never keeps
+        // double-tap on.
+        exoPlay.setDoubleTapEnabled(false);
+        // Gestures are ignored while the player is locked.
+        if (!exoPlayerActivity.isLocked) {
+            exoPlay.setDoubleTapEnabled(true);
+            r0.k_2 gestureDetectorCompat = exoPlayerActivity.gestureHelper;
+            if (gestureDetectorCompat != null) {
+                gestureDetectorCompat.a.a.onTouchEvent(event);
+                // 1 is ACTION_UP: lifting the finger hides both control bars.
+                if (event.getAction() == 1) {
+                    playerOverlayHolder.controlsTop.setVisibility(View.GONE);
+                    playerOverlayHolder.controlsBottom.setVisibility(View.GONE);
+                }
+                // Always false, so the view still handles the touch itself.
+                return false;
+            }
+
+            // Reached only when gestureHelper is unset; touching before it is assigned throws.
+            NullChecks.throwUninitialized("gestureDetectorCompat");
+            throw null;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import com.telvonor.status.downloadvideo.sr.R;
+import com.telvonor.status.downloadvideo.sr.activities.FeedbackActivity;
+
+public final class FeedbackCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final FeedbackActivity activity;
+
+    public FeedbackCheckedListener(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton checkBox, boolean checked) {
+        FeedbackActivity activity = this.activity;
+        // Keeps selectedOptions in step with the checkbox. Checking adds the R.string.f1 text, and
+        // unchecking removes an equal string.
+        if (checked) {
+            activity.selectedOptions.add(activity.getString(R.string.f1));
+            return;
+        }
+        activity.selectedOptions.remove(activity.getString(R.string.f1));
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base activity that builds its ActivityComponentManager lazily, on first call to b().
+ */
+public abstract class HiltBaseActivity extends AppCompatActivity implements ge.b_2 {
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseActivity() {
+        B(new BaseInjectCallback(this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked creation: the volatile field and the lock ensure only one manager is
+        // built, even under concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    public void injectMembers() {
+        // The guard makes bind run once per instance, however often the callback fires.
+        if (!injected) {
+            injected = true;
+            ((ActivityBinder) b()).bind((BaseActivity) this);
+        }
+    }
+}

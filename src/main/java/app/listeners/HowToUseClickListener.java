@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvonor.status.downloadvideo.sr.activities.HowToUseActivity;
+
+/**
+ * The button runs handleBack(), the same handling the activity uses for back.
+ */
+public final class HowToUseClickListener implements View.OnClickListener {
+
+    public final HowToUseActivity activity;
+
+    public HowToUseClickListener(HowToUseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.handleBack();
+    }
+}

@@ -1,0 +1,10 @@
+package app.listeners;
+
+import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
+
+/**
+ * Single-method callback that is handed a MainStatusActivity.
+ */
+public interface MainStatusActivityCallback {
+    void onStatusActivityReady(MainStatusActivity mainStatusActivity);
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
+
+import app.ads.InterstitialManager;
+import checks.NullChecks;
+
+/**
+ * Shows an interstitial when one is loaded and xv.F is set; otherwise only closes the alert
+ * dialog.
+ */
+public final class MainStatusDialogListener implements View.OnClickListener {
+    public final MainStatusActivity activity;
+
+
+    public MainStatusDialogListener(MainStatusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainStatusActivity mainStatusActivity = this.activity;
+        NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
+        if (InterstitialManager.interstitialAd != null) {
+            if (xv.F) {
+                InterstitialManager.showInterstitial(
+                        mainStatusActivity.getSharedPrefs(), mainStatusActivity,
+                        new DialogDismissListener(mainStatusActivity));
+            } else {
+                // Both non-ad paths dismiss only a showing dialog and otherwise do nothing.
+                if (!mainStatusActivity.getAlertDialog().isShowing()) {
+                    return;
+                }
+
+                mainStatusActivity.getAlertDialog().dismiss();
+            }
+        } else {
+            if (!mainStatusActivity.getAlertDialog().isShowing()) {
+                return;
+            }
+
+            mainStatusActivity.getAlertDialog().dismiss();
+        }
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.fragments.StatusMediaFragment;
+import app.models.DownloadItem2;
+
+import java.util.ArrayList;
+
+/**
+ * Creates one StatusMediaFragment per entry. The list is held by reference, so changes need a
+ * notify to show.
+ */
+public final class MediaPagerAdapter extends FragmentStateAdapter {
+    public final ArrayList<DownloadItem2> mediaList;
+
+    @Override
+    public final int getItemCount() {
+        return this.mediaList.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int pos) {
+        Object obj = this.mediaList.get(pos);
+        te.i_2.d("mediaList[pos]", obj);
+
+        DownloadItem2 item = (DownloadItem2) obj;
+
+        Fragment fragment = new StatusMediaFragment();
+        Bundle bundle = new Bundle();
+        // The item must be Parcelable, and the fragment must read the same "status_media_item"
+        // key.
+        bundle.putParcelable("status_media_item", item);
+        fragment.i0(bundle);
+        return fragment;
+    }
+
+    public MediaPagerAdapter(FragmentActivity fa, ArrayList<DownloadItem2> mediaList) {
+        super(fa);
+        te.i_2.e("fa", fa);
+        this.mediaList = mediaList;
+    }
+}

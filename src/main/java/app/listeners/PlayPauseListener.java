@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
+
+import app.billing.PlayerHolder;
+import app.billing.UtilsKt;
+import checks.NullChecks;
+
+import i5.f_2;
+
+public final class PlayPauseListener implements View.OnClickListener {
+    public final ExoPlayerActivity activity;
+
+
+    public PlayPauseListener(ExoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ExoPlayerActivity exoPlayer = this.activity;
+        NullChecks.checkParameterNotNull("this$0", exoPlayer);
+        // Logged on every click, before the play state is checked.
+        UtilsKt.logAnalyticsEvent(exoPlayer.getActivityContext(), "EXO_PLAY_PAUSE_BTN");
+        PlayerHolder playerHolder = exoPlayer.exoPlayerHelper;
+        f_2 player;
+        if (playerHolder != null) {
+            player = playerHolder.player;
+        } else {
+            // exoPlayerHelper must be assigned before the button can be used, or this throws.
+            NullChecks.throwUninitialized("exoPlayerHelper");
+            throw null;
+        }
+
+        boolean temp;
+
+        // A null player counts as not playing, so the click calls startPlayer().
+        temp = player != null ? player.isPlaying() : false;
+        if (temp) {
+            exoPlayer.pausePlayer();
+        } else {
+            exoPlayer.startPlayer();
+        }
+
+    }
+}

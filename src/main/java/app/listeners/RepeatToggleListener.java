@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.telvonor.status.downloadvideo.sr.R;
+import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
+
+import app.billing.PlayerHolder;
+import app.billing.UtilsKt;
+import checks.NullChecks;
+
+import i5.u0_2;
+
+public final class RepeatToggleListener implements View.OnClickListener {
+    public final ExoPlayerActivity activity;
+
+    public RepeatToggleListener(ExoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        ExoPlayerActivity exoPlayer = this.activity;
+        NullChecks.checkParameterNotNull("this$0", exoPlayer);
+        // Logged on every click, before the toggle.
+        UtilsKt.logAnalyticsEvent(exoPlayer.getActivityContext(), "EXO_REPEAT_BTN");
+        PlayerHolder playerHolder = exoPlayer.exoPlayerHelper;
+
+        u0_2 player;
+        if (playerHolder != null) {
+            player = playerHolder.getPlayer();
+        } else {
+            NullChecks.throwUninitialized("exoPlayerHelper");
+            throw null;
+        }
+
+        ImageButton imageButton;
+        // isRepeat, the value passed to G and the icon change together: off pairs with 0 and
+        // ic_repeat_off, on with 1 and ic_repeat_all.
+        if (exoPlayer.isRepeat) {
+            exoPlayer.isRepeat = false;
+            player.G(0);
+            imageButton = exoPlayer.findViewById(R.id.repeatBtn);
+            imageButton.setImageResource(R.drawable.ic_repeat_off);
+        } else {
+            exoPlayer.isRepeat = true;
+            player.G(1);
+            imageButton = exoPlayer.findViewById(R.id.repeatBtn);
+            imageButton.setImageResource(R.drawable.ic_repeat_all);
+        }
+
+    }
+}

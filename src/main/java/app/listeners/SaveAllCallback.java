@@ -1,0 +1,41 @@
+package app.listeners;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.billing.DeleteDownloadTask;
+import app.billing.UtilsKt;
+import app.callbacks.ActionListener;
+import app.models.DownloadItem2;
+import com.google.android.gms.internal.ads.xf0;
+import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Listener for the swipe screen's save-all request; cancel leaves everything unchanged.
+ */
+public final class SaveAllCallback implements ActionListener {
+    public final SwipeAbleImagesActivity activity;
+
+    @Override
+    public final void onSaveAllRequested() {
+        SwipeAbleImagesActivity activity = this.activity;
+        AppCompatActivity ctx = activity.getActivityContext();
+        ArrayList<DownloadItem2> list = activity.getPhotosList();
+        // The list and position are read now; MediaListRefreshCallback rebuilds the pager from the
+        // activity's list when it runs.
+        int position = activity.currentPosition;
+        MediaListRefreshCallback callback = new MediaListRefreshCallback(activity);
+        String storagePath = UtilsKt.externalStoragePath;
+        xf0.b(
+                e.a_2.a(cf.n0_2.b), new DeleteDownloadTask(ctx, list, position, callback, null));
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    public SaveAllCallback(SwipeAbleImagesActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
+
+import app.billing.UtilsKt;
+
+/**
+ * The back button in the image viewer. It logs the event first and then delegates to the
+ * activity's handleBack.
+ */
+public final class SwipeBackClickListener implements View.OnClickListener {
+    public final SwipeAbleImagesActivity activity;
+
+    public SwipeBackClickListener(SwipeAbleImagesActivity swipeAbleImagesActivity) {
+        this.activity = swipeAbleImagesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int state = SwipeAbleImagesActivity.INITIAL_STATE;
+        SwipeAbleImagesActivity swipeAbleImagesActivity = this.activity;
+        te.i_2.e("this$0", swipeAbleImagesActivity);
+        UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_BACK_BTN");
+        swipeAbleImagesActivity.handleBack();
+    }
+}

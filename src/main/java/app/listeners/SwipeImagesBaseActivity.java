@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
+
+public abstract class SwipeImagesBaseActivity extends BaseActivity {
+    public boolean injected3 = false;
+
+    public SwipeImagesBaseActivity() {
+        this.B(new SettingInjectCallback(this));
+    }
+
+    @Override
+    public final void injectMembers() {
+        // The flag runs the callback at most once; this must be a SwipeAbleImagesActivity or the
+        // cast fails.
+        if (!this.injected3) {
+            this.injected3 = true;
+            ((ActivityReadyCallback) this.b()).onActivityReady((SwipeAbleImagesActivity) this);
+        }
+    }
+}

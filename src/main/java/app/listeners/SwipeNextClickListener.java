@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
+
+import app.billing.UtilsKt;
+import app.databinding.ActivityBinding;
+
+/**
+ * Advances the image pager by one page and logs the swipe.
+ */
+public final class SwipeNextClickListener implements View.OnClickListener {
+    public final SwipeAbleImagesActivity activity;
+    public final ActivityBinding binding;
+
+    public SwipeNextClickListener(SwipeAbleImagesActivity swipeAbleImagesActivity, ActivityBinding activityBinding) {
+        this.activity = swipeAbleImagesActivity;
+        this.binding = activityBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int state = SwipeAbleImagesActivity.INITIAL_STATE;
+        SwipeAbleImagesActivity swipeAbleImagesActivity = this.activity;
+        te.i_2.e("this$0", swipeAbleImagesActivity);
+        ActivityBinding activityBinding = this.binding;
+        te.i_2.e("$this_with", activityBinding);
+        UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_RIGHT");
+        // The last valid index is size minus 1. With 5 photos the pager stops at index 4, and a
+        // click there does nothing.
+        if (swipeAbleImagesActivity.currentPosition != swipeAbleImagesActivity.getPhotosList().size() - 1) {
+            // The previous button is shown because, after moving forward, a page always exists
+            // before the current one.
+            activityBinding.previousButton.setVisibility(0);
+            int position = swipeAbleImagesActivity.currentPosition + 1;
+            swipeAbleImagesActivity.currentPosition = position;
+            // currentPosition is updated before the pager is moved, so updatePageIndicator reads
+            // the new index.
+            activityBinding.viewPager.b(position, false);
+            swipeAbleImagesActivity.updatePageIndicator();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.media;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.UtilsKt;
+import app.callbacks.RecyclerClickCallback;
+import app.model.MediaItem;
+import app.util.Checks;
+
+/**
+ * Delete button on a media row. It is visible only in selection mode or for a selected item.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final MediaAdapter adapter;
+    public final MediaAdapter.MediaViewHolder holder;
+
+    public DeleteClickListener(MediaAdapter mediaAdapter, MediaAdapter.MediaViewHolder mediaViewHolder) {
+        this.adapter = mediaAdapter;
+        this.holder = mediaViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaAdapter mediaAdapter = this.adapter;
+        Checks.checkNotNullParameter("this$0", mediaAdapter);
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Checks.checkNotNullParameter("this$1", viewHolder);
+        UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_DELETE_BTN");
+        RecyclerClickCallback callback = mediaAdapter.getRecyclerViewClickListenersCallBack();
+        // A position of -1 makes getItem throw before the callback runs.
+        MediaItem item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
+        Checks.checkNotNullExpressionValue("getItem(adapterPosition)", item);
+        // The position is read again here, so it matches the one used for getItem unless the list
+        // changed in between.
+        callback.onDeleteItem(item, viewHolder.getAdapterPosition());
+    }
+}

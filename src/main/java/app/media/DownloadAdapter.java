@@ -1,0 +1,109 @@
+package app.media;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.telvonor.status.downloadvideo.sr.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.bitmap.ImageTransformation;
+import app.imaging.ImageOptions;
+import app.model.DownloadItem;
+
+/**
+ * Grid of downloaded files. Each row shows a thumbnail, and a play icon for any file name not
+ * ending in .jpg, .jpeg or .png.
+ */
+public final class DownloadAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final ArrayList<DownloadItem> items;
+    public final OnItemClickListener listener;
+
+    /**
+     * This is overwritten on every bind, so it holds only the most recently bound row's file, not
+     * the file at any given position.
+     */
+    public File currentFile;
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    public DownloadAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, OnItemClickListener onItemClickListener) {
+        this.items = arrayList;
+        this.activity = fragmentActivity;
+        this.listener = onItemClickListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        String str = this.items.get(i).path;
+        this.currentFile = new File(str);
+        // A directory gets no thumbnail, and its recycled holder keeps the play icon visibility it
+        // already had.
+        if (!this.currentFile.isDirectory()) {
+            // A load failure is printed and swallowed, so one bad file does not stop the rest of
+            // the list from binding.
+            try {
+                RequestManager requestManager = Glide.with(this.activity.getApplicationContext());
+                File file = this.currentFile;
+                // getClass() is called only to throw a NullPointerException early if
+                // requestManager is null.
+                requestManager.getClass();
+                new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).apply(((ImageOptions) ((ImageOptions) new ImageOptions().applyBaseOptions()).applyExtraOptions()).transform(new ImageTransformation(), false)).into(viewHolder.thumbnail);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The play icon is hidden for images
+            int visibility = 0;
+            // The match is case-sensitive, so "photo.JPG" keeps the play icon. 0 is View.VISIBLE
+            // and 8 is View.GONE.
+            if (this.currentFile.getName().endsWith(".jpg") || this.currentFile.getName().endsWith(".jpeg") || this.currentFile.getName().endsWith(".png")) {
+                visibility = 8;
+            }
+            viewHolder.playIcon.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView) {
+        return new ItemViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.download_item, recyclerView, false));
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final ImageView playIcon;
+        public final ImageView thumbnail;
+
+        @Override
+        public final void onClick(View view) {
+            // The raw adapter position is passed on unchecked, and it is -1 while the holder has
+            // no bound position.
+            DownloadAdapter.this.listener.onItemClick(getAdapterPosition());
+        }
+
+        public ItemViewHolder(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.imageView);
+            this.playIcon = (ImageView) view.findViewById(R.id.iconplayer);
+            ((CardView) view.findViewById(R.id.card_view)).setOnClickListener(this);
+        }
+    }
+}

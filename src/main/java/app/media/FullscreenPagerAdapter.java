@@ -1,0 +1,84 @@
+package app.media;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.telvonor.status.downloadvideo.sr.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.bitmap.ImageTransformation;
+import app.imaging.ImageOptions;
+import app.model.DownloadItem;
+import app.pager.BasePagerAdapter;
+
+/**
+ * Pager over downloaded items with one page per item. Each page is inflated fresh in
+ * instantiateItem and dropped in destroyItem.
+ */
+public final class FullscreenPagerAdapter extends BasePagerAdapter {
+    public final Activity activity;
+    public final ArrayList<DownloadItem> items;
+
+    public FullscreenPagerAdapter(Activity activity, ArrayList<DownloadItem> arrayList) {
+        this.activity = activity;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+        // This cast holds only while the root of fullscree_list_item is a RelativeLayout. The
+        // object passed in is the page view returned by instantiateItem.
+        viewGroup.removeView((RelativeLayout) obj);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        // instantiateItem returns the page view itself as the key, so comparing identity is
+        // enough.
+        return view == obj;
+    }
+
+    @Override
+    public final View instantiateItem(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.fullscree_list_item, viewGroup, false);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
+        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iconplayer);
+        DownloadItem item = this.items.get(i);
+        File file = new File(item.path);
+        // A directory gets no image or icon change, but it still gets the click listener below.
+        if (!file.isDirectory()) {
+            RequestManager requestManager = Glide.with(this.activity.getApplicationContext());
+            requestManager.getClass();
+            // Only the base options are applied here, while the downloads grid also applies the
+            // extra options.
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).apply(((ImageOptions) new ImageOptions().applyBaseOptions()).transform(new ImageTransformation(), false)).into(imageView);
+            // This is the same case-sensitive image check as the grid, and every other name shows
+            // the play icon.
+            if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {
+                imageView2.setVisibility(8);
+            } else {
+                imageView2.setVisibility(0);
+            }
+        }
+        imageView.setOnClickListener(new OpenVideoClickListener(this, file, item));
+        // The pager does not add pages itself, so the page must be added to the container before
+        // it is returned.
+        viewGroup.addView(inflate);
+        return inflate;
+    }
+}

@@ -1,0 +1,35 @@
+package app.media;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvonor.status.downloadvideo.sr.R;
+
+import app.billing.UtilsKt;
+import app.util.Checks;
+
+/**
+ * Tap on the row body. It reports R.id.cl so the callback can tell it apart from the save button,
+ * which reports R.id.ivDownload.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final MediaAdapter adapter;
+    public final MediaAdapter.MediaViewHolder holder;
+
+    public ItemClickListener(MediaAdapter mediaAdapter, MediaAdapter.MediaViewHolder mediaViewHolder) {
+        this.adapter = mediaAdapter;
+        this.holder = mediaViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaAdapter mediaAdapter = this.adapter;
+        Checks.checkNotNullParameter("this$0", mediaAdapter);
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Checks.checkNotNullParameter("this$1", viewHolder);
+        UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
+        // The position is read at click time and is -1 while the holder has no bound position.
+        mediaAdapter.getRecyclerViewClickListenersCallBack().onItemAction(R.id.cl, viewHolder.getAdapterPosition());
+    }
+}

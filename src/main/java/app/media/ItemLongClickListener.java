@@ -1,0 +1,37 @@
+package app.media;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.UtilsKt;
+import app.callbacks.RecyclerClickCallback;
+import app.util.Checks;
+
+/**
+ * Long press on a media row. It logs the same event name as a normal tap, then notifies the
+ * callback, and the position is read but not passed.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final MediaAdapter adapter;
+    public final MediaAdapter.MediaViewHolder holder;
+
+    public ItemLongClickListener(MediaAdapter mediaAdapter, MediaAdapter.MediaViewHolder mediaViewHolder) {
+        this.adapter = mediaAdapter;
+        this.holder = mediaViewHolder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        MediaAdapter mediaAdapter = this.adapter;
+        Checks.checkNotNullParameter("this$0", mediaAdapter);
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Checks.checkNotNullParameter("this$1", viewHolder);
+        UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
+        RecyclerClickCallback callback = mediaAdapter.getRecyclerViewClickListenersCallBack();
+        viewHolder.getAdapterPosition();
+        callback.onItemLongClick();
+        // Returning true consumes the press, so no ordinary click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,215 @@
+package app.media;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.telvonor.status.downloadvideo.sr.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.callbacks.RecyclerClickCallback;
+import app.databinding.ItemMediaBinding;
+import app.json.Gson;
+import app.model.MediaItem;
+import app.text.StringUtils;
+import app.util.Checks;
+import app.viewbinding.ViewBinds;
+
+/**
+ * Status media grid. In selection mode, or for an item marked selected, a row shows share and
+ * delete instead of the save button.
+ */
+public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.ViewHolder> {
+    public final Activity activity;
+    public RecyclerClickCallback recyclerViewClickListenersCallBack;
+    public final com.bumptech.glide.RequestManager requestManager;
+    public boolean selectAll;
+    public boolean selectionMode;
+
+    /**
+     * Two items are the same item when their paths match. Their contents are equal only when all
+     * seven compared fields match.
+     */
+    public static final class MediaDiffCallback extends DiffUtil.ItemCallback {
+        public static final MediaDiffCallback INSTANCE = new MediaDiffCallback();
+
+        // Same contents
+        @Override
+        public final boolean a(Object obj, Object obj2) {
+            MediaItem oldItem = (MediaItem) obj;
+            MediaItem newItem = (MediaItem) obj2;
+            // pinned, hidden and caption are compared even though bind does not show them, so
+            // changing them still rebinds the row.
+            return oldItem.saved == newItem.saved && oldItem.pinned == newItem.pinned && oldItem.selected == newItem.selected && Checks.areEqual(oldItem.path, newItem.path) && oldItem.hidden == newItem.hidden && Checks.areEqual(oldItem.caption, newItem.caption) && Checks.areEqual(oldItem.name, newItem.name);
+        }
+
+        // Same item, matched by path
+        @Override
+        public final boolean b(Object obj, Object obj2) {
+            // Path is the identity, so an item keeping its path but changing other fields is
+            // diffed as a change, not a remove and insert.
+            return Checks.areEqual(((MediaItem) obj).path, ((MediaItem) obj2).path);
+        }
+    }
+
+    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final ItemMediaBinding binding;
+        public static final int $stable = 0;
+
+        public MediaViewHolder(ItemMediaBinding itemMediaBinding) {
+            super(itemMediaBinding.root);
+            this.binding = itemMediaBinding;
+            // Each listener is set once per holder and reads the position at click time, so it
+            // stays correct after recycling.
+            itemMediaBinding.root.setOnLongClickListener(new ItemLongClickListener(MediaAdapter.this, this));
+            itemMediaBinding.ivDownload.setOnClickListener(new DownloadClickListener(MediaAdapter.this, this));
+            itemMediaBinding.ivDelete.setOnClickListener(new DeleteClickListener(MediaAdapter.this, this));
+            itemMediaBinding.ivShare.setOnClickListener(new ShareClickListener(MediaAdapter.this, this));
+            itemMediaBinding.cl.setOnClickListener(new ItemClickListener(MediaAdapter.this, this));
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        // Any exception during bind is swallowed, which can leave a row half bound.
+        try {
+            MediaItem item = getItem(i);
+            ItemMediaBinding itemMediaBinding = ((MediaViewHolder) holder).binding;
+            // An item's own selected flag shows share and delete even outside selection mode.
+            if (this.selectionMode || item.selected) {
+                itemMediaBinding.ivShare.setVisibility(View.VISIBLE);
+                itemMediaBinding.ivDelete.setVisibility(View.VISIBLE);
+                itemMediaBinding.ivDownload.setVisibility(View.GONE);
+            } else {
+                // The save icon shows whether the item is already saved.
+                itemMediaBinding.ivDownload.setImageResource(item.saved ? R.drawable.saved : R.drawable.save);
+                itemMediaBinding.ivDownload.setVisibility(View.VISIBLE);
+                itemMediaBinding.ivShare.setVisibility(View.GONE);
+                itemMediaBinding.ivDelete.setVisibility(View.GONE);
+            }
+            // The play icon is decided by name, while imageItems and videoItems split on path.
+            if (StringUtils.endsWith(item.name, ".mp4")) {
+                itemMediaBinding.ivPlay.setVisibility(View.VISIBLE);
+            } else {
+                itemMediaBinding.ivPlay.setVisibility(View.GONE);
+            }
+            com.bumptech.glide.RequestManager requestManager = this.requestManager;
+            String str = item.path;
+            requestManager.getClass();
+            // The path is loaded with no extra request options.
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).into(itemMediaBinding.ivMedia);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(RecyclerView parent) {
+        // Each lookup records its id in i, so the exception names the first view that is missing.
+        Checks.checkNotNullParameter("parent", parent);
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_media, parent, false);
+        int i = R.id.ivDelete;
+        ImageView imageView = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivDelete);
+        if (imageView != null) {
+            i = R.id.ivDownload;
+            ImageView imageView2 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivDownload);
+            if (imageView2 != null) {
+                i = R.id.ivMedia;
+                ImageView imageView3 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivMedia);
+                if (imageView3 != null) {
+                    i = R.id.ivPlay;
+                    ImageView imageView4 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivPlay);
+                    if (imageView4 != null) {
+                        i = R.id.ivShare;
+                        ImageView imageView5 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivShare);
+                        if (imageView5 != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            return new MediaViewHolder(new ItemMediaBinding(constraintLayout, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Returns a JSON copy of the current list, so callers can change items without touching the
+     * ones the differ compares. Any failure gives an empty list instead of an exception.
+     */
+    public final List<MediaItem> loadSavedList() {
+        List<MediaItem> currentList = u.f;
+        Checks.checkNotNullExpressionValue("currentList", currentList);
+        try {
+            // Copies the current list through a JSON round trip
+            Object copy = new Gson().fromJson(new Gson().toJson((List) currentList), new MediaListType().type);
+            // This check fails only if fromJson returns null.
+            Checks.checkNotNullExpressionValue("Gson().fromJson(\n       \u2026t<T>>() {}.type\n        )", copy);
+            return (List) copy;
+        } catch (Exception unused) {
+            return new ArrayList();
+        }
+    }
+
+    /**
+     * Anything whose path does not end in ".mp4" counts as an image, and items come from a fresh
+     * copy.
+     */
+    public final ArrayList<MediaItem> imageItems() {
+        ArrayList<MediaItem> arrayList = new ArrayList<>();
+        for (MediaItem mediaItem : loadSavedList()) {
+            if (!StringUtils.endsWith(mediaItem.path, ".mp4")) {
+                arrayList.add(mediaItem);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Only paths ending in ".mp4" are taken, from a fresh copy of the current list.
+     */
+    public final ArrayList<MediaItem> videoItems() {
+        ArrayList<MediaItem> arrayList = new ArrayList<>();
+        Iterator<MediaItem> it = loadSavedList().iterator();
+        while (it.hasNext()) {
+            MediaItem next = it.next();
+            if (StringUtils.endsWith(next.path, ".mp4")) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    public MediaAdapter(Activity context, com.bumptech.glide.RequestManager requestManager) {
+        super(MediaDiffCallback.INSTANCE);
+        Checks.checkNotNullParameter("context", context);
+        Checks.checkNotNullParameter("requestManager", requestManager);
+        this.activity = context;
+        this.requestManager = requestManager;
+    }
+
+    /**
+     * All click listeners go through here, so the callback must be assigned before the first tap,
+     * or this throws.
+     */
+    public final RecyclerClickCallback getRecyclerViewClickListenersCallBack() {
+        RecyclerClickCallback callback = this.recyclerViewClickListenersCallBack;
+        if (callback == null) {
+            Checks.throwUninitializedPropertyAccessException("recyclerViewClickListenersCallBack");
+            // Reached only if the call above returns. Throwing here keeps null from ever being
+            // returned.
+            throw null;
+        }
+        return callback;
+    }
+}

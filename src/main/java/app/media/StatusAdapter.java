@@ -1,0 +1,106 @@
+package app.media;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.telvonor.status.downloadvideo.sr.R;
+
+import java.util.ArrayList;
+
+import app.model.StatusItem;
+import h4.g_2;
+import z3.c0_2;
+
+/**
+ * Shows status items in a list and reports row and save-icon clicks to the listener.
+ */
+public final class StatusAdapter extends RecyclerView.Adapter {
+
+    public final FragmentActivity activity;
+    public final ArrayList<StatusItem> items;
+    public final ItemClickListener listener;
+
+    public StatusAdapter(FragmentActivity fragmentActivity, ArrayList<StatusItem> arrayList, ItemClickListener itemClickListener) {
+        // The list is kept by reference, so later changes to it by the caller are seen here and
+        // need the adapter notified.
+        this.items = arrayList;
+        this.activity = fragmentActivity;
+        this.listener = itemClickListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView) {
+        // The parent is passed for layout params, but attachToRoot is false because RecyclerView
+        // attaches rows itself.
+        return new StatusViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.status_item, recyclerView, false));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
+        StatusItem item = this.items.get(position);
+        // A failed thumbnail load is only logged, so binding still goes on to set the play icon.
+        try {
+            Glide.with(this.activity.getApplicationContext()).l(item.source)
+                    .y(((g_2) new g_2().k()).u(new c0_2(), false)).B(statusViewHolder.thumbnail);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The check is case-sensitive and looks only at ".mp4", so ".MP4" or other video
+        // extensions get no play icon.
+        if (item.source.toString().endsWith(".mp4")) {
+            // Both branches set visibility (0 is VISIBLE, 8 is GONE) because recycled holders keep
+            // the last item's state.
+            statusViewHolder.playIcon.setVisibility(0);
+        } else {
+            statusViewHolder.playIcon.setVisibility(8);
+        }
+    }
+
+    /**
+     * A tap on the whole row goes to onItemClick, and a tap on the saveItem icon goes to
+     * onSaveClick.
+     */
+    public final class StatusViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public final ImageView thumbnail;
+        public final ImageView playIcon;
+
+        public StatusViewHolder(View view) {
+            super(view);
+            ImageView imageView = (ImageView) view.findViewById(R.id.saveItem);
+            this.thumbnail = (ImageView) view.findViewById(R.id.imageView);
+            this.playIcon = (ImageView) view.findViewById(R.id.iconplayer);
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.itemClick);
+            relativeLayout.setOnClickListener(this);
+            imageView.setOnClickListener(new SaveClickListener(this));
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            StatusAdapter.this.listener.onItemClick(c());
+        }
+
+        // Lets the save listener reach the adapter that owns this holder.
+        final StatusAdapter getAdapter() {
+            return StatusAdapter.this;
+        }
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(int position);
+
+        void onSaveClick(int position);
+    }
+}

@@ -1,0 +1,69 @@
+package app.media;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.Glide;
+import com.telvonor.status.downloadvideo.sr.R;
+
+import java.util.ArrayList;
+
+import app.bitmap.ImageTransformation;
+import app.imaging.ImageOptions;
+import app.model.StatusItem;
+import app.pager.BasePagerAdapter;
+
+/**
+ * Pager over status items loaded by URI. It uses the same page layout as the downloads pager.
+ */
+public final class StatusPagerAdapter extends BasePagerAdapter {
+    public final Activity activity;
+    public final ArrayList<StatusItem> items;
+
+    public StatusPagerAdapter(Activity activity, ArrayList<StatusItem> arrayList) {
+        this.activity = activity;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+        // The root of fullscree_list_item must be a RelativeLayout for this cast to hold.
+        viewGroup.removeView((RelativeLayout) obj);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        return view == obj;
+    }
+
+    @Override
+    public final View instantiateItem(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.fullscree_list_item, viewGroup, false);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
+        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iconplayer);
+        StatusItem statusItem = this.items.get(i);
+        // The request goes through Glide.with(...).load(uri) with both base and extra options,
+        // whereas the downloads pager builds its request by hand.
+        Glide.with(this.activity.getApplicationContext()).load(statusItem.uri).apply(((ImageOptions) ((ImageOptions) new ImageOptions().applyBaseOptions()).applyExtraOptions()).transform(new ImageTransformation(), false)).into(imageView);
+        // Only .mp4 counts as video here, while the downloads pager shows the play icon for every
+        // non-image name.
+        if (statusItem.uri.toString().endsWith(".mp4")) {
+            imageView2.setVisibility(0);
+        } else {
+            imageView2.setVisibility(8);
+        }
+        imageView.setOnClickListener(new StatusClickListener(this, statusItem));
+        // The page is added here and returned as the key that isViewFromObject compares.
+        viewGroup.addView(inflate);
+        return inflate;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ranges;
+
+import java.util.NoSuchElementException;
+
+import ke.p;
+
+public final class IntRangeIterator extends p {
+    public final int step;
+    public final int last;
+
+    public boolean pending;
+    public int next;
+
+    public IntRangeIterator(int start, int last, int step) {
+        this.step = step;
+        this.last = last;
+        int afterLast = (step > 0 ? start > last : start < last) ? last : start;
+        this.next = afterLast;
+        this.pending = !(step > 0 ? start > last : start < last);
+    }
+
+    @Override 
+    public final boolean hasNext() {
+        return this.pending;
+    }
+
+    @Override 
+    public final int nextInt() {
+        int value = this.next;
+        if (value == this.last) {
+            if (this.pending) {
+                this.pending = false;
+            } else {
+                throw new NoSuchElementException();
+            }
+        } else {
+            this.next += this.step;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ranges;
+
+public final class LongRange extends LongProgression {
+    static {
+        new LongRange(1, 0);
+    }
+    public LongRange(long start, long end) {
+        super(start, end);
+    }
+
+    public final boolean contains(long value) {
+        return this.first <= value && value <= this.last;
+    }
+
+    @Override 
+    public final boolean equals(Object o) {
+        if (o instanceof LongRange) {
+            long first = this.first;
+            long last = this.last;
+            boolean empty1 = first > last;
+            if (empty1) {
+                LongRange other = (LongRange) o;
+                boolean empty2 = other.first > other.last;
+                if (empty2) {
+                    return true;
+                }
+            }
+            LongRange other = (LongRange) o;
+            if (first == other.first && last == other.last) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override 
+    public final int hashCode() {
+        long longValue; 
+        long first = this.first;
+        long last = this.last;
+        if (first > last) {
+            longValue = -1;
+        } else {
+            longValue = (31 * (first ^ first >>> 32) + (last >>> 32 ^ last));
+        }
+        return (int) longValue;
+    }
+
+    @Override 
+    public final String toString() {
+        return this.first + ".." + this.last;
+    }
+}

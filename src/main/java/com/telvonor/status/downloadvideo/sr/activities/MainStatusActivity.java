@@ -1,0 +1,150 @@
+package com.telvonor.status.downloadvideo.sr.activities;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.view.Window;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.t_2;
+
+import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.AppClass;
+import com.telvonor.status.downloadvideo.sr.R;
+import app.billing.AdPrefs;
+import app.billing.UriConstants;
+import app.component.LanguageUtils;
+import app.fragments.StatusTabsFragment;
+import app.listeners.MainStatusBaseActivity;
+import app.listeners.MainStatusCloseListener;
+import app.listeners.MainStatusDialogListener;
+import app.listeners.OpenSettingsListener;
+import app.listeners.PopupMenuClickListener;
+import app.listeners.PurchaseClickListener;
+import app.listeners.WhatsAppOpenListener;
+
+import databinding.ActivityMainStatusBinding;
+
+import views.ViewBinds;
+
+public final class MainStatusActivity extends MainStatusBaseActivity {
+    public ActivityMainStatusBinding binding;
+    public static final int DEFAULT_STATUS_TYPE = 0;
+    public AlertDialog alertDialog;
+    public final ActivityResultLauncher<Intent> resultLauncher;
+
+    public MainStatusActivity() {
+        resultLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                result -> {
+                    result.getData();
+                });
+    }
+
+    @Override
+    public final void handleBack() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, null, false);
+
+        // Look up the required views; the id of the first missing one is reported
+        int missingId = R.id.btnNegative;
+        TextView textView = (TextView) ViewBinds.findChildViewById(inflate, R.id.btnNegative);
+        if (textView != null) {
+            missingId = R.id.btnPositive;
+            TextView positiveButton = (TextView) ViewBinds.findChildViewById(inflate, R.id.btnPositive);
+            if (positiveButton != null) {
+                missingId = R.id.nativeAds;
+                FrameLayout nativeAds = (FrameLayout) ViewBinds.findChildViewById(inflate, R.id.nativeAds);
+                if (nativeAds != null) {
+                    missingId = R.id.tvMessage;
+                    TextView textView2 = (TextView) ViewBinds.findChildViewById(inflate, R.id.tvMessage);
+                    if (textView2 != null) {
+                        missingId = R.id.tvTitle;
+                        TextView tV = (TextView) ViewBinds.findChildViewById(inflate, R.id.tvTitle);
+                        if (tV != null) {
+                            ConstraintLayout cid = (ConstraintLayout) inflate;
+                            tV.setText(getString(R.string.exit));
+                            textView2.setText(getString(R.string.are_you));
+                            positiveButton.setText(getString(R.string.yes));
+                            textView.setText(getString(R.string.no));
+                            try {
+                                boolean isReq = true;
+                                getSharedPrefs();
+                                if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(this)) {
+                                    adsManager.loadNativeAd(isReq, xv.L, nativeAds, getString(R.string.nativeid));
+                                } else {
+                                    nativeAds.setVisibility(View.GONE);
+                                }
+                            }  catch (Exception e) {}
+                            positiveButton.setOnClickListener(new MainStatusCloseListener(this));
+                            textView.setOnClickListener(new MainStatusDialogListener(this));
+                            alertDialog = builder.create();
+                            getAlertDialog().setView(cid);
+                            getAlertDialog().setCancelable(true);
+                            getAlertDialog().setCanceledOnTouchOutside(false);
+                            Window windowfg = getAlertDialog().getWindow();
+                            if (windowfg != null) {
+                                windowfg.setBackgroundDrawable(new ColorDrawable(-1));
+                            }
+                            getAlertDialog().show();
+
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        String message = "Missing required view with ID: ";
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        message = message.concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        t_2<Integer> getResultLiveData = UriConstants.resultLiveData;
+        getSharedPrefs();
+        getResultLiveData.j(AdPrefs.preferences.getInt("STATUS_DATA_TYPE", 1));
+        setContentView(binding.rootView);
+        try {
+            AppClass.getInstance().initialize();
+        } catch (Exception e) {}
+        OpenSettingsListener listener = new OpenSettingsListener(this);
+        binding.settingsButton.setOnClickListener(listener);
+        PopupMenuClickListener listener2 = new PopupMenuClickListener(this);
+        binding.menuButton.setOnClickListener(listener2);
+        PurchaseClickListener listener3 = new PurchaseClickListener(this);
+        binding.premiumButton.setOnClickListener(listener3);
+
+        // Pick the app icon matching the selected status source
+        Integer value = UriConstants.resultLiveData.d();
+        int iconRes = value == null || value.intValue() != 3
+                ? value == null || value.intValue() != 2 ? R.drawable.whatsapp
+                : R.drawable.business_whatsapp
+                : R.drawable.gb_whatsapp;
+        ImageView whatsappIcon = binding.whatsappIcon;
+        whatsappIcon.setImageResource(iconRes);
+        WhatsAppOpenListener listener5 = new WhatsAppOpenListener(this);
+        whatsappIcon.setOnClickListener(listener5);
+        StatusTabsFragment frag = new StatusTabsFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.g(R.id.fragmentLoad, frag, null, 1);
+        transaction.e(true);
+    }
+
+    public final AlertDialog getAlertDialog() {
+        return alertDialog;
+    }
+}

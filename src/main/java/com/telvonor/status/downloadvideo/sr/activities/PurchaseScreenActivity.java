@@ -1,0 +1,106 @@
+package com.telvonor.status.downloadvideo.sr.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.telvonor.status.downloadvideo.sr.R;
+import app.billing.AdPrefs;
+import app.billing.BillingHelper;
+import app.listeners.BaseActivity;
+import app.listeners.PurchaseBackClickListener;
+import app.listeners.PurchaseClickListener2;
+
+import databinding.ActivityPurchaseScreenBinding;
+
+import views.ViewBinds;
+
+public class PurchaseScreenActivity extends BaseActivity implements BillingHelper.BillingListener {
+    public BillingHelper billingPresenter;
+    public static final int DEFAULT_POSITION = 0;
+    public ActivityPurchaseScreenBinding binding;
+
+    public com.android.billingclient.api.d_2 purchaseDetails = null;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        billingPresenter = new BillingHelper(this, this);
+        View view = getLayoutInflater().inflate(R.layout.activity_purchase_screen, null, false);
+
+        // Look up the required views; the id of the first missing one is reported
+        int missingId = R.id.button;
+        AppCompatButton button = (AppCompatButton) ViewBinds.findChildViewById(view, R.id.button);
+        if (button != null) {
+            missingId = R.id.imageView;
+            if (ViewBinds.findChildViewById(view, R.id.imageView) != null) {
+                missingId = R.id.imageView5;
+                if (ViewBinds.findChildViewById(view, R.id.imageView5) != null) {
+                    missingId = R.id.ivCancel;
+                    ImageView ivCancel = (ImageView) ViewBinds.findChildViewById(view, R.id.ivCancel);
+                    if (ivCancel != null) {
+                        missingId = R.id.textView3;
+                        if (ViewBinds.findChildViewById(view, R.id.textView3) != null) {
+                            missingId = R.id.textView43;
+                            TextView textView43 = (TextView) ViewBinds.findChildViewById(view, R.id.textView43);
+                            if (textView43 != null) {
+                                missingId = R.id.textView431;
+                                if (ViewBinds.findChildViewById(view, R.id.textView431) != null) {
+                                    missingId = R.id.textView5;
+                                    if (ViewBinds.findChildViewById(view, R.id.textView5) != null) {
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        binding = new ActivityPurchaseScreenBinding(root, button, ivCancel, textView43);
+                                        setContentView(root);
+
+                                        binding.ivCancel.setOnClickListener(new PurchaseBackClickListener(this));
+                                        binding.button.setOnClickListener(new PurchaseClickListener2(this));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPurchaseResult(com.android.billingclient.api.d_2 result) {
+        if (result != null) {
+            purchaseDetails = result;
+            if (result.a() != null) {
+                String formattedPrice = result.a().a;
+                binding.textView43.setText(formattedPrice);
+            }
+        }
+    }
+
+    @Override
+    public final void onConnectionReady() {
+        AdPrefs.setAdRemoved(false);
+    }
+
+    @Override
+    public final void onConnectionLost() {
+        AdPrefs.setAdRemoved(true);
+
+        Intent intent = new Intent();
+        intent.putExtra("isPurchased", true);
+
+        setResult(-1, intent);
+        finish();
+    }
+
+    @Override
+    public final void handleBack() {
+        finish();
+    }
+}

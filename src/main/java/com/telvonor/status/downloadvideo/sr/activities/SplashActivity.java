@@ -1,0 +1,212 @@
+package com.telvonor.status.downloadvideo.sr.activities;
+
+import ad.e_2;
+import ad.n_2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.AppClass;
+import com.telvonor.status.downloadvideo.sr.R;
+
+import m7.f_2;
+
+import app.listeners.SplashConfigCallback;
+
+import app.ads.CallbackRunTask;
+import app.ads.InterstitialManager;
+import app.ads.InterstitialShowCallback;
+import app.ads.InterstitialShowTask;
+import app.ads.SharedPrefAdTask;
+
+import network.NetworkUtils;
+
+import splash.SplashFinishCallback;
+
+import app.billing.AdPrefs;
+import app.billing.BillingHelper;
+
+public class SplashActivity extends AppCompatActivity {
+
+    public e_2 remoteConfig;
+    public BillingHelper billingManager;
+    public AdPrefs adPrefs;
+    public boolean isAdFlowStarted = false;
+    public boolean isLoaded = false;
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adPrefs = AdPrefs.getInstance(this);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        int missingId = R.id.isEmptyList;
+        if ((LinearLayout) u8.a_2.b(view, R.id.isEmptyList) != null) {
+            missingId = R.id.spin_kit;
+            if ((SpinKitView) u8.a_2.b(view, R.id.spin_kit) != null) {
+                setContentView((RelativeLayout) view);
+
+                try {
+                    AppClass.getInstance().initialize();
+                } catch (Exception ignored) {
+                }
+
+                billingManager = new BillingHelper(this, new BillingHelper.BillingListener() {
+                    @Override
+                    public void onConnectionReady() {
+                        AdPrefs.setAdRemove(false);
+                    }
+
+                    @Override
+                    public void onConnectionLost() {
+                        AdPrefs.setAdRemove(true);
+                    }
+
+                    @Override
+                    public void onPurchaseResult(com.android.billingclient.api.d_2 purchase) {
+                    }
+                });
+
+                try {
+                    remoteConfig = za.e_2.c().b(n_2.class).a("firebase");
+                    remoteConfig.g();
+                    remoteConfig.a().c(new SplashConfigCallback(this));
+                } catch (Exception e) {
+                    loadAdAndNavigate();
+                }
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void loadAdAndNavigate() {
+        isAdFlowStarted = true;
+        AdPrefs prefs = adPrefs;
+        boolean adsEnabled = xv.A;
+        InterstitialManager.finishCallback = new SplashFinishCallback(this);
+        if (adsEnabled && NetworkUtils.isConnected(this)) {
+            Boolean adRemoved = AdPrefs.getAdRemove();
+            if (!adRemoved) {
+                InterstitialManager.isPaused = false;
+                InterstitialManager.timeoutPosted = false;
+                try {
+                    if (!AdPrefs.getAdRemove() && NetworkUtils.isConnected(this)) {
+                        // An ad that is already loaded is shown right away
+                        if (InterstitialManager.interstitialAd != null) {
+                            new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(this, prefs), 1000L);
+                            return;
+                        }
+                        if (!InterstitialManager.loadAllowed) {
+                            return;
+                        }
+                        InterstitialManager.loadAllowed = false;
+                        // Schedule the load timeout
+                        if (!InterstitialManager.timeoutPosted) {
+                            Handler handler = InterstitialManager.timeoutHandler = new Handler(getMainLooper());
+                            if (!InterstitialManager.timeoutPosted) {
+                                InterstitialManager.timeoutPosted = true;
+                                handler.postDelayed(InterstitialManager.timeoutRunnable, 12000L);
+                            }
+                        }
+                        String adUnitId = getString(R.string.interstitial_app);
+                        f_2.a_2 requestBuilder = new f_2.a_2();
+                        x7.a_2.b(this, adUnitId, new f_2(requestBuilder), new InterstitialShowCallback(this, prefs));
+                        return;
+                    }
+                    new Handler(Looper.getMainLooper()).postDelayed(new CallbackRunTask(), 1000L);
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(new CallbackRunTask(), 2000L);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            if (isAdFlowStarted) {
+                AdPrefs prefs = adPrefs;
+                boolean adsEnabled = xv.A;
+                if (InterstitialManager.isPaused) {
+                    InterstitialManager.isPaused = false;
+                    try {
+                        Handler handler = InterstitialManager.timeoutHandler;
+                        if (handler != null) {
+                            InterstitialManager.timeoutPosted = false;
+                            handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    if (!InterstitialManager.timeoutPosted) {
+                        new Handler(getMainLooper()).postDelayed(new SharedPrefAdTask(prefs, this, adsEnabled), 1000L);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        try {
+            if (isAdFlowStarted) {
+                InterstitialManager.isPaused = true;
+                try {
+                    Handler handler = InterstitialManager.timeoutHandler;
+                    if (handler != null) {
+                        InterstitialManager.timeoutPosted = false;
+                        handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            if (billingManager != null) {
+                billingManager.endConnection();
+                billingManager = null;
+            }
+            if (isAdFlowStarted) {
+                InterstitialManager.isPaused = true;
+                try {
+                    Handler handler = InterstitialManager.timeoutHandler;
+                    if (handler != null) {
+                        InterstitialManager.timeoutPosted = false;
+                        handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+}

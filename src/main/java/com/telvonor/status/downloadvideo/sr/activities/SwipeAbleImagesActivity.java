@@ -1,0 +1,138 @@
+package com.telvonor.status.downloadvideo.sr.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.R;
+
+import java.util.ArrayList;
+
+import app.listeners.SwipeImagesBaseActivity;
+import app.listeners.ImagePagerClickListener;
+import app.listeners.SwipeNextClickListener;
+import app.listeners.SwipeBackClickListener;
+import app.listeners.SwipeDeleteClickListener;
+import app.listeners.PhotoShareClickListener;
+import app.listeners.MediaPagerAdapter;
+
+import app.media.MediaCache;
+
+import app.ads.InterstitialManager;
+
+import bindings.ActivityBinding;
+
+import models.DownloadItem2;
+
+import app.billing.DeleteDialogHelper;
+import app.billing.UtilsKt;
+
+import te.i_2;
+
+import callbacks.FinishAdCallback;
+
+public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
+
+    public ActivityBinding binding;
+    public DeleteDialogHelper helper2;
+    public MediaPagerAdapter pagerAdapter;
+    public ArrayList<DownloadItem2> photosList;
+    public int currentPosition;
+    public static final int INITIAL_STATE = 0;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        ActivityBinding binding = getBinding();
+        TextView actionButton = binding.actionButton;
+
+        if (UtilsKt.enabled) {
+            actionButton.setCompoundDrawablesWithIntrinsicBounds(INITIAL_STATE, R.drawable.delete, INITIAL_STATE, INITIAL_STATE);
+            actionButton.setText(getString(R.string.delete));
+        }
+
+        binding.previousButton.setOnClickListener(new ImagePagerClickListener(this, 0, binding));
+        binding.nextButton.setOnClickListener(new SwipeNextClickListener(this, binding));
+        ArrayList<DownloadItem2> recentItems = MediaCache.recentItems;
+        i_2.e("<set-?>", recentItems);
+        photosList = recentItems;
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            String path = String.valueOf(intent.getStringExtra("path"));
+            // Position of the opened photo, -1 when it is not in the list
+            int position = -1;
+            int index = 0;
+            for (DownloadItem2 photo : getPhotosList()) {
+                if (i_2.a(photo.path, path)) {
+                    position = index;
+                    break;
+                }
+                index++;
+            }
+            currentPosition = position;
+        }
+
+        pagerAdapter = new MediaPagerAdapter(this, getPhotosList());
+        binding.viewPager.setAdapter(pagerAdapter);
+        if (currentPosition == -1) currentPosition = 0;
+        binding.viewPager.b(currentPosition, false);
+        updatePageIndicator();
+        ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+            @Override
+            public final void c(int position) {
+                binding.nextButton.setVisibility(View.VISIBLE);
+                binding.previousButton.setVisibility(View.VISIBLE);
+                currentPosition = position;
+                updatePageIndicator();
+            }
+        };
+        binding.viewPager.t.a.add(pageChangeCallback);
+        binding.backButton.setOnClickListener(new SwipeBackClickListener(this));
+        actionButton.setOnClickListener(new SwipeDeleteClickListener(this));
+        binding.shareButton.setOnClickListener(new PhotoShareClickListener(this));
+    }
+
+    @Override
+    public final void handleBack() {
+        if (xv.D) {
+            InterstitialManager.showInterstitial(getSharedPrefs(), this, new FinishAdCallback(SwipeAbleImagesActivity.this));
+        } else {
+            finish();
+        }
+    }
+
+    public final ActivityBinding getBinding() {
+        ActivityBinding result = binding;
+        if (result == null) {
+            i_2.i("binding");
+        }
+        return result;
+    }
+
+    public final ArrayList<DownloadItem2> getPhotosList() {
+        ArrayList<DownloadItem2> arrayList = photosList;
+        if (arrayList == null) {
+            i_2.i("photosList");
+        }
+        return arrayList;
+    }
+
+    public final void updatePageIndicator() {
+        ActivityBinding binding = getBinding();
+        binding.pageCounter.setText((currentPosition + 1) + "/" + getPhotosList().size());
+        if (currentPosition + 1 == getPhotosList().size()) {
+            binding.nextButton.setVisibility(View.GONE);
+        }
+        if (currentPosition == 0) {
+            binding.previousButton.setVisibility(View.GONE);
+        }
+    }
+}
