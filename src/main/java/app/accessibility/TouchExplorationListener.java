@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.view.Holder;
 import app.widget.Target;
-import app.view.flow.u0_2;
+import androidx.core.view.ViewCompat;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
     public final Owner owner;
@@ -42,7 +42,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // Only a present text view with input type 0 (InputType.TYPE_NULL) is handled, and
         // editable fields are skipped.
         if (textView != null && textView.getInputType() == 0) {
-            u0_2.d_2.s(accessibilityAdapter.anchorView, enabled ? 2 : 1);
+            ViewCompat.setImportantForAccessibility(accessibilityAdapter.anchorView, enabled ? 2 : 1);
         }
     }
 }

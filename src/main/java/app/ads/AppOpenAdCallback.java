@@ -6,6 +6,8 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the manager's held ad and the shared xv.w flag on a() and b(), and sets the flag on c().
@@ -15,9 +17,9 @@ public final class AppOpenAdCallback extends d8.b_2 {
 
     public final AppOpenManager manager;
     public final Activity activity;
-    public final se.a_2<je.k_2> callback;
+    public final Function0<Unit> callback;
 
-    public AppOpenAdCallback(AppOpenManager manager,  Activity activity, se.a_2<je.k_2> callback){
+    public AppOpenAdCallback(AppOpenManager manager,  Activity activity, Function0<Unit> callback){
         this.manager = manager;
         this.activity = activity;
         this.callback = callback;
@@ -36,7 +38,7 @@ public final class AppOpenAdCallback extends d8.b_2 {
         }
         // Runs after the dialog is dismissed. With AppOpenDismissAction this starts loading the
         // next app-open ad.
-        callback.m();
+        callback.invoke();
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class AppOpenAdCallback extends d8.b_2 {
         } catch (Exception ignored) {
         }
         appOpenManager.appOpenAd = null;
-        callback.m();
+        callback.invoke();
         // Here the flag is cleared after the callback, so code run by the callback still sees it
         // set.
         xv.w = false;

@@ -1,11 +1,14 @@
 package app.ads;
 
 import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked after an app-open ad closes or fails, and reloads the next ad.
  */
-public final class AppOpenDismissAction extends te.j_2 implements se.a_2<je.k_2> {
+public final class AppOpenDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final AppOpenManager manager;
 
     public AppOpenDismissAction(AppOpenManager manager) {
@@ -14,8 +17,8 @@ public final class AppOpenDismissAction extends te.j_2 implements se.a_2<je.k_2>
     }
 
     @Override
-    public je.k_2 m() {
+    public Unit invoke() {
         manager.loadAd();
-        return je.k_2.a;
+        return Unit.INSTANCE;
     }
 }

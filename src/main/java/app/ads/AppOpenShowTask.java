@@ -3,6 +3,9 @@ package app.ads;
 import android.app.Activity;
 
 import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a new AppOpenAdCallback to the manager's held ad and then calls d(activity). With no ad
@@ -12,7 +15,7 @@ final public class AppOpenShowTask implements Runnable {
 
     public final AppOpenManager appOpenManager;
     public final Activity activity;
-    public final se.a_2<je.k_2> callback;
+    public final Function0<Unit> callback;
 
     public AppOpenShowTask(AppOpenManager appOpenManager, Activity activity, AppOpenDismissAction callback) {
         this.appOpenManager = appOpenManager;
@@ -24,10 +27,10 @@ final public class AppOpenShowTask implements Runnable {
     public void run() {
         AppOpenManager manager = this.appOpenManager;
         Activity activity = this.activity;
-        se.a_2<je.k_2> callback = this.callback;
-        te.i_2.e("this$0", manager);
-        te.i_2.e("$mContext", activity);
-        te.i_2.e("$callback", callback);
+        Function0<Unit> callback = this.callback;
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$mContext");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         o7.a_2 appOpenAd = manager.appOpenAd;
         if (appOpenAd != null) {
             appOpenAd.c(new AppOpenAdCallback(manager, activity, callback));

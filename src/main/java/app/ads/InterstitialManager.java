@@ -8,6 +8,7 @@ import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.AdPrefs;
 import app.component.LanguageUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages interstitial ad display.
@@ -22,10 +23,11 @@ public final class InterstitialManager {
     public static x7.a_2 interstitialAd = null;
     public static AdCompletionCallback callback;
     public static boolean canLoad = true;
-    public static boolean isPending = false;
-    public static Handler handler;
-    public static boolean forceShow = false;
+    public static boolean timeoutPosted = false;
+    public static Handler timeoutHandler;
+    public static boolean isPaused = false;
     public static final InterstitialResetTask resetTask = new InterstitialResetTask();
+    public static final InterstitialResetTask timeoutRunnable = resetTask;
 
     /**
      * The full-screen callback is attached before showing, so a dismissal or show error completes
@@ -72,10 +74,10 @@ public final class InterstitialManager {
      * load starts and the caller continues without waiting.
      */
     public static void showInterstitial(AdPrefs sharedPref, Activity activity, AdCompletionCallback callback) {
-        te.i_2.e("sharedPref", sharedPref);
-        te.i_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        if (AdPrefs.getAdRemove() || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.v) {
+        if (AdPrefs.getAdRemove() || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.x) {
             callback.onComplete();
             return;
         }
@@ -90,14 +92,14 @@ public final class InterstitialManager {
     }
 
     public static void showOrSkip(AdPrefs sharedPref, Activity mContext, boolean shouldShowAd) {
-        te.i_2.e("sharedPref", sharedPref);
-        te.i_2.e("activity", mContext);
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(mContext, "activity");
         // Removing a queued resetTask keeps it from completing the callback a second time.
-        if (isPending) {
+        if (timeoutPosted) {
             try {
-                Handler h = handler;
+                Handler h = timeoutHandler;
                 if (h != null) {
-                    isPending = false;
+                    timeoutPosted = false;
                     h.removeCallbacks(resetTask);
                 }
             } catch (Exception ignored) {
@@ -105,7 +107,7 @@ public final class InterstitialManager {
         }
         // Every skip path completes the stored callback, if there is one, instead of showing an
         // ad.
-        if (forceShow || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(mContext) || xv.w || xv.v) {
+        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(mContext) || xv.w || xv.x) {
             AdCompletionCallback callback = InterstitialManager.callback;
             if (callback == null) {
                 return;
@@ -130,7 +132,7 @@ public final class InterstitialManager {
             x7.a_2 ad = interstitialAd;
             // An exception while showing still completes the callback, so the caller's flow
             // continues.
-            if (ad != null && !xv.w && !xv.v) {
+            if (ad != null && !xv.w && !xv.x) {
                 ad.e(mContext);
             } else {
                 // can't show ad now

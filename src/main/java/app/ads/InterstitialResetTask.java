@@ -9,8 +9,8 @@ final public class InterstitialResetTask implements Runnable {
     public void run() {
         // showOrSkip and the load-failure callback remove this task, so it fires only if neither
         // ran first.
-        if (InterstitialManager.callback != null && InterstitialManager.isPending) {
-            InterstitialManager.isPending = false;
+        if (InterstitialManager.callback != null && InterstitialManager.timeoutPosted) {
+            InterstitialManager.timeoutPosted = false;
             InterstitialManager.callback.onComplete();
         }
     }

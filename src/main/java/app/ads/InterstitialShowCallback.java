@@ -37,13 +37,13 @@ public final class InterstitialShowCallback extends x7.b_2 {
     public void l(m7.k_2 adError) {
         InterstitialManager.canLoad = true;
         xv.x = false;
-        // On failure only a pending request is completed. Clearing isPending and removing
+        // On failure only a pending request is completed. Clearing timeoutPosted and removing
         // resetTask stops the callback from firing a second time.
-        if (InterstitialManager.isPending) {
+        if (InterstitialManager.timeoutPosted) {
             try {
-                Handler h = InterstitialManager.handler;
+                Handler h = InterstitialManager.timeoutHandler;
                 if (h != null) {
-                    InterstitialManager.isPending = false;
+                    InterstitialManager.timeoutPosted = false;
                     h.removeCallbacks(InterstitialManager.resetTask);
                 }
             } catch (Exception e) {

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import app.billing.AdPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes a show attempt through showOrSkip. The callback still completes when ads are removed,
@@ -22,9 +23,9 @@ final public class InterstitialShowTask implements Runnable {
     @Override
     public void run() {
         AdPrefs adPrefs = this.sharedPref;
-        te.i_2.e("$sharedPref", adPrefs);
+        Intrinsics.checkNotNullParameter(adPrefs, "$sharedPref");
         Activity activity = this.activity;
-        te.i_2.e("$context", activity);
+        Intrinsics.checkNotNullParameter(activity, "$context");
         InterstitialManager.showOrSkip(adPrefs, activity, true);
     }
 }

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.xv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one second after the loading dialog appears. It dismisses the dialog, then shows the held
@@ -21,9 +22,9 @@ final public class LoadingDialogTask implements Runnable {
     @Override
     public void run() {
         LoadingDialog dialog = this.dialog;
-        te.i_2.e("$adLoadingDialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$adLoadingDialog");
         Activity activity = this.activity;
-        te.i_2.e("$activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         try {
             dialog.dismiss(activity);
         } catch (Exception e) {
@@ -33,7 +34,7 @@ final public class LoadingDialogTask implements Runnable {
             x7.a_2 interstitialAd = InterstitialManager.interstitialAd;
             // Checked at run time because the ad or the xv flags may have changed during the
             // delay. Any failure to show still completes the callback.
-            if (interstitialAd != null && !xv.w && !xv.v) {
+            if (interstitialAd != null && !xv.w && !xv.x) {
                 interstitialAd.e(activity);
             } else {
                 AdCompletionCallback callback = InterstitialManager.callback;

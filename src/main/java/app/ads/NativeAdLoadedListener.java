@@ -26,7 +26,7 @@ public final class NativeAdLoadedListener implements b8.b_2.c_2 {
     }
 
     @Override
-    public void a(oz nativeAd) {
+    public void a(b8.b_2 nativeAd) {
         // Release previous ad if exists
         b8.b_2 previousAd = loader.nativeAd;
         if (previousAd != null) {

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import app.billing.AdPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class SharedPrefAdTask implements Runnable {
 
@@ -20,9 +21,9 @@ final public class SharedPrefAdTask implements Runnable {
     public void run() {
         boolean showAd = shouldShowAd;
         AdPrefs sharedPref = this.sharedPref;
-        te.i_2.e("$sharedPref", sharedPref);
+        Intrinsics.checkNotNullParameter(sharedPref, "$sharedPref");
         Activity activity = this.activity;
-        te.i_2.e("$activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         try {
             // With ad removal on and no ad held, the callback completes directly. Otherwise
             // showOrSkip decides.

@@ -5,7 +5,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
 
-import te.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioFocusHelper {
 
@@ -14,16 +14,16 @@ public final class AudioFocusHelper {
     public AudioFocusRequest focusRequest;
 
     public AudioFocusHelper(AudioManager audioManager) {
-        i_2.e("audioManager", audioManager);
+        Intrinsics.checkNotNullParameter(audioManager, "audioManager");
         this.audioManager = audioManager;
     }
 
     public final void requestAudioFocus(AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener) {
-        i_2.e("audioFocusChangeListener", onAudioFocusChangeListener);
+        Intrinsics.checkNotNullParameter(onAudioFocusChangeListener, "audioFocusChangeListener");
         if (Build.VERSION.SDK_INT >= 26) {
             AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
             AudioFocusRequest audioFocusRequestBuild = new AudioFocusRequest.Builder(1).setOnAudioFocusChangeListener(onAudioFocusChangeListener).setAudioAttributes(audioAttributesBuild).build();
-            i_2.d("Builder(AudioManager.AUD\u2026\n                .build()", audioFocusRequestBuild);
+            Intrinsics.checkNotNullExpressionValue(audioFocusRequestBuild, "Builder(AudioManager.AUD\u2026\n                .build()");
             this.focusRequest = audioFocusRequestBuild;
             this.audioManager.requestAudioFocus(audioFocusRequestBuild);
             return;

@@ -72,8 +72,13 @@ public final class BillingHelper implements m3.c_2 {
                                 reason = 25;
                             }
                             logger.a(a1_2.e(reason, 11, result));
-                            query.a(result);
+                            query.queryInAppPurchases(result);
                         }
+                    }
+
+                    // The next BillingHelper (next screen or start) connects again; nothing to do here.
+                    @Override
+                    public void onBillingServiceDisconnected() {
                     }
                 });
 
@@ -81,6 +86,13 @@ public final class BillingHelper implements m3.c_2 {
             }
 
         }
+    }
+
+    // PurchasesUpdatedListener: the end of a buy started by PurchaseClickListener2. A new purchase is acknowledged
+    // and then marks the ads removed (handlePurchases); a canceled or failed buy brings no purchase and changes nothing.
+    @Override
+    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
+        handlePurchases(purchases);
     }
 
     public final boolean handlePurchases(List<Purchase> purchases) {
@@ -147,7 +159,7 @@ public final class BillingHelper implements m3.c_2 {
                             reason = 25;
                         }
                         logger.a(a1_2.e(reason, 3, result));
-                        billingSetupListener.a(result);
+                        billingSetupListener.onSetupResult(result);
                     }
 
                     return true;

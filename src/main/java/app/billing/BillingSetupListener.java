@@ -1,8 +1,13 @@
 package app.billing;
 
-public final class BillingSetupListener {
+public final class BillingSetupListener implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
 
     public final BillingHelper host;
+
+    @Override
+    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.c_2 billingResult) {
+        onSetupResult(billingResult);
+    }
 
     public final void onSetupResult(com.android.billingclient.api.c_2 billingResult) {
         BillingHelper billingHelper = this.host;

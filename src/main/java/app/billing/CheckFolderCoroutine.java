@@ -3,37 +3,42 @@ package app.billing;
 import android.os.Build;
 import android.os.Environment;
 
-import com.google.android.gms.internal.ads.kq0;
+import kotlin.ResultKt;
 
 import java.io.File;
 
-@ne.e_2(c = "com.telvonor.status.downloadvideo.sr.utils.UtilsKt$checkFolder$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
-public final class CheckFolderCoroutine extends ne.i_2 implements se.p {
-    public final androidx.fragment.app.y_2 activity;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telvonor.status.downloadvideo.sr.utils.UtilsKt$checkFolder$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
+public final class CheckFolderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.fragment.app.FragmentActivity activity;
     public final int folderType;
 
-    public CheckFolderCoroutine(int folderType, androidx.fragment.app.y_2 activity, le.d_2<? super CheckFolderCoroutine> continuation) {
-        super(2, (le.d_2) continuation);
+    public CheckFolderCoroutine(int folderType, androidx.fragment.app.FragmentActivity activity, kotlin.coroutines.Continuation<? super CheckFolderCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.folderType = folderType;
         this.activity = activity;
     }
 
+    /** A new block for launch; launch creates the running copy through create. */
+    public CheckFolderCoroutine(int folderType, androidx.fragment.app.FragmentActivity activity) {
+        this(folderType, activity, null);
+    }
+
     @Override
-    public final Object k(Object obj, Object obj2) {
-        CheckFolderCoroutine checkFolderCoroutine = (CheckFolderCoroutine) (Object) a((cf.d0) obj, (le.d_2) obj2);
-        je.k_2 unit = je.k_2.a;
-        checkFolderCoroutine.o(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CheckFolderCoroutine checkFolderCoroutine = (CheckFolderCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        checkFolderCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override 
-    public final le.d_2<je.k_2> a(Object obj, le.d_2<?> continuation) {
-        return (le.d_2<je.k_2>) (le.d_2) new CheckFolderCoroutine(this.folderType, this.activity, (le.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CheckFolderCoroutine(this.folderType, this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override 
-    public final Object o(Object obj) {
-        kq0.d(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         try {
             String relativeFolder = UtilsKt.getRelativeFolder(this.folderType);
             if (Build.VERSION.SDK_INT >= 30) {
@@ -53,6 +58,6 @@ public final class CheckFolderCoroutine extends ne.i_2 implements se.p {
             }
         } catch (Exception ignored) {
         }
-        return je.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

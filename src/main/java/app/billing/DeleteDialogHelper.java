@@ -14,35 +14,35 @@ import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.ads.NativeAdLoader;
-import app.binding.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 import app.callbacks.ActionListener;
 import app.component.LanguageUtils;
 import app.listeners.ImagePagerClickListener;
-import te.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDialogHelper {
 
-    public static void showDeleteDialog(androidx.fragment.app.y_2 activity, NativeAdLoader nativeAdLoader, AdPrefs adPrefs, ActionListener actionListener) {
+    public static void showDeleteDialog(androidx.fragment.app.FragmentActivity activity, NativeAdLoader nativeAdLoader, AdPrefs adPrefs, ActionListener actionListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View viewInflate = LayoutInflater.from(activity).inflate(R.layout.dialog_delete, (ViewGroup) null, false);
-        int i = R.id_2.nativeAds;
-        FrameLayout frameLayout = (FrameLayout) ViewBinds.findChildView(viewInflate, R.id_2.nativeAds);
+        int i = R.id.nativeAds;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.nativeAds);
         if (frameLayout != null) {
-            i = R.id_2.tvCancel;
-            TextView textView = (TextView) ViewBinds.findChildView(viewInflate, R.id_2.tvCancel);
+            i = R.id.tvCancel;
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCancel);
             if (textView != null) {
-                i = R.id_2.tvDelete;
-                if (((TextView) ViewBinds.findChildView(viewInflate, R.id_2.tvDelete)) != null) {
-                    i = R.id_2.tvDeleteDetail;
-                    TextView textView2 = (TextView) ViewBinds.findChildView(viewInflate, R.id_2.tvDeleteDetail);
+                i = R.id.tvDelete;
+                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDelete)) != null) {
+                    i = R.id.tvDeleteDetail;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDeleteDetail);
                     if (textView2 != null) {
-                        i = R.id_2.tvOk;
-                        TextView textView3 = (TextView) ViewBinds.findChildView(viewInflate, R.id_2.tvOk);
+                        i = R.id.tvOk;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvOk);
                         if (textView3 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             try {
                                 Boolean boolIsAdRemoved = AdPrefs.isAdRemoved();
-                                i_2.b(boolIsAdRemoved);
+                                Intrinsics.checkNotNull(boolIsAdRemoved);
                                 if (boolIsAdRemoved.booleanValue() || !LanguageUtils.isNetworkAvailable(activity)) {
                                     frameLayout.setVisibility(8);
                                 } else {
@@ -68,6 +68,6 @@ public final class DeleteDialogHelper {
     }
 
     public DeleteDialogHelper(Activity activity) {
-        i_2.e("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
     }
 }

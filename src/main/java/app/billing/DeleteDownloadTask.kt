@@ -6,10 +6,11 @@ import android.provider.DocumentsContract
 
 import androidx.fragment.app.FragmentActivity
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import wd.DownloadItem2
+import app.models.DownloadItem2
 
 import java.io.File
 
@@ -38,4 +39,19 @@ suspend fun deleteDownloadTask(
     }
 
 
+}
+
+/**
+ * deleteDownloadTask as a coroutine block that Java can build with `new` and hand to launch: it
+ * deletes downloadedImages[position] and then calls onCompleted on the main thread.
+ */
+class DeleteDownloadTask(
+    private val activity: FragmentActivity,
+    private val downloadedImages: ArrayList<DownloadItem2>,
+    private val position: Int,
+    private val onCompleted: (ArrayList<DownloadItem2>) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteDownloadTask(activity, downloadedImages, position, onCompleted)
+    }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.callbacks.ActionListener;
-import te.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActionListener actionListener = this.listener;
-        i_2.e("$listener", actionListener);
+        Intrinsics.checkNotNullParameter(actionListener, "$listener");
         actionListener.onConfirm();
         this.dialog.dismiss();
     }

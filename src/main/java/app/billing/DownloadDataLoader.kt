@@ -5,10 +5,13 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.download.DownloadItem2
+import app.models.DownloadItem2
 import app.util.PathJoiner
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -64,7 +67,7 @@ class DownloadDataLoader(
                                 downloadItem.uri = documentUri.toString()
                                 downloadItem.path = documentUri.toString()
                                 downloadItem.name = fileName
-                                downloadItem.size = fileSize
+                                downloadItem.lastModified = fileSize
                                 downloadItem.selected = true // 默认选中
                                 list.add(downloadItem)
                             }
@@ -129,7 +132,7 @@ class DownloadDataLoader(
                                     downloadItem.uri = fileUri.toString()
                                     downloadItem.path = file.absolutePath
                                     downloadItem.name = file.name
-                                    downloadItem.size = file.lastModified()
+                                    downloadItem.lastModified = file.lastModified()
                                     downloadItem.selected = true // 默认选中
 
                                     list.add(downloadItem)
@@ -149,3 +152,13 @@ class DownloadDataLoader(
         }
     }
 }
+
+/**
+ * Starts DownloadDataLoader(activity, storageId, callback).load() on the IO dispatcher and returns
+ * its job, so a caller can cancel a load that is still running.
+ */
+fun downloadDataLoader(
+    activity: FragmentActivity,
+    storageId: Int,
+    callback: (ArrayList<DownloadItem2>) -> Unit
+): Job = CoroutineScope(Dispatchers.IO).launch { DownloadDataLoader(activity, storageId, callback).load() }

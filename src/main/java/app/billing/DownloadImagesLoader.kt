@@ -6,11 +6,11 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import i5.PathJoiner
+import app.util.PathJoiner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import wd.DownloadItem2
+import app.models.DownloadItem2
 
 /**
  * Loads downloaded images (jpg/jpeg/png) for the given app type.

@@ -2,6 +2,10 @@ package app.billing;
 
 import android.text.TextUtils;
 
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
 import com.google.android.gms.internal.ads.a1_2;
 import com.google.android.gms.internal.play_billing.e4_2;
 import com.google.android.gms.internal.play_billing.g4_2;
@@ -10,12 +14,18 @@ import app.billingcore.BillingLogger;
 import app.billingcore.PurchaseHistoryTask;
 import app.billingcore.PurchaseHistoryTimeout;
 
-public final class InAppPurchaseQuery {
+public final class InAppPurchaseQuery implements com.android.billingclient.api.PurchasesResponseListener {
 
     public final BillingHelper host;
 
     public InAppPurchaseQuery(BillingHelper billingHelper) {
         this.host = billingHelper;
+    }
+
+    // The owned purchases are not needed here: only whether the query worked.
+    @Override
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.c_2 billingResult, List<Purchase> purchases) {
+        queryInAppPurchases(billingResult);
     }
 
     public final void queryInAppPurchases(com.android.billingclient.api.c_2 billingResult) {

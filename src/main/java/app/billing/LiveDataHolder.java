@@ -1,7 +1,7 @@
 package app.billing;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LiveDataHolder {
-    public static final t_2<Boolean> flagLiveData = new t_2<>();
+    public static final MutableLiveData<Boolean> flagLiveData = new MutableLiveData<>();
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import wd.DownloadItem2
+import app.models.DownloadItem2
 
 /**
  * Lists files for type (2 and 3 pick their own folders, any other value the default one). Only

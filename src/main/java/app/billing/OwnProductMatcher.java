@@ -3,15 +3,21 @@ package app.billing;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import app.tasks.BillingUiTask;
 
-public final class OwnProductMatcher {
+public final class OwnProductMatcher implements com.android.billingclient.api.ProductDetailsResponseListener {
 
     public final BillingHelper host;
 
     public OwnProductMatcher(BillingHelper billingHelper) {
         this.host = billingHelper;
+    }
+
+    @Override
+    public final void onProductDetailsResponse(com.android.billingclient.api.c_2 billingResult, List<com.android.billingclient.api.d_2> productDetails) {
+        findOwnProduct(new ArrayList(productDetails));
     }
 
     public final void findOwnProduct(ArrayList arrayList) {

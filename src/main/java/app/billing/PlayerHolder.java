@@ -2,29 +2,32 @@ package app.billing;
 
 import android.content.Context;
 
-import app.playback.PlaybackListener;
-import app.player.PlayerEngine;
-import te.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerHolder {
 
     public final Context context;
 
-    public final PlaybackListener listener;
+    public final Player.Listener listener;
 
-    public PlayerEngine player;
+    public ExoPlayer player;
 
-    public PlayerHolder(androidx.appcompat.app.c_2 activity, PlaybackListener playbackListener) {
+    public PlayerHolder(AppCompatActivity activity, Player.Listener playbackListener) {
         this.context = activity;
         this.listener = playbackListener;
     }
 
-    public final PlayerEngine getPlayer() {
-        PlayerEngine currentPlayer = this.player;
+    public final ExoPlayer getPlayer() {
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             return currentPlayer;
         }
-        i_2.i("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 }

@@ -11,12 +11,17 @@ import java.util.List;
 import app.billingcore.ProductDetailsTask;
 import app.billingcore.ProductDetailsTimeout;
 
-public final class ProductDetailsQuery {
+public final class ProductDetailsQuery implements com.android.billingclient.api.PurchasesResponseListener {
 
     public final BillingHelper host;
 
     public ProductDetailsQuery(BillingHelper billingHelper) {
         this.host = billingHelper;
+    }
+
+    @Override
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.c_2 billingResult, List<com.android.billingclient.api.Purchase> purchases) {
+        queryProductDetails(billingResult, purchases);
     }
 
     public final void queryProductDetails(com.android.billingclient.api.c_2 billingResult, List list) {

@@ -2,7 +2,7 @@ package app.billing;
 
 import java.util.Comparator;
 
-import app.media.DownloadItem2;
+import app.models.DownloadItem2;
 
 public final class RecentFirstComparator implements Comparator {
     @Override 

@@ -9,7 +9,7 @@ import java.io.File;
 public final class StatusFolders {
     public static final File statusFolder = new File(Environment.getExternalStorageDirectory() + "/Download/WS Status Saver/");
 
-    public static void scanStatusFolder(androidx.fragment.app.y_2 activity) {
+    public static void scanStatusFolder(androidx.fragment.app.FragmentActivity activity) {
         String[] paths = {Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WS Status Saver/"};
         MediaScanListener mediaScanListener = new MediaScanListener();
         String[] mimeTypes = {"*/*"};

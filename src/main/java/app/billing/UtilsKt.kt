@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.billing
 
 import android.annotation.SuppressLint
@@ -27,7 +29,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import wd.DownloadItem2
+import app.models.DownloadItem2
+import app.billing.UriConstants.*
 
 import yd.CustomToast
 import yd.ToastContextWrapper
@@ -36,7 +39,9 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
+@JvmField
 val externalStoragePath: String = Environment.getExternalStorageDirectory().absolutePath
+@JvmField
 var enabled = false
 
 private val downloadedImagesList = ArrayList<DownloadItem2>()
@@ -85,10 +90,10 @@ fun copyFileAndScan(activity: FragmentActivity, type:Int, cl: ContentResolver, f
 
 
 fun launchSaveTask(activity: FragmentActivity, type:Int, str:(ArrayList<DownloadItem2>)-> Unit): Job =
-    CoroutineScope(Dispatchers.IO).launch(block = DownloadImagesLoader(activity, type, str))
+    CoroutineScope(Dispatchers.IO).launch { DownloadImagesLoader(activity, type, str) }
 
 fun launchCopyTask(activity: FragmentActivity, count: Int, isDp: Boolean, str:(ArrayList<DownloadItem2>)-> Unit): Job =
-    CoroutineScope(Dispatchers.IO).launch(block = LiveStatusLoader(activity, false, count, isDp, str))
+    CoroutineScope(Dispatchers.IO).launch { LiveStatusLoader(activity, false, count, isDp, str) }
 
 /**
  * Type 4 and unknown types both resolve to the Dp downloads tree.
@@ -107,7 +112,7 @@ fun getMediaUri(type: Int): Uri {
 fun startDownload(activity: FragmentActivity, type: Int, item: DownloadItem2, onComp:()-> Unit) {
 
     // The folder check runs in its own coroutine. The copy below does not wait for it.
-    CoroutineScope(Dispatchers.IO).launch(block = CheckFolderCoroutine(type, activity))
+    CoroutineScope(Dispatchers.IO).launch(block = CheckFolderCoroutine(type, activity) as suspend CoroutineScope.() -> Unit)
 
     CoroutineScope(Dispatchers.IO).launch {
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.RequestManager;
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
 import com.telvonor.status.downloadvideo.sr.R;
@@ -26,9 +27,9 @@ import app.databinding.ActivityBinding;
 import app.databinding.MainStatusBinding;
 import app.databinding.PlayerOverlayHolder;
 import app.listeners.BaseActivity;
-import app.provider.InstanceSource;
-import app.scoping.Scoped;
-import app.util.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import checks.NullChecks;
 import app.views.ViewBinds;
 
 /**
@@ -40,9 +41,9 @@ public final class ActivityComponentImpl extends AppComponentBase {
     public final ActivityRetainedComponentImpl retainedImpl;
     public final Activity activity;
     public final ActivityComponentImpl self;
-    public InstanceSource<PlayerOverlayHolder> exoPlayerBinding;
-    public InstanceSource<MainStatusBinding> mainStatusBinding;
-    public InstanceSource<ActivityBinding> swipeImagesBinding;
+    public Provider<PlayerOverlayHolder> exoPlayerBinding;
+    public Provider<MainStatusBinding> mainStatusBinding;
+    public Provider<ActivityBinding> swipeImagesBinding;
 
     public ActivityComponentImpl(AppComponentImpl singletonImpl,
                                  ActivityRetainedComponentImpl retainedImpl,
@@ -55,20 +56,20 @@ public final class ActivityComponentImpl extends AppComponentBase {
         // The integer is the switch key in BindingProvider.get: 0 is the player layout, 1 the main
         // status layout and 2 the swipe images layout. Renumbering one requires changing the
         // matching case.
-        exoPlayerBinding = Scoped.provider(new BindingProvider<>(this, 0));
-        mainStatusBinding = Scoped.provider(new BindingProvider<>(this, 1));
-        swipeImagesBinding = Scoped.provider(new BindingProvider<>(this, 2));
+        exoPlayerBinding = DoubleCheck.provider(new BindingProvider<>(this, 0));
+        mainStatusBinding = DoubleCheck.provider(new BindingProvider<>(this, 1));
+        swipeImagesBinding = DoubleCheck.provider(new BindingProvider<>(this, 2));
     }
 
     @Override
     public void onStatusActivityReady(MainStatusActivity activity) {
-        com.bumptech.glide.n_2 glide = singletonImpl.requestManagerProvider.get();
+        RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = mainStatusBinding.get();
     }
 
     @Override
     public void attachPlayer(ExoPlayerActivity activity) {
-        com.bumptech.glide.n_2 glide = singletonImpl.requestManagerProvider.get();
+        RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = exoPlayerBinding.get();
         activity.service = singletonImpl.serviceProvider.get();
         activity.monitor = singletonImpl.monitorProvider.get();
@@ -76,19 +77,19 @@ public final class ActivityComponentImpl extends AppComponentBase {
 
     @Override
     public void bind(BaseActivity activity) {
-        com.bumptech.glide.n_2 glide = singletonImpl.requestManagerProvider.get();
+        RequestManager glide = singletonImpl.requestManagerProvider.get();
     }
 
     @Override
     public void onActivityReady(SwipeAbleImagesActivity activity) {
-        com.bumptech.glide.n_2 glide = singletonImpl.requestManagerProvider.get();
+        RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = swipeImagesBinding.get();
         // The helper is built from this component's activity field, not from the method argument.
         activity.helper2 = new DeleteDialogHelper(this.activity);
     }
 
     @Override
-    public ViewModelComponentImpl e() {
+    public ViewModelComponentImpl fragmentComponentBuilder() {
         return new ViewModelComponentImpl(singletonImpl, retainedImpl, self);
     }
 
@@ -97,7 +98,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
      * view to be present.
      */
     public static final class BindingProvider<T>
-            implements InstanceSource<T> {
+            implements Provider<T> {
         public final ActivityComponentImpl owner;
         public final int bindingId;
 

@@ -1,9 +1,9 @@
 package app.component;
 
-import app.provider.InstanceSource;
-import app.scoping.Scoped;
-import app.state.RetainedData;
-import app.storage.RetainedDataImpl;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 /**
  * Retained component. It serves the retained data and pairs itself with the singleton for child
@@ -12,30 +12,30 @@ import app.storage.RetainedDataImpl;
 public final class ActivityRetainedComponentImpl extends ActivityComponentBase {
     public final AppComponentImpl singletonImpl;
     public final ActivityRetainedComponentImpl self;
-    public InstanceSource<RetainedData> dataProvider;
+    public Provider<ActivityRetainedLifecycle> dataProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl singletonImpl) {
         this.self = this;
         this.singletonImpl = singletonImpl;
         // RetainedDataImpl is created on demand through the Scoped wrapper, not in the
         // constructor.
-        this.dataProvider = Scoped.provider(new ObjectProvider<>());
+        this.dataProvider = DoubleCheck.provider(new ObjectProvider<>());
     }
 
     @Override
-    public RetainedData a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return dataProvider.get();
     }
 
     @Override
-    public ActivityRetainedPair b() {
+    public ActivityRetainedPair activityComponentBuilder() {
         return new ActivityRetainedPair(singletonImpl, self);
     }
 
-    public static final class ObjectProvider<T> implements InstanceSource<T> {
+    public static final class ObjectProvider<T> implements Provider<T> {
         @Override
         public T get() {
-            return (T) new RetainedDataImpl();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 }

@@ -2,20 +2,27 @@ package app.component;
 
 import com.telvonor.status.downloadvideo.sr.AppClass;
 
-import app.base.BaseApplication;
-import app.generated.ComponentHolder;
+import android.app.Application;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Base application that owns the component manager and injects itself once.
  */
-public abstract class AppBaseApplication extends BaseApplication implements ComponentHolder {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager;
+public abstract class AppBaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager;
     public boolean injected;
 
     public AppBaseApplication() {
         this.injected = false;
-        this.componentManager = new dagger.hilt.android.internal.managers.d_2(
-            new dagger.hilt.android.internal.managers.e_2() {
+        this.componentManager = new ApplicationComponentManager(
+            new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponentImpl(new ApplicationContextModule(AppBaseApplication.this));
+                }
             });
     }
 
@@ -35,6 +42,6 @@ public abstract class AppBaseApplication extends BaseApplication implements Comp
     @Override
     public final Object generatedComponent() {
         // Delegates to the component manager created in the constructor.
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -1,6 +1,7 @@
 package app.component;
 
-import app.generated.ComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.listeners.ActivityBinder;
 import app.listeners.ActivityReadyCallback;
 import app.listeners.ExoPlayerCallback;
@@ -9,5 +10,5 @@ import app.listeners.MainStatusActivityCallback;
 /**
  * Activity-level contract: each listed interface adds the injection method for one activity type.
  */
-public abstract class AppComponentBase implements ActivityBinder, ExoPlayerCallback, MainStatusActivityCallback, ActivityReadyCallback, dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+public abstract class AppComponentBase implements ActivityBinder, ExoPlayerCallback, MainStatusActivityCallback, ActivityReadyCallback, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

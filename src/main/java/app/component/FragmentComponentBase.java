@@ -6,11 +6,12 @@ import app.fragments.MediaListListener;
 import app.fragments.ResultCallback;
 import app.fragments.StatusMediaFragmentInjector;
 import app.fragments.StatusTabsListener;
-import app.generated.ComponentMarker;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level contract: one injection method per fragment type, all implemented by
  * FragmentInjectorImpl.
  */
-public abstract class FragmentComponentBase implements BaseStatusFragmentInjector, StatusTabsListener, StatusMediaFragmentInjector, ResultCallback, MediaCallback, MediaListListener, ComponentMarker {
+public abstract class FragmentComponentBase implements BaseStatusFragmentInjector, StatusTabsListener, StatusMediaFragmentInjector, ResultCallback, MediaCallback, MediaListListener, FragmentComponent, GeneratedComponent {
 }

@@ -17,11 +17,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.DeleteDialogHelper;
-import app.databinding.HomeBinding;
-import app.databinding.PhotoPreviewBinding;
+import databinding.StatusTabsBinding;
+import databinding.StatusMediaBinding;
 import app.databinding.StatusDownloadsBinding;
-import app.databinding.StatusImagesBinding;
-import app.databinding.StatusVideoBinding;
+import app.databinding.MediaListBinding;
 import app.fragments.BaseStatusFragment;
 import app.fragments.MediaListFragment;
 import app.fragments.MediaListFragment2;
@@ -30,7 +29,7 @@ import app.fragments.StatusMediaFragment;
 import app.fragments.StatusTabsFragment;
 import app.media.MediaAdapter;
 import app.progress.ProgressBinding;
-import app.util.NullChecks;
+import checks.NullChecks;
 import app.views.ViewBinds;
 
 /**
@@ -50,7 +49,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void injectHomeFragment(StatusTabsFragment fragment)
+    public void inject(StatusTabsFragment fragment)
     {
         // The handler is assigned before inflation, so it stays set even if a view check below
         // throws.
@@ -76,7 +75,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
 
                 if (viewPager != null)
                 {
-                    fragment.binding = new HomeBinding((ConstraintLayout) inflate, frameLayout, tabLayout, viewPager);
+                    fragment.binding = new StatusTabsBinding((ConstraintLayout) inflate, frameLayout, tabLayout, viewPager);
                     return;
                 }
             }
@@ -85,12 +84,12 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void injectBaseFragment(BaseStatusFragment baseStatusFragment) {
+    public void inject(BaseStatusFragment baseStatusFragment) {
         baseStatusFragment.handler = singletonImpl.mainHandlerProvider.get();
     }
 
     @Override
-    public void injectPhotoPreviewFragment(StatusMediaFragment statusMediaFragment) {
+    public void inject(StatusMediaFragment statusMediaFragment) {
         AppComponentImpl singleton = singletonImpl;
         statusMediaFragment.handler = singleton.mainHandlerProvider.get();
 
@@ -106,7 +105,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                 view.getResources().getResourceName(R.id.mediaimage)));
         }
 
-        statusMediaFragment.binding = new PhotoPreviewBinding(
+        statusMediaFragment.binding = new StatusMediaBinding(
             (ConstraintLayout) view,
             imageView
         );
@@ -117,7 +116,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void injectStatusImagesFragment(MediaListFragment mediaListFragment) {
+    public void onMediaSelected(MediaListFragment mediaListFragment) {
         mediaListFragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
         NullChecks.checkNotNull("appContext", activity);
@@ -152,7 +151,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                         i = R.id.rvPhotos;
                         RecyclerView recyclerView = (RecyclerView) ViewBinds.findChildById(inflate, i);
                         if (recyclerView != null) {
-                            mediaListFragment.binding = new StatusImagesBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
+                            mediaListFragment.binding = new MediaListBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
                             // Each fragment gets its own new adapter.
                             mediaListFragment.mediaAdapter = createAdapterFactory();
                             return;
@@ -165,7 +164,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void injectStatusDownloadsFragment(StatusDownloadsFragment fragment) {
+    public void onResult(StatusDownloadsFragment fragment) {
         fragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
         NullChecks.checkNotNull("appContext", activity);
@@ -221,7 +220,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void injectStatusVideoFragment(MediaListFragment2 statusVideoFragment) {
+    public void inject(MediaListFragment2 statusVideoFragment) {
         MediaAdapter mediaAdapter;
 
         statusVideoFragment.handler = singletonImpl.mainHandlerProvider.get();
@@ -253,7 +252,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                         i = R.id.rvVideos;
                         RecyclerView recyclerView = (RecyclerView) ViewBinds.findChildById(inflate, i);
                         if (recyclerView != null) {
-                            statusVideoFragment.binding = new StatusVideoBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
+                            statusVideoFragment.binding = new databinding.MediaListBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
                             mediaAdapter = createAdapterFactory();
                             statusVideoFragment.mediaAdapter = mediaAdapter;
                             return;

@@ -22,7 +22,7 @@ public final class LanguageUtils {
         ArrayList<LanguageItem> arrayList = new ArrayList<>();
 
         ArrayList<LanguageItem> arrayList2 = new ArrayList<>();
-        androidx.lifecycle.t_2<ArrayList<LanguageItem>> liveData = new androidx.lifecycle.t_2<>();
+        androidx.lifecycle.MutableLiveData<ArrayList<LanguageItem>> liveData = new androidx.lifecycle.MutableLiveData<>();
 
         // The codes are not unique keys: both Chinese entries use "zh". Hebrew uses "iw", the
         // older ISO 639 code, rather than "he".

@@ -7,7 +7,7 @@ import android.view.View;
 import com.telvonor.status.downloadvideo.sr.MainActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 
-import app.util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Opens the settings screen from the main activity.

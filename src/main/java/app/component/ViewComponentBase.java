@@ -1,11 +1,12 @@
 package app.component;
 
-import app.entry.EntryPoints;
-import app.generated.ComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Singleton-level contract that combines application injection with the singleton entry point.
  */
-public abstract class ViewComponentBase implements AppInjector, EntryPoints.SingletonEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, ComponentMarker
+public abstract class ViewComponentBase implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent
 {
 }

@@ -1,13 +1,18 @@
 package app.component;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
  * ActivityComponentImpl.e() builds one of these per call. Only the singleton and activity
  * components are kept.
  */
-public final class ViewModelComponentImpl
+public final class ViewModelComponentImpl implements FragmentComponentBuilder
 {
     public final AppComponentImpl singletonImpl;
     public final ActivityComponentImpl activityImpl;
+    public Fragment fragment;
 
     public ViewModelComponentImpl(AppComponentImpl singletonImpl,
                                   ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -15,5 +20,16 @@ public final class ViewModelComponentImpl
     {
         this.singletonImpl = singletonImpl;
         this.activityImpl = activityComponentImpl;
+    }
+
+    @Override
+    public ViewModelComponentImpl fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public FragmentInjectorImpl build() {
+        return new FragmentInjectorImpl(singletonImpl, activityImpl);
     }
 }

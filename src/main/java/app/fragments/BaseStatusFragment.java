@@ -6,40 +6,40 @@ import android.os.Handler;
 import android.view.View;
 
 import app.ads.NativeAdLoader;
-import te.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.AdPrefs;
 import app.billing.UriConstants;
 import app.billing.UtilsKt;
 
 public abstract class BaseStatusFragment extends HiltFragmentBase {
 
-    public androidx.fragment.app.y_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
-    public NativeAdLoader helper;
+    public NativeAdLoader adsManager;
 
-    public AdPrefs preferences;
+    public AdPrefs sharedPrefClass;
 
     public Handler handler;
 
 
     @Override
-    public void a0(
+    public void onViewCreated(
             View view,
             Bundle savedInstanceState
     ) {
-        i_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // activity must be set first, because requireHostActivity throws while it is still null.
-        this.activity = e0();
+        this.activity = getActivity();
         AdPrefs instance = AdPrefs.getInstance(requireHostActivity());
-        i_2.d("getInstance(mActivity)", instance);
-        this.preferences = instance;
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(mActivity)");
+        this.sharedPrefClass = instance;
         NativeAdLoader helper = new NativeAdLoader(requireHostActivity());
-        this.helper = helper;
+        this.adsManager = helper;
     }
 
     // Opens the WhatsApp variant selected in the LiveData (2 = business, 3 = GB, else regular),
     // or shows a hint to install it when it is missing.
-    public final void openWhatsApp(androidx.fragment.app.y_2 hostActivity) {
+    public final void openWhatsApp(androidx.fragment.app.FragmentActivity hostActivity) {
         // Any exception from the lookup, the launch or the toast is caught and ignored, so a
         // failure shows nothing.
         try {
@@ -49,9 +49,9 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
             String str = "getString(R.string.install_gbwhatsapp)";
 
             // A null LiveData value is treated like any value other than 2 or 3.
-            Integer value = (Integer) UriConstants.resultLiveData.d();
+            Integer value = (Integer) UriConstants.resultLiveData.getValue();
             if (value == null || value.intValue() != 2) {
-                Integer value2 = (Integer) UriConstants.resultLiveData.d();
+                Integer value2 = (Integer) UriConstants.resultLiveData.getValue();
                 if (value2 == null || value2.intValue() != 3) {
                     if (UtilsKt.isPackageInstalled(hostActivity, "com.whatsapp")) {
                         Intent launchIntentForPackage = hostActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
@@ -60,10 +60,10 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
                         if (launchIntentForPackage == null) {
                             return;
                         }
-                        j0(launchIntentForPackage);
+                        startActivity(launchIntentForPackage);
                         return;
                     }
-                    message = E(com.telvonor.status.downloadvideo.sr.R.string.install_whatsapp);
+                    message = getString(com.telvonor.status.downloadvideo.sr.R.string.install_whatsapp);
                     str = "getString(R.string.install_whatsapp)";
                 } else {
                     if (UtilsKt.isPackageInstalled(hostActivity, "com.gbwhatsapp")) {
@@ -71,23 +71,23 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
                         if (launchIntentForPackage2 == null) {
                             return;
                         }
-                        j0(launchIntentForPackage2);
+                        startActivity(launchIntentForPackage2);
                         return;
                     }
-                    message = E(com.telvonor.status.downloadvideo.sr.R.string.install_gbwhatsapp);
+                    message = getString(com.telvonor.status.downloadvideo.sr.R.string.install_gbwhatsapp);
                 }
             } else if (UtilsKt.isPackageInstalled(hostActivity, "com.whatsapp.w4b")) {
                 Intent launchIntentForPackage3 = hostActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b");
                 if (launchIntentForPackage3 == null) {
                     return;
                 }
-                j0(launchIntentForPackage3);
+                startActivity(launchIntentForPackage3);
                 return;
             } else {
-                message = E(com.telvonor.status.downloadvideo.sr.R.string.install_bwhatsapp);
+                message = getString(com.telvonor.status.downloadvideo.sr.R.string.install_bwhatsapp);
                 str = "getString(R.string.install_bwhatsapp)";
             }
-            i_2.d(str, message);
+            Intrinsics.checkNotNullExpressionValue(message, str);
             UtilsKt.showToast(hostActivity, message);
         } catch (Exception ignored) {
         }
@@ -96,12 +96,12 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
     /**
      * Valid only after a0 has assigned activity. Before that it throws a NullPointerException.
      */
-    public final androidx.fragment.app.y_2 requireHostActivity() {
-        androidx.fragment.app.y_2 hostActivity = this.activity;
+    public final androidx.fragment.app.FragmentActivity requireHostActivity() {
+        androidx.fragment.app.FragmentActivity hostActivity = this.activity;
         if (hostActivity != null) {
             return hostActivity;
         }
-        i_2.i("mActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ public final class ClearAnimFlagRunnableAlt implements Runnable {
     @Override
     public final void run() {
         StatusDownloadsFragment target = this.target;
-        target.loading = false;
+        target.setLoading(false);
         ((LottieAnimationView) target.getBinding().loadingView.view).setVisibility(8);
     }
 }

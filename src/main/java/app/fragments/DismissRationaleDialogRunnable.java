@@ -10,7 +10,7 @@ public final class DismissRationaleDialogRunnable implements Runnable {
     @Override
     public final void run() {
         // permissionDialog may be null, and then nothing happens.
-        f.u_2 dialog = this.home.permissionDialog;
+        androidx.appcompat.app.AppCompatDialog dialog = this.home.permissionSettingAlertDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

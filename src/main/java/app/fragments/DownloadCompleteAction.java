@@ -7,7 +7,7 @@ import com.telvonor.status.downloadvideo.sr.R;
 /**
  * Called when download completes successfully
  */
-public final class DownloadCompleteAction extends te.j_2 implements se.a_2 {
+public final class DownloadCompleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final MediaListFragment fragment;
 	public final DownloadItem2 item;
 	public final int position;
@@ -20,12 +20,12 @@ public final class DownloadCompleteAction extends te.j_2 implements se.a_2 {
 	}
 	
 	@Override
-	public final Object m() {
-		UtilsKt.showToastIfAlive(fragment.o0(), fragment.E(R.string.downloaded_successfully));
+	public final Object invoke() {
+		UtilsKt.showToastIfAlive(fragment.requireActivity(), fragment.getString(R.string.downloaded_successfully));
 		// Marked before the adapter call so that call sees downloaded as true. position must still
 		// point at this item.
 		item.downloaded = true;
-		fragment.getMediaAdapter().f(position);
-		return je.k_2.a;
+		fragment.getMediaAdapter().notifyItemChanged(position);
+		return kotlin.Unit.INSTANCE;
 	}
 }

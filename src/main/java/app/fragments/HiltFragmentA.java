@@ -2,14 +2,17 @@ package app.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base for StatusTabsFragment: wraps the context and injects it once.
 public abstract class HiltFragmentA extends BaseStatusFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper3;
+    public ContextWrapper contextWrapper3;
     public boolean requiresHiltContext3;
     public boolean injected6;
 
@@ -23,37 +26,37 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
      */
     private void attachContextOnce() {
         if (this.contextWrapper3 == null) {
-            Context context = super.y();
-            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.requiresHiltContext3 = ce.a_2.a(super.y());
+            Context context = super.getContext();
+            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
+            this.requiresHiltContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void M(Activity activity) {
+    public final void onAttach(Activity activity) {
         // super.M already calls injectFragment, which resolves to this class's override. The flag
         // then makes the call below a no-op.
-        super.M(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper3;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper3;
         boolean sameActivity = true;
         // Fails only when a wrapper already exists and wraps a different activity.
-        if (!(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity)) {
+        if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
-        d1.f_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextOnce();
         injectFragment();
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         attachContextOnce();
         injectFragment();
     }
@@ -64,15 +67,15 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
         // calls from super.M, super.N and this class.
         if (!this.injected6) {
             this.injected6 = true;
-            ((StatusTabsListener) b()).inject((StatusTabsFragment) this);
+            ((StatusTabsListener) generatedComponent()).inject((StatusTabsFragment) this);
         }
     }
 
     @Override
-    public final Context y() {
+    public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.y() != null || this.requiresHiltContext3) {
+        if (super.getContext() != null || this.requiresHiltContext3) {
             attachContextOnce();
             return this.contextWrapper3;
         }

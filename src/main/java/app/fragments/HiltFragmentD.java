@@ -2,14 +2,17 @@ package app.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base for MediaListFragment: wraps the context and injects it once.
 public abstract class HiltFragmentD extends BaseStatusFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper5;
+    public ContextWrapper contextWrapper5;
     public boolean requiresHiltContext5;
     public boolean injected8;
 
@@ -23,38 +26,38 @@ public abstract class HiltFragmentD extends BaseStatusFragment {
      */
     private void attachContextOnce() {
         if (this.contextWrapper5 == null) {
-            Context context = super.y();
-            this.contextWrapper5 = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.requiresHiltContext5 = ce.a_2.a(super.y());
+            Context context = super.getContext();
+            this.contextWrapper5 = FragmentComponentManager.createContextWrapper(context, this);
+            this.requiresHiltContext5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void M(Activity activity) {
+    public final void onAttach(Activity activity) {
         // super.M already calls injectFragment, which resolves to this class's override. The flag
         // then makes the later call a no-op.
-        super.M(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper5;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper5;
         boolean sameActivity = true;
         // Fails only when a wrapper already exists and wraps a different activity than the one
         // passed in.
-        if (!(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity)) {
+        if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
-        d1.f_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextOnce();
         injectFragment();
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         attachContextOnce();
         injectFragment();
     }
@@ -65,15 +68,15 @@ public abstract class HiltFragmentD extends BaseStatusFragment {
         // whether it comes from super.M, super.N or here.
         if (!this.injected8) {
             this.injected8 = true;
-            ((MediaCallback) b()).onMediaSelected((MediaListFragment) this);
+            ((MediaCallback) generatedComponent()).onMediaSelected((MediaListFragment) this);
         }
     }
 
     @Override
-    public final Context y() {
+    public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.y() != null || this.requiresHiltContext5) {
+        if (super.getContext() != null || this.requiresHiltContext5) {
             attachContextOnce();
             return this.contextWrapper5;
         }

@@ -1,7 +1,11 @@
 package app.fragments;
 
-import app.databinding.TabsPagerBinding;
-import com.google.android.gms.internal.ads.gv2;
+import databinding.StatusTabsBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -9,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /* A String "title,tabIndex" renames a tab; a Boolean shows or hides the tabs and paging. */
-public final class HomeStateObserver implements androidx.lifecycle.u_2 {
+public final class HomeStateObserver implements androidx.lifecycle.Observer {
 
     public final StatusTabsFragment home;
 
@@ -18,8 +22,8 @@ public final class HomeStateObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        te.i_2.e("item", obj);
+    public final void onChanged(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "item");
         if (obj instanceof String) {
             List list;
             // Splits on every comma and keeps empty parts, so "a,,1" gives "a", "" and "1".
@@ -27,47 +31,47 @@ public final class HomeStateObserver implements androidx.lifecycle.u_2 {
             int start = 0;
             String delimiter = ss[0];
             if (!(delimiter.length() == 0)) {
-                af.j_2.q(0);
-                int index = af.j_2.l(0, (CharSequence) obj, delimiter, false);
+                StringsKt.requireNonNegativeLimit(0);
+                int index = StringsKt.indexOf((CharSequence) obj, delimiter, 0, false);
                 if (index != -1) {
                     ArrayList parts = new ArrayList(10);
                     do {
                         parts.add(((CharSequence) obj).subSequence(start, index).toString());
                         start = delimiter.length() + index;
-                        index = af.j_2.l(start, (CharSequence) obj, delimiter, false);
+                        index = StringsKt.indexOf((CharSequence) obj, delimiter, start, false);
                     } while (index != -1);
                     parts.add(((CharSequence) obj).subSequence(start, ((CharSequence) obj).length()).toString());
                     list = parts;
                 } else {
-                    list = gv2.d(((CharSequence) obj).toString());
+                    list = CollectionsKt.listOf(((CharSequence) obj).toString());
                 }
             } else {
-                af.b_2 delimitedRanges = af.j_2.o((CharSequence) obj, ss, false, 0);
-                ze.j_2 ranges = new ze.j_2(delimitedRanges);
-                ArrayList rangeParts = new ArrayList(ke.g_2.j(ranges));
+                Sequence delimitedRanges = StringsKt.splitToSequence((CharSequence) obj, ss, false, 0);
+                Iterable ranges = SequencesKt.asIterable(delimitedRanges);
+                ArrayList rangeParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));
                 Iterator it = ((Iterable) ranges).iterator();
                 while (it.hasNext()) {
-                    rangeParts.add(af.j_2.r((CharSequence) obj, (xe.c_2) it.next()));
+                    rangeParts.add(it.next());
                 }
                 list = rangeParts;
             }
-            TabsPagerBinding binding = this.home.getBinding();
+            StatusTabsBinding binding = this.home.getBinding();
             // Only parts 0 and 1 are used. The title must contain no comma, and part 1 must be a
             // plain integer, or parseInt throws. Example: "Videos (3),1" renames tab 1 to "Videos
             // (3)".
             int parseInt = Integer.parseInt((String) list.get(1));
-            TabLayout.g_2 tab = binding.tabLayout.g(parseInt);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(parseInt);
             // If no tab is returned for the index, titles are left unchanged.
             if (tab != null) {
-                tab.a((CharSequence) list.get(0));
+                tab.setText((CharSequence) list.get(0));
                 return;
             }
             return;
         } else if (obj instanceof Boolean) {
-            TabsPagerBinding binding = this.home.getBinding();
+            StatusTabsBinding binding = this.home.getBinding();
             // Only TRUE enables swiping and shows the tabs. FALSE stops user swiping and sets the
             // tab bar to GONE (8). Other types are ignored.
-            if (te.i_2.a(obj, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
                 binding.viewPager.setUserInputEnabled(true);
                 binding.tabLayout.setVisibility(0);
                 return;

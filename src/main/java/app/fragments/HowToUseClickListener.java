@@ -6,7 +6,7 @@ import android.view.View;
 import com.telvonor.status.downloadvideo.sr.activities.HowToUseActivity;
 
 /**
- * Opens HowToUseActivity, building the intent from the host's e0() value.
+ * Opens HowToUseActivity, building the intent from the host's activity.
  */
 public final class HowToUseClickListener implements View.OnClickListener {
    public final StatusFragment fragment;
@@ -14,7 +14,7 @@ public final class HowToUseClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       StatusFragment host = this.fragment;
-      host.startActivity(new Intent(host.e0(), HowToUseActivity.class));
+      host.startActivity(new Intent(host.requireActivity(), HowToUseActivity.class));
    }
 
    public HowToUseClickListener(StatusFragment fragment) {

@@ -31,12 +31,12 @@ public final class ImagesTabClickListener implements View.OnClickListener {
 
         // A fresh adapter is built on every click, so the list reflects host.images as it is at
         // click time. Item clicks open the viewer over images.
-        RecyclerView.e_2<DownloadAdapter.ItemViewHolder> adapter = new DownloadAdapter(
-          this.host.e0(),
+        RecyclerView.Adapter<DownloadAdapter.ItemViewHolder> adapter = new DownloadAdapter(
+          this.host.requireActivity(),
           this.host.images,
           new PhotoItemClickListener(this.host)
         );
         recyclerView.setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,11 +1,11 @@
 package app.fragments;
 
-import cf.r1;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs on each resultLiveData change: it clears loading, then reloads and updates the icon.
  */
-public final class Listener extends te.j_2 implements se.l_2 {
+public final class Listener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final MediaListFragment fragment;
 
 	public Listener(final MediaListFragment fragment) {
@@ -14,14 +14,14 @@ public final class Listener extends te.j_2 implements se.l_2 {
 	}
 
 	@Override
-	public final Object b(final Object value) {
+	public final Object invoke(final Object value) {
 		final Integer num = (Integer) value;
 
 		try {
-			final r1 loadJob = fragment.loadJob;
+			final Job loadJob = fragment.loadJob;
 			if (loadJob != null) {
-				if (loadJob.a()) {
-					loadJob.I(null);
+				if (loadJob.isActive()) {
+					loadJob.cancel(null);
 				}
 			}
 
@@ -31,7 +31,7 @@ public final class Listener extends te.j_2 implements se.l_2 {
 
 		fragment.loadMediaList();
 		fragment.updateIcon();
-		return je.k_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 }

@@ -4,30 +4,30 @@ package app.fragments;
  * Equality and hash follow the wrapped listener, so two wrappers around the same listener count as
  * equal.
  */
-public final class ListenerWrapper implements androidx.lifecycle.u_2, te.e_2 {
+public final class ListenerWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
 
-	public final se.l_2 listener;
+	public final kotlin.jvm.functions.Function1 listener;
 
 	public ListenerWrapper(Listener listener) {
 		this.listener = listener;
 	}
 
 	@Override
-	public final se.l_2 a() {
+	public final kotlin.Function getFunctionDelegate() {
 		return this.listener;
 	}
 
 	@Override
-	public final void b(Object obj) {
-		this.listener.b(obj);
+	public final void onChanged(Object obj) {
+		this.listener.invoke(obj);
 	}
 
 	@Override
 	public final boolean equals(Object obj) {
-		if (!(obj instanceof androidx.lifecycle.u_2) || !(obj instanceof te.e_2)) {
+		if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
 			return false;
 		}
-		return te.i_2.a(this.listener, ((te.e_2) obj).a());
+		return kotlin.jvm.internal.Intrinsics.areEqual(this.listener, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
 	}
 
 	@Override

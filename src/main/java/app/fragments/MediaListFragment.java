@@ -7,9 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.UriConstants;
@@ -20,7 +26,7 @@ import app.events.MessageBus;
 import app.media.MediaAdapter;
 import app.media.MediaCache;
 import app.models.DownloadItem2;
-import cf.r1;
+import kotlinx.coroutines.Job;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.telvonor.status.downloadvideo.sr.R;
@@ -41,7 +47,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
     */
    public boolean loading;
 
-   public r1 loadJob;
+   public Job loadJob;
 
    public MediaListBinding binding;
    public MediaAdapter mediaAdapter;
@@ -55,7 +61,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
       if (binding != null) {
          return binding;
       } else {
-         te.i_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -65,7 +71,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
       if (adapter != null) {
          return adapter;
       } else {
-         te.i_2.i("mediaAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
          throw null;
       }
    }
@@ -82,8 +88,8 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
 
          final MediaListBinding binding = this.getBinding();
          this.loading = true;
-         List currentList = this.getMediaAdapter().u.f;
-         te.i_2.d("currentList", currentList);
+         List currentList = this.getMediaAdapter().getCurrentList();
+         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
          // The animation replaces the empty view only when nothing is shown yet. Otherwise the old
          // list stays visible during a reload.
          if (currentList.isEmpty()) {
@@ -91,23 +97,23 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
             ((LottieAnimationView) binding.loadingView.view).setVisibility(0);
          }
 
-         final androidx.fragment.app.y_2 activity = this.o0();
-         Object appType = UriConstants.resultLiveData.d();
-         te.i_2.b(appType);
+         final FragmentActivity activity = this.requireActivity();
+         Object appType = UriConstants.resultLiveData.getValue();
+         Intrinsics.checkNotNull(appType);
 
          // Shows the loaded list and posts the tab title with its size
-         final class OnListLoaded extends te.j_2 implements se.l_2 {
+         final class OnListLoaded extends Lambda implements Function1 {
             @Override
-            public final Object b(Object result) {
+            public final Object invoke(Object result) {
                ArrayList list = (ArrayList) result;
-               te.i_2.e("list", list);
+               Intrinsics.checkNotNullParameter(list, "list");
                MediaListFragment fragment = MediaListFragment.this;
                // While selectAll is set, the result is dropped and loading is not cleared here; W
                // and Listener reset it.
                if (!fragment.getMediaAdapter().selectAll) {
                   // Posted as "title (count),0", for example "Images (12),0". The part after the
                   // comma is a tab index.
-                  MessageBus.post(fragment.E(R.string.images) + " (" + list.size() + "),0");
+                  MessageBus.post(fragment.getString(R.string.images) + " (" + list.size() + "),0");
                   if (list.isEmpty()) {
                      binding.recyclerView.setVisibility(8);
                      binding.emptyView.setVisibility(0);
@@ -116,11 +122,11 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
                      binding.emptyView.setVisibility(8);
                   }
 
-                  androidx.recyclerview.widget.v_2 adapter = fragment.getMediaAdapter();
-                  adapter.u.b(list, new HideEmptyAnimRunnable(fragment, binding));
+                  ListAdapter adapter = fragment.getMediaAdapter();
+                  adapter.submitList(list, new HideEmptyAnimRunnable(fragment, binding));
                }
 
-               return je.k_2.a;
+               return Unit.INSTANCE;
             }
 
             OnListLoaded() {
@@ -134,19 +140,19 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
    }
 
    @Override
-   public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      te.i_2.e("inflater", inflater);
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Returns the root of a binding that is already set instead of inflating one; getBinding
       // throws if it is unset.
       final ConstraintLayout root = this.getBinding().root;
-      te.i_2.d("binding.root", root);
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
    @Override
-   public final void a0(View view, Bundle savedInstanceState) {
-      te.i_2.e("view", view);
-      super.a0(view, savedInstanceState);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
       final MediaAdapter mediaAdapter = this.getMediaAdapter();
       // Clicks come back to onItemClick, and selection mode is switched off each time the view is
       // created.
@@ -158,35 +164,37 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
       recyclerView.setAdapter(mediaAdapter2);
       // With no item animator, list updates appear without change animations.
       recyclerView.setItemAnimator(null);
-      recyclerView.setLayoutManager(new GridLayoutManager(this.o0(), 1));
+      recyclerView.setLayoutManager(new GridLayoutManager(this.requireActivity(), 1));
       final LiveData resultLiveData = UriConstants.resultLiveData;
-      final c1_2 owner = this.F();
+      final LifecycleOwner owner = this.getViewLifecycleOwner();
       // Each new value of resultLiveData reloads the list through Listener.
-      resultLiveData.e(owner, new ListenerWrapper(new Listener(this)));
+      resultLiveData.observe(owner, new ListenerWrapper(new Listener(this)));
+      // The empty state's messenger button (cvWatch) opens the chosen messenger through onClick.
+      binding.ibWhatsApp.setOnClickListener(this);
    }
 
    @Override
-   public final void onItemClick(int recyclerId, int position) {
+   public final void onItemAction(int recyclerId, int position) {
       // R.id.cl opens the viewer and R.id.ivDownload downloads; clicks on other ids are ignored.
-      Object item = this.getMediaAdapter().n(position);
-      te.i_2.d("getItem(position)", item);
+      Object item = this.getMediaAdapter().getItem(position);
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
       final DownloadItem2 mediaModel = (DownloadItem2) item;
       if (recyclerId == R.id.cl) {
          UtilsKt.enabled = false;
          // The adapter's items are kept in MediaCache before the viewer opens; only the path goes
          // in the intent.
-         MediaCache.recentItems = this.getMediaAdapter().p();
-         this.j0((new Intent(this.o0(), SwipeAbleImagesActivity.class)).putExtra("path", mediaModel.path));
+         MediaCache.recentItems = this.getMediaAdapter().imageItems();
+         this.startActivity((new Intent(this.requireActivity(), SwipeAbleImagesActivity.class)).putExtra("path", mediaModel.path));
       } else if (recyclerId == R.id.ivDownload) {
          if (mediaModel.downloaded) {
-            final androidx.fragment.app.y_2 activity = this.o0();
-            String message = this.E(R.string.already_downloaded);
-            te.i_2.d("getString(R.string.already_downloaded)", message);
+            final FragmentActivity activity = this.requireActivity();
+            String message = this.getString(R.string.already_downloaded);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.already_downloaded)");
             UtilsKt.showToastIfAlive(activity, message);
          } else {
-            final androidx.fragment.app.y_2 activity = this.o0();
-            Object appType = UriConstants.resultLiveData.d();
-            te.i_2.b(appType);
+            final FragmentActivity activity = this.requireActivity();
+            Object appType = UriConstants.resultLiveData.getValue();
+            Intrinsics.checkNotNull(appType);
             int appTypeValue = ((Number) appType).intValue();
             // The callback updates this position when the download finishes, so the row should
             // stay at that index until then.
@@ -203,7 +211,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
    }
 
    @Override
-   public final void shareFile(DownloadItem2 mediaModel) {
+   public final void onSharePress(DownloadItem2 mediaModel) {
       
    }
 
@@ -214,20 +222,20 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
 
    public final void updateIcon() {
       MediaListBinding binding = this.getBinding();
-      Integer appType = UriConstants.resultLiveData.d();
+      Integer appType = UriConstants.resultLiveData.getValue();
       // 3 and 2 each pick their own icon; null or any other value gets the default icon.
       binding.ivAppIcon.setImageResource(appType == null || appType != 3 ? (appType == null || appType != 2 ? R.drawable.whatsapp : R.drawable.business_whatsapp) : R.drawable.gb_whatsapp);
    }
 
    @Override
-   public final void W() {
-      this.U = true;
+   public final void onResume() {
+      super.onResume();
 
       try {
-         final r1 loadJob = this.loadJob;
+         final Job loadJob = this.loadJob;
          if (loadJob != null) {
-            if (loadJob.a()) {
-               loadJob.I(null);
+            if (loadJob.isActive()) {
+               loadJob.cancel(null);
             }
          }
 
@@ -243,9 +251,9 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
    @Override
    public final void onClick(View v) {
       final View ibWhatsApp = this.getBinding().ibWhatsApp;
-      if (te.i_2.a(v, ibWhatsApp)) {
-         UtilsKt.logAnalyticsEvent(this.o0(), "PHOTO_WATCH_BTN");
-         this.openWhatsApp(this.o0());
+      if (Intrinsics.areEqual(v, ibWhatsApp)) {
+         UtilsKt.logAnalyticsEvent(this.requireActivity(), "PHOTO_WATCH_BTN");
+         this.openWhatsApp(this.requireActivity());
       }
 
    }

@@ -10,9 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.r1;
+import kotlinx.coroutines.Job;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
@@ -23,10 +28,10 @@ import java.util.List;
 import app.media.MediaAdapter;
 import app.media.MediaCache;
 import databinding.MediaListBinding;
-import events.MessageBus;
+import app.events.MessageBus;
 import app.listeners.DualActionClickListener;
-import models.DownloadItem2;
-import recycler.RecyclerClickCallback;
+import app.models.DownloadItem2;
+import app.callbacks.RecyclerClickCallback;
 import tasks.SubmitListCallback;
 import app.billing.UriConstants;
 import app.billing.UtilsKt;
@@ -39,7 +44,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
    public static final int DEFAULT_FLAG = 0;
    public MediaAdapter mediaAdapter;
    public boolean isLoading;
-   public r1 mediaLiveDataCallback;
+   public Job mediaLiveDataCallback;
    public MediaListBinding binding;
 
    @Override
@@ -54,14 +59,14 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
     * early while isLoading is set.
     */
    @Override
-   public final void W() {
+   public final void onResume() {
       // Equivalent of calling the superclass lifecycle method.
-      U = true;
+      super.onResume();
 
       try {
-         r1 job = this.mediaLiveDataCallback;
-         if (job != null && job.a()) {
-            job.I(null);
+         Job job = this.mediaLiveDataCallback;
+         if (job != null && job.isActive()) {
+            job.cancel(null);
          }
 
          // Without this reset, a cancelled job would leave isLoading true and block every later
@@ -85,14 +90,14 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
       RecyclerView recyclerView = listBinding.recyclerView;
       recyclerView.setAdapter(listAdapter);
       recyclerView.setItemAnimator(null);
-      this.o0();
-      recyclerView.setLayoutManager(new GridLayoutManager());
+      this.requireActivity();
+      recyclerView.setLayoutManager(new GridLayoutManager(this.requireActivity(), 1));
       LiveData typeLiveData = UriConstants.resultLiveData;
-      androidx.fragment.app.c1_2 owner = this.F();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       RefreshCallback refreshCallback = new RefreshCallback(this);
       // Every new value of resultLiveData goes through RefreshCallback, which cancels the current
       // load and reloads.
-      typeLiveData.e(owner, new ObserverWrapper(refreshCallback));
+      typeLiveData.observe(owner, new ObserverWrapper(refreshCallback));
       DualActionClickListener clickListener = new DualActionClickListener(1, this);
       listBinding.appSelector.setOnClickListener(clickListener);
    }
@@ -102,33 +107,33 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
     * already downloaded. Any other view ID does nothing.
     */
    @Override
-   public final void onViewClick(int viewId, int position) {
-      DownloadItem2 item = (DownloadItem2) this.getMediaAdapter().n(position);
+   public final void onItemAction(int viewId, int position) {
+      DownloadItem2 item = (DownloadItem2) this.getMediaAdapter().getItem(position);
       if (viewId != com.telvonor.status.downloadvideo.sr.R.id.cl) {
          if (viewId == com.telvonor.status.downloadvideo.sr.R.id.ivDownload) {
-            if (item.isDownloaded) {
-               FragmentActivity activity = this.o0();
-               String message = this.E(com.telvonor.status.downloadvideo.sr.R.string.already_downloaded);
+            if (item.downloaded) {
+               FragmentActivity activity = this.requireActivity();
+               String message = this.getString(com.telvonor.status.downloadvideo.sr.R.string.already_downloaded);
                UtilsKt.showToast(activity, message);
             } else {
-               FragmentActivity activity = this.o0();
-               Object type = UriConstants.resultLiveData.d();
+               FragmentActivity activity = this.requireActivity();
+               Object type = UriConstants.resultLiveData.getValue();
                // resultLiveData must hold a value here; null throws on the cast to Number.
-               UtilsKt.downloadMedia(activity, ((Number) type).intValue(), item,
-                     new DownloadCompleteCallback(this, item, position));
+               UtilsKt.startDownload(activity, ((Number) type).intValue(), item,
+                     new SavedDownloadCompleteAction(this, item, position));
             }
          }
       } else {
          // The whole list is handed over through the static MediaCache, while the intent carries
          // only the clicked path.
-         MediaCache.mediaList = this.getMediaAdapter().r();
-         this.startActivity(new Intent(this.o0(), ExoPlayerActivity.class).putExtra("path", item.path));
+         MediaCache.savedItems = this.getMediaAdapter().videoItems();
+         this.startActivity(new Intent(this.requireActivity(), ExoPlayerActivity.class).putExtra("path", item.path));
       }
    }
 
    public final void updateStatusIcon() {
       MediaListBinding listBinding = this.binding;
-      Integer type = UriConstants.resultLiveData.d();
+      Integer type = UriConstants.resultLiveData.getValue();
       // A type of 3 picks gb_whatsapp and 2 picks business_whatsapp. Any other value, including
       // null, picks the first drawable.
       int icon = type == null || type.intValue() != 3
@@ -154,7 +159,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
          }
 
          this.isLoading = true;
-         List<DownloadItem2> currentList = this.getMediaAdapter().u.f;
+         List<DownloadItem2> currentList = this.getMediaAdapter().getCurrentList();
          // The loading animation appears only when the list is empty, so a reload over existing
          // items keeps them on screen.
          if (currentList.isEmpty()) {
@@ -162,19 +167,19 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
             listBinding.emptyLayout.setVisibility(8);
          }
 
-         FragmentActivity activity = this.o0();
-         Object type = UriConstants.resultLiveData.d();
+         FragmentActivity activity = this.requireActivity();
+         Object type = UriConstants.resultLiveData.getValue();
 
-         final class LoadMediaAction extends te.j_2 implements se.l_2 {
+         final class LoadMediaAction extends Lambda implements Function1 {
             @Override
-            public final Object b(Object result) {
+            public final Object invoke(Object result) {
                ArrayList list = (ArrayList) result;
                MediaListFragment2 fragment = MediaListFragment2.this;
                // While selectAll is set, the result is dropped and the current list stays as it
                // is.
                if (!fragment.getMediaAdapter().selectAll) {
                   // For example, 12 items post "<videos label> (12),1".
-                  MessageBus.post(fragment.E(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (" + list.size() + "),1");
+                  MessageBus.post(fragment.getString(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (" + list.size() + "),1");
                   boolean empty = list.isEmpty();
                   if (empty) {
                      listBinding.emptyLayout.setVisibility(0);
@@ -184,12 +189,12 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
                      listBinding.recyclerView.setVisibility(0);
                   }
 
-                  androidx.recyclerview.widget.v_2 adapter = fragment.getMediaAdapter();
+                  ListAdapter adapter = fragment.getMediaAdapter();
                   SubmitListCallback submitCallback = new SubmitListCallback(fragment, 1, listBinding);
-                  adapter.u.b(list, submitCallback);
+                  adapter.submitList(list, submitCallback);
                }
 
-               return je.k_2.a;
+               return Unit.INSTANCE;
             }
 
             LoadMediaAction() {

@@ -2,21 +2,21 @@ package app.fragments;
 
 import java.util.Objects;
 
-public final class ObserverWrapper implements androidx.lifecycle.u_2, te.e_2 {
-   public final se.l_2 f;
+public final class ObserverWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+   public final kotlin.jvm.functions.Function1 f;
 
    public ObserverWrapper(RefreshCallback callback) {
       this.f = callback;
    }
 
    @Override
-   public final se.l_2 a() {
+   public final kotlin.Function getFunctionDelegate() {
       return this.f;
    }
 
    @Override
-   public final void b(Object value) {
-      this.f.b(value);
+   public final void onChanged(Object value) {
+      this.f.invoke(value);
    }
 
    /**
@@ -26,8 +26,8 @@ public final class ObserverWrapper implements androidx.lifecycle.u_2, te.e_2 {
    @Override
    public final boolean equals(Object other) {
       boolean equal;
-      if (other instanceof androidx.lifecycle.u_2 && other instanceof te.e_2) {
-         se.l_2 otherFunction = ((te.e_2) other).a();
+      if (other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+         kotlin.Function otherFunction = ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate();
          equal = Objects.equals(this.f, otherFunction);
       } else {
          equal = false;

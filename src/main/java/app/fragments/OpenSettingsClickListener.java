@@ -21,12 +21,12 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         intent.setData(Uri.fromParts("package", "com.telvonor.status.downloadvideo.sr", null));
         // Checking resolveActivity first avoids ActivityNotFoundException where no app-details
         // screen exists. In that case the dialog stays open.
-        if (intent.resolveActivity(home.o0().getPackageManager()) != null) {
-            f.u_2 dialog = home.permissionDialog;
+        if (intent.resolveActivity(home.requireActivity().getPackageManager()) != null) {
+            androidx.appcompat.app.AppCompatDialog dialog = home.permissionSettingAlertDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-            home.settingsLauncher.a(intent);
+            home.settingsLauncher.launch(intent);
         }
     }
 }

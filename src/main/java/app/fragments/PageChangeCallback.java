@@ -2,18 +2,18 @@ package app.fragments;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import utils.FlagState;
+import app.billing.LiveDataHolder;
 
 /**
  * Each call to c resets the flag to FALSE if it has observers; any exception is ignored.
  */
-public final class PageChangeCallback extends ViewPager2.e_2 {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
    @Override
-   public final void c(int position) {
+   public final void onPageSelected(int position) {
       try {
-         androidx.lifecycle.t_2 flagLiveData = FlagState.flagLiveData;
-         if (flagLiveData.c > 0) {
-            flagLiveData.j(Boolean.FALSE);
+         androidx.lifecycle.MutableLiveData<Boolean> flagLiveData = LiveDataHolder.flagLiveData;
+         if (flagLiveData.hasActiveObservers()) {
+            flagLiveData.setValue(Boolean.FALSE);
          }
       } catch (Exception e) {
       }

@@ -6,14 +6,14 @@ import app.billing.StoragePermissions;
 
 /**
  * The positive button passes StoragePermissions.storagePermissions to the host's
- * statusTabsListener.
+ * permissionLauncher.
  */
 public final class PermissionDialogPositiveListener implements DialogInterface.OnClickListener {
    public final PermissionHolder holder;
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      this.holder.this$0.statusTabsListener.a(StoragePermissions.storagePermissions);
+      this.holder.this$0.permissionLauncher.launch(StoragePermissions.storagePermissions);
    }
 
    public PermissionDialogPositiveListener(PermissionHolder holder) {

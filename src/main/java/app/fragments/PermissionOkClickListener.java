@@ -5,11 +5,11 @@ import android.view.View;
 import app.billing.UtilsKt;
 
 public final class PermissionOkClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final boolean isReadPermission;
     public final StatusTabsFragment home;
 
-    public PermissionOkClickListener(StatusTabsFragment statusTabsFragment, boolean z, androidx.appcompat.app.b_2 permissionAlertDialog) {
+    public PermissionOkClickListener(StatusTabsFragment statusTabsFragment, boolean z, androidx.appcompat.app.AlertDialog permissionAlertDialog) {
         this.home = statusTabsFragment;
         this.isReadPermission = z;
         this.dialog = permissionAlertDialog;
@@ -21,8 +21,8 @@ public final class PermissionOkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StatusTabsFragment home = this.home;
-        UtilsKt.logAnalyticsEvent(home.o0(), "HOME_PERMISSION_OK_BTN");
-        androidx.fragment.app.p launcher;
+        UtilsKt.logAnalyticsEvent(home.requireActivity(), "HOME_PERMISSION_OK_BTN");
+        androidx.activity.result.ActivityResultLauncher<String> launcher;
         String permission;
         // isReadPermission picks both the launcher and the permission, so each result goes to the
         // callback registered for that permission.
@@ -30,10 +30,10 @@ public final class PermissionOkClickListener implements View.OnClickListener {
             launcher = home.readPermissionLauncher;
             permission = "android.permission.READ_EXTERNAL_STORAGE";
         } else {
-            launcher = home.writePermissionLauncher;
+            launcher = home.permissionLauncher;
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";
         }
-        launcher.a(permission);
+        launcher.launch(permission);
         // The dialog is dismissed after the request is launched, whichever permission was chosen.
         this.dialog.dismiss();
     }

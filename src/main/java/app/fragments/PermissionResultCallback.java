@@ -1,6 +1,6 @@
 package app.fragments;
 
-public final class PermissionResultCallback implements androidx.activity.result.b_2 {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final StatusTabsFragment home;
 
     public PermissionResultCallback(StatusTabsFragment statusTabsFragment) {
@@ -8,11 +8,11 @@ public final class PermissionResultCallback implements androidx.activity.result.
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The result must be a non-null Boolean; a null value or another type throws here.
         Boolean bool = (Boolean) obj;
         StatusTabsFragment statusTabsFragment = this.home;
-        te.i_2.d("isGranted", bool);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
         if (bool.booleanValue()) {
             statusTabsFragment.onPermissionGranted();
         } else {

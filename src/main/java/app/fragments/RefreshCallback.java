@@ -1,22 +1,22 @@
 package app.fragments;
 
-import cf.r1;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancels an active load job, then clears isLoading so loadMedia is not skipped. It then reloads
  * and updates the icon.
  */
-public final class RefreshCallback extends te.j_2 implements se.l_2 {
+public final class RefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final MediaListFragment2 this$0;
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       MediaListFragment2 fragment = this.this$0;
 
       try {
-         r1 job = fragment.mediaLiveDataCallback;
-         if (job != null && job.a()) {
-            job.I(null);
+         Job job = fragment.mediaLiveDataCallback;
+         if (job != null && job.isActive()) {
+            job.cancel(null);
          }
 
          fragment.isLoading = false;
@@ -25,7 +25,7 @@ public final class RefreshCallback extends te.j_2 implements se.l_2 {
 
       fragment.loadMedia();
       fragment.updateStatusIcon();
-      return je.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public RefreshCallback(MediaListFragment2 fragment) {

@@ -9,14 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.billing.StatusFolders;
 import app.databinding.FragmentSavedBinding;
 import app.media.DownloadAdapter;
-import app.models.DownloadItem;
+import com.telvonor.status.downloadvideo.sr.model.DownloadItem;
 import app.sorting.FileComparator;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.SavedStatusShowActivity;
@@ -29,31 +30,31 @@ import java.util.Arrays;
  * Lists the files in StatusFolders.statusFolder as images and videos; each load shows the images
  * first.
  */
-public class SavedStatusFragment extends q_2 {
+public class SavedStatusFragment extends Fragment {
    public FragmentSavedBinding binding;
    public final ArrayList<DownloadItem> images = new ArrayList<>();
    public final ArrayList<DownloadItem> videos = new ArrayList<>();
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_saved, viewGroup, false);
         int id = R.id.imagesBtn;
-        LinearLayout linearLayout = (LinearLayout) u8.a_2.b(inflate, R.id.imagesBtn);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.imagesBtn);
         if (linearLayout != null) {
             id = R.id.isEmptyList;
-            TextView textView = (TextView) u8.a_2.b(inflate, R.id.isEmptyList);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.isEmptyList);
             if (textView != null) {
                 id = R.id.my_recycler_view_1;
-                RecyclerView recyclerView = (RecyclerView) u8.a_2.b(inflate, R.id.my_recycler_view_1);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.my_recycler_view_1);
                 if (recyclerView != null) {
                     id = R.id.radio1;
-                    RadioButton radioButton = (RadioButton) u8.a_2.b(inflate, R.id.radio1);
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio1);
                     if (radioButton != null) {
                         id = R.id.radio2;
-                        RadioButton radioButton2 = (RadioButton) u8.a_2.b(inflate, R.id.radio2);
+                        RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio2);
                         if (radioButton2 != null) {
                             id = R.id.videoBtn;
-                            LinearLayout linearLayout2 = (LinearLayout) u8.a_2.b(inflate, R.id.videoBtn);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.videoBtn);
                             if (linearLayout2 != null) {
                                 this.binding = new FragmentSavedBinding((LinearLayout) inflate, linearLayout, textView, recyclerView, radioButton, radioButton2, linearLayout2);
                                 return (LinearLayout) inflate;
@@ -75,7 +76,7 @@ public class SavedStatusFragment extends q_2 {
         if (!file.exists()) {
             file.mkdirs();
         }
-        // Cleared on every call because loadFiles runs again from W; without this, items would be
+        // Cleared on every call because loadFiles runs again from onResume; without this, items would be
         // listed twice.
         this.images.clear();
         this.videos.clear();
@@ -107,29 +108,29 @@ public class SavedStatusFragment extends q_2 {
             visibility = 8;
         }
         textView.setVisibility(visibility);
-        final DownloadAdapter downloadAdapter = new DownloadAdapter(e0(), this.images, new SavedItemClickListener(this));
+        final DownloadAdapter downloadAdapter = new DownloadAdapter(requireActivity(), this.images, new PhotoItemClickListener(this));
         recyclerView.setAdapter(downloadAdapter);
-        downloadAdapter.e();
+        downloadAdapter.notifyDataSetChanged();
         this.binding.imagesBtn.setOnClickListener(new ImagesTabClickListener(this, recyclerView));
         this.binding.videoBtn.setOnClickListener(new VideosTabClickListener(this, recyclerView));
     }
 
    @Override
-   public final void a0(View view, Bundle bundle) {
-        // radio1 is checked before loading, as in W, because loadFiles always shows the image
+   public final void onViewCreated(View view, Bundle bundle) {
+        // radio1 is checked before loading, as in onResume, because loadFiles always shows the image
         // list.
         this.binding.myRecyclerView1.setHasFixedSize(true);
-        e0();
+        requireActivity();
         // A span count of 1 gives a single-column grid.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(e0(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 1);
         this.binding.myRecyclerView1.setLayoutManager(gridLayoutManager);
         this.binding.radio1.setChecked(true);
         loadFiles();
     }
 
     @Override
-    public final void W() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         this.binding.radio1.setChecked(true);
         this.binding.radio2.setChecked(false);
         loadFiles();
@@ -140,9 +141,9 @@ public class SavedStatusFragment extends q_2 {
     * Position is the index the viewer opens at.
     */
    public final void openViewer(ArrayList dataList, int Position) {
-        Intent intent = new Intent(e0(), SavedStatusShowActivity.class);
+        Intent intent = new Intent(requireActivity(), SavedStatusShowActivity.class);
         intent.putParcelableArrayListExtra("images", dataList);
         intent.putExtra("position", Position);
-        j0(intent);
+        startActivity(intent);
     }
 }

@@ -15,20 +15,19 @@ import app.billing.downloadDataLoader
 import app.billing.enabled
 import app.billing.launchSaveTask
 import app.billing.showToastIfAlive
-import app.callbacks.ListCommitCallback
-import app.listeners.ActionListener
+import app.callbacks.ActionListener
+import app.callbacks.RecyclerClickCallback
 import app.listeners.RecentStatusShareListener
 import app.listeners.RecentStatusWhatsAppListener
-import app.listeners.RecyclerClickCallback
-import app.media.DownloadItem2
+import app.models.DownloadItem2
 import app.media.MediaAdapter
 import app.media.MediaCache
-import app.utils.MessageBus
+import app.events.MessageBus
 import com.airbnb.lottie.LottieAnimationView
 import com.telvonor.status.downloadvideo.sr.R
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity
-import com.telvonor.status.downloadvideo.sr.databinding.StatusDownloadsBinding
+import app.databinding.StatusDownloadsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -118,7 +117,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         return binding.root
     }
 
-    override fun onItemClick(view: Int, position: Int) {
+    override fun onItemAction(view: Int, position: Int) {
         val item = mediaAdapter.getItem(position)
         // The first argument is a clicked view id. Only clicks on R.id.cl open a viewer.
         if (view == R.id.cl) {
@@ -134,7 +133,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                 )
             } else {
                 enabled = true
-                MediaCache.recentsItems = mediaAdapter.imageItems()
+                MediaCache.recentItems = mediaAdapter.imageItems()
                 intent = Intent(requireHostActivity(), SwipeAbleImagesActivity::class.java)
                     .putExtra("isFromStatusDownload", true)
             }
@@ -166,12 +165,12 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
     }
 
     override fun onDeletePress(item: DownloadItem2, position: Int) {
-        dialogUtils.showDeleteDialog(
+        DeleteDialogHelper.showDeleteDialog(
             requireActivity(),
             adsManager,
             sharedPrefClass,
             object : ActionListener {
-                override fun onOkClick() {
+                override fun onConfirm() {
                     CoroutineScope(Dispatchers.IO).launch {
                         val contentResolver = requireActivity().contentResolver
                         val arrayList = ArrayList<Int>()
@@ -251,7 +250,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                             binding.emptyView.visibility = View.GONE
                             binding.recyclerView.setVisibility(View.VISIBLE)
                         }
-                        mediaAdapter.submitList(list, ListCommitCallback(2, this))
+                        mediaAdapter.submitList(list, ClearAnimFlagRunnable(this))
                     }
                 }
                 binding.whatsAppButton.setOnClickListener(
@@ -294,7 +293,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                     binding.emptyView.visibility = View.GONE
                     binding.recyclerView.setVisibility(View.VISIBLE)
                 }
-                mediaAdapter.submitList(list, SavedListCommitCallback(this))
+                mediaAdapter.submitList(list, ClearAnimFlagRunnable(this))
             }
         }
     }
@@ -322,7 +321,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                     binding.emptyView.visibility = View.GONE
                     binding.recyclerView.setVisibility(View.VISIBLE)
                 }
-                mediaAdapter.submitList(list, DownloadedListCommitCallback(this))
+                mediaAdapter.submitList(list, ClearAnimFlagRunnableAlt(this))
             }
         }
     }

@@ -36,19 +36,19 @@ import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.RecentStatusShowActivity;
 
 import app.media.StatusAdapter;
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import databinding.FragmentStatusBinding;
 import documents.DocumentQueries;
 import documents.StorageDocument;
 import documents.TreeDocument;
-import files.FileCopier;
-import models.StatusItem;
-import paths.PathJoiner;
+import app.util.FileCopier;
+import com.telvonor.status.downloadvideo.sr.model.StatusItem;
+import app.util.PathJoiner;
 import app.billing.AdPrefs;
 import app.billing.FileArrayGenerator;
 import app.billing.StatusFolders;
 import app.billing.StoragePermissions;
-import views.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.io.IOException;
@@ -116,22 +116,22 @@ public class StatusFragment extends Fragment {
         // i holds the ID being looked up, so the exception at the end names the first missing
         // view. how_to_use is only checked to exist and is not kept in the binding.
         int i = R.id.grantpermissionand11;
-        TextView textView = ViewBinds.findChildViewById(view, R.id.grantpermissionand11);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.grantpermissionand11);
         if (textView != null) {
             i = R.id.how_to_use;
-            TextView textView2 = ViewBinds.findChildViewById(view, R.id.how_to_use);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.how_to_use);
             if (textView2 != null) {
                 i = R.id.isEmptyList;
-                LinearLayout linearLayout = ViewBinds.findChildViewById(view, R.id.isEmptyList);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.isEmptyList);
                 if (linearLayout != null) {
                     i = R.id.my_recycler_view_0;
-                    RecyclerView recyclerView = ViewBinds.findChildViewById(view, R.id.my_recycler_view_0);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.my_recycler_view_0);
                     if (recyclerView != null) {
                         i = R.id.progressBar;
-                        ProgressBar progressBar = ViewBinds.findChildViewById(view, R.id.progressBar);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             i = R.id.tutorialBtn;
-                            LinearLayout linearLayout2 = ViewBinds.findChildViewById(view, R.id.tutorialBtn);
+                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.tutorialBtn);
                             if (linearLayout2 != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
                                 this.binding = new FragmentStatusBinding(relativeLayout, textView, linearLayout, recyclerView, progressBar, linearLayout2);
@@ -209,7 +209,7 @@ public class StatusFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 23) {
             boolean z10 = true;
             for (String permission : StoragePermissions.storagePermissions) {
-                if (ContextPermissions.checkPermission(requireActivity(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), permission) != 0) {
                     z10 = false;
                 }
             }
@@ -484,7 +484,7 @@ public class StatusFragment extends Fragment {
         public void onActivityResult(Map<String, Boolean> result) {
             boolean allGranted = true;
             for (String perm : StoragePermissions.storagePermissions) {
-                if (ContextPermissions.checkPermission(fragment.requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                 }
             }

@@ -13,13 +13,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.xv;
@@ -34,44 +39,44 @@ import app.ads.NativeAdLoader;
 import callbacks.MediaPickerResultCallback;
 import callbacks.ReadStorageResultCallback;
 import databinding.StatusTabsBinding;
-import events.MessageBus;
+import app.events.MessageBus;
 import app.component.LanguageUtils;
 import results.SettingsResultCallback;
 import app.billing.AdPrefs;
-import utils.FlagState;
+import app.billing.LiveDataHolder;
 import app.billing.UriConstants;
 
 /**
  * Hosts the images, videos and saved tabs in a ViewPager2. It also runs the storage permission
  * prompts the tabs depend on.
  */
-public final class StatusTabsFragment extends BaseFragment {
+public final class StatusTabsFragment extends HiltFragmentA {
 
    public static final int DEFAULT_FLAG = 0;
    public TabsAdapter viewPagerAdapter;
    public AlertDialog permissionSettingAlertDialog;
    public StatusTabsBinding binding;
    public final HomeStateObserver homeStateObserver = new HomeStateObserver(this);
-   public final androidx.fragment.app.p readPermissionLauncher;
-   public final androidx.fragment.app.p permissionLauncher;
-   public final androidx.fragment.app.p mediaPickerLauncher;
-   public final androidx.fragment.app.p settingsLauncher;
+   public final ActivityResultLauncher<String> readPermissionLauncher;
+   public final ActivityResultLauncher<String> permissionLauncher;
+   public final ActivityResultLauncher<android.content.Intent> mediaPickerLauncher;
+   public final ActivityResultLauncher<android.content.Intent> settingsLauncher;
 
    /**
     * Detaches homeStateObserver from MessageBus.liveData. Any failure is swallowed, so this call
     * never throws.
     */
    @Override
-   public final void V() {
+   public final void onPause() {
       // Equivalent of calling the superclass lifecycle method.
-      U = true;
+      super.onPause();
 
       try {
          HomeStateObserver observer = this.homeStateObserver;
          LiveData liveData = MessageBus.liveData;
          // Only detach while the bus still has active observers.
-         if (liveData.c > 0) {
-            liveData.i(observer);
+         if (liveData.hasActiveObservers()) {
+            liveData.removeObserver(observer);
          }
       } catch (Exception e) {
       }
@@ -82,23 +87,23 @@ public final class StatusTabsFragment extends BaseFragment {
     * flag to FALSE when the flag has observers.
     */
    @Override
-   public final void W() {
+   public final void onResume() {
       // Equivalent of calling the superclass lifecycle method.
-      U = true;
+      super.onResume();
 
       try {
          HomeStateObserver observer = this.homeStateObserver;
 
          // A failing observe call is caught here on its own, so the flag reset below still runs.
          try {
-            MessageBus.liveData.e(this, observer);
+            MessageBus.liveData.observe(this, observer);
          } catch (Exception e) {
          }
 
-         androidx.lifecycle.t_2 flagLiveData = FlagState.flagLiveData;
+         MutableLiveData<Boolean> flagLiveData = LiveDataHolder.flagLiveData;
          // The flag is only written when at least one observer is attached.
-         if (flagLiveData.c > 0) {
-            flagLiveData.j(Boolean.FALSE);
+         if (flagLiveData.hasActiveObservers()) {
+            flagLiveData.setValue(Boolean.FALSE);
          }
       } catch (Exception e) {
       }
@@ -117,11 +122,11 @@ public final class StatusTabsFragment extends BaseFragment {
          if (sharedPrefClass != null) {
             boolean adRemoved = AdPrefs.isAdRemoved();
             FrameLayout adContainer = viewBinding.adContainer;
-            if (!adRemoved && LanguageUtils.isNetworkAvailable(this.e0())) {
+            if (!adRemoved && LanguageUtils.isNetworkAvailable(this.getActivity())) {
                NativeAdLoader adLoader = this.adsManager;
                if (adLoader != null) {
                   adLoader.loadNativeAd(false, xv.I, adContainer,
-                        this.E(com.telvonor.status.downloadvideo.sr.R.string.nativeid));
+                        this.getString(com.telvonor.status.downloadvideo.sr.R.string.nativeid));
                }
             } else {
                // Ads removed or no network hides the slot with View.GONE (8), so it takes no
@@ -135,29 +140,29 @@ public final class StatusTabsFragment extends BaseFragment {
       // The storage check runs before the tabs are built, so its dialog comes up as the screen
       // first opens.
       this.checkStoragePermissions();
-      this.viewPagerAdapter = new TabsAdapter(this.x(), this.f0_3);
+      this.viewPagerAdapter = new TabsAdapter(this.getChildFragmentManager(), this.getLifecycle());
       PageChangeCallback pageChangeCallback = new PageChangeCallback();
       ViewPager2 viewPager = viewBinding.viewPager;
       // Registers the page change callback on the pager.
-      viewPager.t.a.add(pageChangeCallback);
+      viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
       TabsAdapter adapter = this.viewPagerAdapter;
       if (adapter != null) {
          // Tab order is images at 0, videos at 1, saved at 2. The images and videos titles start
          // at a count of 0, and MediaListFragment2 later posts a message with its real count.
          adapter.addFragment(new MediaListFragment(),
-               this.E(com.telvonor.status.downloadvideo.sr.R.string.images) + " (0)");
+               this.getString(com.telvonor.status.downloadvideo.sr.R.string.images) + " (0)");
          this.viewPagerAdapter.addFragment(new MediaListFragment2(),
-               this.E(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (0)");
+               this.getString(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (0)");
          this.viewPagerAdapter.addFragment(new StatusDownloadsFragment(),
-               this.E(com.telvonor.status.downloadvideo.sr.R.string.saved));
+               this.getString(com.telvonor.status.downloadvideo.sr.R.string.saved));
          this.getBinding().viewPager.setAdapter(this.viewPagerAdapter);
       }
 
       TabConfigurator tabConfigurator = new TabConfigurator(this);
       TabLayout tabLayout = viewBinding.tabLayout;
       // This runs after setAdapter, so the mediator sees all three pages when it builds the tabs.
-      new TabLayoutMediator(tabLayout, viewPager, tabConfigurator).a();
+      new TabLayoutMediator(tabLayout, viewPager, tabConfigurator).attach();
    }
 
    /**
@@ -165,16 +170,16 @@ public final class StatusTabsFragment extends BaseFragment {
     * e0 check and then shows the request dialog for read access.
     */
    public final void requestReadStoragePermission() {
-      if (f0.a_2.a(this.o0(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
          Handler handler = this.handler;
          // The runnable is posted with a delay of 1000 ms.
          handler.postDelayed(new DismissPermissionDialogRunnable(this), 1000L);
       } else {
-         FragmentActivity activity = this.o0();
+         FragmentActivity activity = this.requireActivity();
          // The result of this rationale check is not used.
-         if ((n0.a_2.b() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+         if ((BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                "android.permission.READ_EXTERNAL_STORAGE")) && Build.VERSION.SDK_INT >= 23) {
-            e0.c_2.b_2.c(activity, "android.permission.READ_EXTERNAL_STORAGE");
+            activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
          }
 
          this.showPermissionDialog(true);
@@ -189,7 +194,7 @@ public final class StatusTabsFragment extends BaseFragment {
    public final void checkStoragePermissions() {
       int sdkInt = Build.VERSION.SDK_INT;
       if (sdkInt >= 30) {
-         List<UriPermission> persistedUriPermissions = this.o0().getContentResolver().getPersistedUriPermissions();
+         List<UriPermission> persistedUriPermissions = this.requireActivity().getContentResolver().getPersistedUriPermissions();
          int size = persistedUriPermissions.size();
          int index = 0;
          boolean granted = false;
@@ -212,12 +217,11 @@ public final class StatusTabsFragment extends BaseFragment {
          }
 
          try {
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.o0(),
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity(),
                   com.telvonor.status.downloadvideo.sr.R.style.DialogTheme);
-            LayoutInflater inflater = this.b0;
+            LayoutInflater inflater = this.getLayoutInflater();
             if (inflater == null) {
-               inflater = this.T(null);
-               this.b0 = inflater;
+               inflater = this.onGetLayoutInflater(null);
             }
 
             View dialogView = inflater.inflate(com.telvonor.status.downloadvideo.sr.R.layout.dialog_permission, null);
@@ -227,7 +231,7 @@ public final class StatusTabsFragment extends BaseFragment {
             // The dialog cannot be dismissed outside; the OK button is the only way out.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            okButton.setOnClickListener(new StorageAccessClickListener(this, dialog));
+            okButton.setOnClickListener(new PermissionDialogClickListener(this, dialog));
             dialog.show();
             return;
          } catch (Exception e) {
@@ -237,18 +241,18 @@ public final class StatusTabsFragment extends BaseFragment {
          }
       }
 
-      if (f0.a_2.a(this.o0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
          Handler handler = this.handler;
          handler.postDelayed(new DismissRationaleDialogRunnable(this), 1000L);
          this.requestReadStoragePermission();
       } else {
-         FragmentActivity activity = this.o0();
+         FragmentActivity activity = this.requireActivity();
          // The two permission names differ, so TextUtils.equals is false. The condition therefore
          // reduces to: false below API 23, otherwise the result of the e0 check. True shows the
          // settings dialog; false shows the request dialog.
-         if (!n0.a_2.b() && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+         if (!BuildCompat.isAtLeastT() && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                "android.permission.WRITE_EXTERNAL_STORAGE") || sdkInt < 23 ? false
-               : e0.c_2.b_2.c(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+               : activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
             this.showPermissionSettingsDialog();
          } else {
             this.showPermissionDialog(false);
@@ -263,23 +267,23 @@ public final class StatusTabsFragment extends BaseFragment {
     * even though no listener is set on it.
     */
    public final void showPermissionSettingsDialog() {
-      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.o0());
-      View view = LayoutInflater.from(this.o0())
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity());
+      View view = LayoutInflater.from(this.requireActivity())
             .inflate(com.telvonor.status.downloadvideo.sr.R.layout.dialog_permission, null, false);
       int missingId = com.telvonor.status.downloadvideo.sr.R.id.ivPermission;
-      if ((ImageView) u8.a_2.b(view, com.telvonor.status.downloadvideo.sr.R.id.ivPermission) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(view, com.telvonor.status.downloadvideo.sr.R.id.ivPermission) != null) {
          missingId = com.telvonor.status.downloadvideo.sr.R.id.permissionImg;
-         if ((AppCompatImageView) u8.a_2.b(view, com.telvonor.status.downloadvideo.sr.R.id.permissionImg) != null) {
+         if ((AppCompatImageView) ViewBindings.findChildViewById(view, com.telvonor.status.downloadvideo.sr.R.id.permissionImg) != null) {
             // The root of dialog_permission must be a CardView, or this cast throws
             // ClassCastException.
             CardView root = (CardView) view;
-            if ((TextView) u8.a_2.b(view, com.telvonor.status.downloadvideo.sr.R.id.tvCancel) != null) {
-               TextView okButton = (TextView) u8.a_2.b(view, com.telvonor.status.downloadvideo.sr.R.id.tvOk);
+            if ((TextView) ViewBindings.findChildViewById(view, com.telvonor.status.downloadvideo.sr.R.id.tvCancel) != null) {
+               TextView okButton = (TextView) ViewBindings.findChildViewById(view, com.telvonor.status.downloadvideo.sr.R.id.tvOk);
                if (okButton != null) {
-                  TextView detailView = (TextView) u8.a_2.b(view,
+                  TextView detailView = (TextView) ViewBindings.findChildViewById(view,
                         com.telvonor.status.downloadvideo.sr.R.id.tvPermissionDetail);
                   if (detailView != null) {
-                     TextView titleView = (TextView) u8.a_2.b(view,
+                     TextView titleView = (TextView) ViewBindings.findChildViewById(view,
                            com.telvonor.status.downloadvideo.sr.R.id.tvPermissionTitle);
                      if (titleView != null) {
                         AlertDialog dialog = dialogBuilder.create();
@@ -288,13 +292,10 @@ public final class StatusTabsFragment extends BaseFragment {
                         Dialog settingDialog = this.permissionSettingAlertDialog;
                         settingDialog.setCancelable(false);
                         // Sets the dialog's custom view.
-                        AlertController alert = this.permissionSettingAlertDialog.v;
-                        alert.h = root;
-                        alert.i = 0;
-                        alert.j = false;
-                        titleView.setText(this.E(com.telvonor.status.downloadvideo.sr.R.string.pd));
-                        detailView.setText(this.E(com.telvonor.status.downloadvideo.sr.R.string.permission_denied_permanently));
-                        okButton.setText(this.E(com.telvonor.status.downloadvideo.sr.R.string.go_to_settings));
+                        this.permissionSettingAlertDialog.setView(root);
+                        titleView.setText(this.getString(com.telvonor.status.downloadvideo.sr.R.string.pd));
+                        detailView.setText(this.getString(com.telvonor.status.downloadvideo.sr.R.string.permission_denied_permanently));
+                        okButton.setText(this.getString(com.telvonor.status.downloadvideo.sr.R.string.go_to_settings));
                         okButton.setOnClickListener(new OpenSettingsClickListener(this));
                         Dialog shownDialog = this.permissionSettingAlertDialog;
                         shownDialog.show();
@@ -325,12 +326,11 @@ public final class StatusTabsFragment extends BaseFragment {
     * PermissionRequestClickListener.
     */
    public final void showPermissionDialog(boolean isReadPermission) {
-      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.o0());
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity());
       // b0 is filled from T(null) on first use and reused by later dialogs.
-      LayoutInflater inflater = this.b0;
+      LayoutInflater inflater = this.getLayoutInflater();
       if (inflater == null) {
-         inflater = this.T(null);
-         this.b0 = inflater;
+         inflater = this.onGetLayoutInflater(null);
       }
 
       View dialogView = inflater.inflate(com.telvonor.status.downloadvideo.sr.R.layout.dialog_permission, null);
@@ -339,7 +339,7 @@ public final class StatusTabsFragment extends BaseFragment {
       AlertDialog dialog = dialogBuilder.create();
       dialog.setCanceledOnTouchOutside(false);
       dialog.setCancelable(false);
-      okButton.setOnClickListener(new PermissionRequestClickListener(this, isReadPermission, dialog));
+      okButton.setOnClickListener(new PermissionOkClickListener(this, isReadPermission, dialog));
       dialog.show();
    }
 
@@ -348,14 +348,14 @@ public final class StatusTabsFragment extends BaseFragment {
     * own result callback. The fields are final and never reassigned.
     */
    public StatusTabsFragment() {
-      d.c_2 readContract = new d.c_2();
-      this.readPermissionLauncher = (androidx.fragment.app.p) this.d0(new ReadStorageResultCallback(this), readContract);
-      d.c_2 permissionContract = new d.c_2();
-      this.permissionLauncher = (androidx.fragment.app.p) this.d0(new PermissionResultCallback(this), permissionContract);
-      d.d_2 mediaPickerContract = new d.d_2();
-      this.mediaPickerLauncher = (androidx.fragment.app.p) this.d0(new MediaPickerResultCallback(this), mediaPickerContract);
-      d.d_2 settingsContract = new d.d_2();
-      this.settingsLauncher = (androidx.fragment.app.p) this.d0(new SettingsResultCallback(this), settingsContract);
+      ActivityResultContracts.RequestPermission readContract = new ActivityResultContracts.RequestPermission();
+      this.readPermissionLauncher = this.registerForActivityResult(readContract, new ReadStorageResultCallback(this));
+      ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+      this.permissionLauncher = this.registerForActivityResult(permissionContract, new PermissionResultCallback(this));
+      ActivityResultContracts.StartActivityForResult mediaPickerContract = new ActivityResultContracts.StartActivityForResult();
+      this.mediaPickerLauncher = this.registerForActivityResult(mediaPickerContract, new MediaPickerResultCallback(this));
+      ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();
+      this.settingsLauncher = this.registerForActivityResult(settingsContract, new SettingsResultCallback(this));
    }
 
    /**
@@ -370,5 +370,28 @@ public final class StatusTabsFragment extends BaseFragment {
    public final StatusTabsBinding getBinding() {
       StatusTabsBinding viewBinding = this.binding;
       return viewBinding;
+   }
+
+   /**
+    * The write permission was granted (below API 30): the read permission comes next, as in
+    * checkStoragePermissions.
+    */
+   public final void onPermissionGranted() {
+      this.requestReadStoragePermission();
+   }
+
+   /**
+    * The write permission was refused: the dialog leading to the app's settings is left.
+    */
+   public final void onPermissionDenied() {
+      this.showPermissionSettingsDialog();
+   }
+
+   /**
+    * Storage access changed: setting the current source type again makes every tab's
+    * resultLiveData observer reload its list.
+    */
+   public final void reloadTabs() {
+      UriConstants.resultLiveData.setValue(UriConstants.resultLiveData.getValue());
    }
 }

@@ -40,14 +40,14 @@ import app.media.StatusAdapter;
 
 import databinding.FragmentVideosBinding;
 
-import files.FileCopier;
+import app.util.FileCopier;
 
 import app.listeners.ActionClickListener;
 import listeners.TutorialClickListener;
 
-import models.StatusItem;
+import com.telvonor.status.downloadvideo.sr.model.StatusItem;
 
-import paths.PathJoiner;
+import app.util.PathJoiner;
 
 import app.billing.AdPrefs;
 import app.billing.FileArrayGenerator;
@@ -91,8 +91,8 @@ public class StatusVideosFragment extends Fragment {
                     builder.setTitle("Allow permission");
                     builder.setMessage("Using this " + getString(R.string.app_name) + " app need storage permission is necessary.\nPlease allow this permission.");
                     builder.setCancelable(false);
-                    builder.setPositiveButton("OK", new PermissionDialogPositiveListener(this));
-                    builder.setNegativeButton("Setting", new GoToSettingsClickListener(this));
+                    builder.setPositiveButton("OK", new PermissionDialogPositiveListener(new PermissionHolder(StatusVideosFragment.this)));
+                    builder.setNegativeButton("Setting", new GoToSettingsClickListener(new PermissionHolder(StatusVideosFragment.this)));
                     AlertDialog dialog = builder.create();
                     dialog.show();
                 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Every tab gets its title from the adapter. Only positions 0 to 2 also log an event.
  */
-public final class TabConfigurator implements com.google.android.material.tabs.d_2.b_2 {
+public final class TabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final StatusTabsFragment home;
 
     public TabConfigurator(StatusTabsFragment statusTabsFragment) {
@@ -16,15 +16,15 @@ public final class TabConfigurator implements com.google.android.material.tabs.d
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         StatusTabsFragment home = this.home;
         TabsAdapter adapter = home.viewPagerAdapter;
         if (adapter == null) {
             // viewPagerAdapter must be set before tabs are configured; otherwise this path throws.
-            te.i_2.i("viewPagerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
-        tab.a((CharSequence) adapter.titles.get(position));
+        tab.setText((CharSequence) adapter.titles.get(position));
         String event;
         if (position == 0) {
             event = "HOME_PHOTOS_TAB";
@@ -35,7 +35,7 @@ public final class TabConfigurator implements com.google.android.material.tabs.d
         } else {
             return;
         }
-        UtilsKt.logAnalyticsEvent(home.o0(), event);
+        UtilsKt.logAnalyticsEvent(home.requireActivity(), event);
     }
 
 }

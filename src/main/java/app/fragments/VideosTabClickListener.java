@@ -31,12 +31,12 @@ public final class VideosTabClickListener implements View.OnClickListener {
 
         // A fresh adapter is built on every click, so the list reflects host.videos as it is at
         // click time. Item clicks open the viewer over videos.
-        RecyclerView.e_2<DownloadAdapter.ItemViewHolder> adapter = new DownloadAdapter(
-          this.host.e0(),
+        RecyclerView.Adapter<DownloadAdapter.ItemViewHolder> adapter = new DownloadAdapter(
+          this.host.requireActivity(),
           this.host.videos,
           new VideoItemClickListener(this.host)
         );
         recyclerView.setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -43,9 +43,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, PurchaseScreenActivity.class));
                 return;
             default:
-                androidx.fragment.app.q_2 fragment = (StatusVideosFragment) object;
+                androidx.fragment.app.Fragment fragment = (StatusVideosFragment) object;
                 int i2 = StatusVideosFragment.NO_VALUE;
-                Context context2 = fragment.e0();
+                Context context2 = fragment.requireContext();
                 File file = StatusFolders.statusFolder;
                 boolean installed = false;
                 try {
@@ -88,9 +88,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
-                    fragment.k0(intent, 1011);
+                    fragment.startActivityForResult(intent, 1011);
                 } else {
-                    Toast.makeText(fragment.e0(), "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
 
         }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.NativeAdLoader;
 import app.billing.AdPrefs;
 import checks.NullChecks;
@@ -18,7 +21,7 @@ import java.util.Locale;
 public abstract class BaseActivity extends HiltBaseActivity {
     public AdPrefs sharedPrefs;
     public NativeAdLoader helper;
-    public androidx.appcompat.app.c_2 activityContext;
+    public AppCompatActivity activityContext;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -47,13 +50,13 @@ public abstract class BaseActivity extends HiltBaseActivity {
         sharedPrefs = instance;
 
         // Routes the system back action to handleBack().
-        androidx.activity.j_2 backCallback = new androidx.activity.j_2(true) {
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 handleBack();
             }
         };
-        x.a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     /**
@@ -61,8 +64,8 @@ public abstract class BaseActivity extends HiltBaseActivity {
      */
     public abstract void handleBack();
 
-    public final androidx.appcompat.app.c_2 getActivityContext() {
-        androidx.appcompat.app.c_2 context = activityContext;
+    public final AppCompatActivity getActivityContext() {
+        AppCompatActivity context = activityContext;
         if (context != null) {
             return context;
         }

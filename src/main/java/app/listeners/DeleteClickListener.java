@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.telvonor.status.downloadvideo.sr.activities.SavedStatusShowActivity;
@@ -19,17 +18,14 @@ public final class DeleteClickListener implements View.OnClickListener {
         if (activity.images.size() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Delete");
-            AlertController.AlertParams params = builder.P;
-            params.f = "Sure to Delete this Image?";
+            builder.setMessage("Sure to Delete this Image?");
 
             // "Yes" deletes through DeleteConfirmListener; "No" only dismisses the dialog.
             DeleteConfirmListener yesListener = new DeleteConfirmListener(activity);
-            params.g = "Yes";
-            params.h = yesListener;
+            builder.setPositiveButton("Yes", yesListener);
 
             DismissDialogListener noListener = new DismissDialogListener();
-            params.i = "No";
-            params.j = noListener;
+            builder.setNegativeButton("No", noListener);
 
             AlertDialog alertDialog = builder.create();
             alertDialog.show();

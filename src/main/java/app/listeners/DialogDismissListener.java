@@ -18,7 +18,7 @@ public final class DialogDismissListener implements AdCompletionCallback {
     public final void onComplete() {
         int statusType = MainStatusActivity.DEFAULT_STATUS_TYPE;
         MainStatusActivity mainStatusActivity = this.activity;
-        te.i_2.e("this$0", mainStatusActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainStatusActivity, "this$0");
         // The dialog is dismissed only while it is showing. Otherwise the call does nothing.
         if (mainStatusActivity.getAlertDialog().isShowing()) {
             mainStatusActivity.getAlertDialog().dismiss();

@@ -11,21 +11,21 @@ import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
  * Completion action for one download. It shows the success message first and only then marks the
  * item as downloaded.
  */
-public final class DownloadDoneAction extends te.j_2 implements se.a_2 {
+public final class DownloadDoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SwipeAbleImagesActivity activity;
     public final DownloadItem2 mediaItem;
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         SwipeAbleImagesActivity activity = this.activity;
         AppCompatActivity appCompatActivity = activity.getActivityContext();
         String string = activity.getString(R.string.downloaded_successfully);
-        te.i_2.d("getString(R.string.downloaded_successfully)", string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.downloaded_successfully)");
         UtilsKt.showToastIfAlive(appCompatActivity, string);
         // The flag is set on the shared item, so any list holding the same object sees it as
         // downloaded.
-        mediaItem.isDownloaded = true;
-        return je.k_2.a;
+        mediaItem.downloaded = true;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DownloadDoneAction(SwipeAbleImagesActivity activity, DownloadItem2 mediaItem) {

@@ -30,8 +30,8 @@ public final class DualActionClickListener implements View.OnClickListener {
             // then calls openWhatsApp.
             default: {
                 BaseStatusFragment fragment = (MediaListFragment2) target;
-                int INITIAL_STATE = MediaListFragment2.INITIAL_STATE;
-                te.i_2.e("this$0", fragment);
+                int INITIAL_STATE = MediaListFragment2.DEFAULT_FLAG;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UtilsKt.logAnalyticsEvent(fragment.requireHostActivity(), "VIDEO_WATCH_BTN");
                 fragment.openWhatsApp(fragment.requireHostActivity());
             }

@@ -1,15 +1,16 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
-import com.google.android.exoplayer2.ui.b_2;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
 /**
- * Shows the lock button whenever L is invoked on this controller listener.
+ * Shows the lock button whenever the controller's visibility changes.
  */
-public final class ExoControllerVisibilityListener implements b_2.d_2 {
+public final class ExoControllerVisibilityListener implements PlayerControlView.VisibilityListener {
     public final ExoPlayerActivity activity;
 
     public ExoControllerVisibilityListener(ExoPlayerActivity exoPlayerActivity) {
@@ -17,12 +18,12 @@ public final class ExoControllerVisibilityListener implements b_2.d_2 {
     }
 
     @Override
-    public final void L() {
+    public final void onVisibilityChange(int visibility) {
         // The lock button is set to VISIBLE (0). The lock listener never hides it, so this only
         // restores it after other code has.
         int state = ExoPlayerActivity.DEFAULT_STATE;
         final ExoPlayerActivity exoPlayerActivity = this.activity;
-        te.i_2.e("this$0", exoPlayerActivity);
-        ((ImageView) exoPlayerActivity.findViewById(R.id_2.lockButton)).setVisibility(0);
+        Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
+        ((ImageView) exoPlayerActivity.findViewById(R.id.lockButton)).setVisibility(0);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
@@ -22,13 +23,13 @@ public final class ExoFullscreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int state = ExoPlayerActivity.DEFAULT_STATE;
         final ExoPlayerActivity exoPlayerActivity = this.activity;
-        te.i_2.e("this$0", exoPlayerActivity);
+        Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
         UtilsKt.logAnalyticsEvent(exoPlayerActivity.getActivityContext(), "EXO_FULLSCREEN_BTN");
         PlayerHolder playerHolder = exoPlayerActivity.exoPlayerHelper;
         // The throw raises a NullPointerException before the flag is flipped, so a missing helper
         // leaves the fullscreen state unchanged.
         if (playerHolder == null) {
-            te.i_2.i("exoPlayerHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
             throw null;
         }
         // Toggles the fullscreen flag and applies the new state to the player

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -26,16 +27,16 @@ public final class ExoLockClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int state = ExoPlayerActivity.DEFAULT_STATE;
-        int lytBottomId = R.id_2.lytBottom;
-        int bottomControllerId = R.id_2.bottomController;
-        int lockButtonId = R.id_2.lockButton;
+        int lytBottomId = R.id.lytBottom;
+        int bottomControllerId = R.id.bottomController;
+        int lockButtonId = R.id.lockButton;
         ExoPlayerActivity exoPlayerActivity = this.activity;
-        te.i_2.e("this$0", exoPlayerActivity);
+        Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
         UtilsKt.logAnalyticsEvent(exoPlayerActivity.getActivityContext(), "EXO_LOCK_BTN");
         boolean locked = exoPlayerActivity.isLocked;
-        int playPauseBtnId = R.id_2.playPauseBtn;
-        int videoTitleId = R.id_2.videoTitle;
-        int backBtnId = R.id_2.backBtn;
+        int playPauseBtnId = R.id.playPauseBtn;
+        int videoTitleId = R.id.videoTitle;
+        int backBtnId = R.id.backBtn;
         // Locking sets the views to GONE (8). The lock button itself stays visible and only swaps
         // its icon, because it is the only control left to unlock with.
         if (!locked) {
@@ -43,7 +44,7 @@ public final class ExoLockClickListener implements View.OnClickListener {
             ((ImageView) exoPlayerActivity.findViewById(backBtnId)).setVisibility(8);
             ((TextView) exoPlayerActivity.findViewById(videoTitleId)).setVisibility(8);
             ((ImageButton) exoPlayerActivity.findViewById(playPauseBtnId)).setVisibility(8);
-            ((DefaultTimeBar) exoPlayerActivity.findViewById(R.id_2.exo_progress)).setVisibility(8);
+            ((DefaultTimeBar) exoPlayerActivity.findViewById(R.id.exo_progress)).setVisibility(8);
             ((LinearLayout) exoPlayerActivity.findViewById(lytBottomId)).setVisibility(8);
             ((LinearLayout) exoPlayerActivity.findViewById(bottomControllerId)).setVisibility(8);
             ((ImageView) exoPlayerActivity.findViewById(lockButtonId)).setImageResource(R.drawable.close_lock_icon);
@@ -55,7 +56,7 @@ public final class ExoLockClickListener implements View.OnClickListener {
         ((ImageView) exoPlayerActivity.findViewById(backBtnId)).setVisibility(0);
         ((TextView) exoPlayerActivity.findViewById(videoTitleId)).setVisibility(0);
         ((ImageButton) exoPlayerActivity.findViewById(playPauseBtnId)).setVisibility(0);
-        ((DefaultTimeBar) exoPlayerActivity.findViewById(R.id_2.exo_progress)).setVisibility(0);
+        ((DefaultTimeBar) exoPlayerActivity.findViewById(R.id.exo_progress)).setVisibility(0);
         ((LinearLayout) exoPlayerActivity.findViewById(lytBottomId)).setVisibility(0);
         ((LinearLayout) exoPlayerActivity.findViewById(bottomControllerId)).setVisibility(0);
         ((ImageView) exoPlayerActivity.findViewById(lockButtonId)).setImageResource(R.drawable.lock_open_icon);

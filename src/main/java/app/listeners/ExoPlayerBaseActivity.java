@@ -9,7 +9,7 @@ public abstract class ExoPlayerBaseActivity extends BaseActivity {
     public boolean injected4 = false;
 
     public ExoPlayerBaseActivity() {
-        B(new ExoInjectCallback(this));
+        addOnContextAvailableListener(new ExoInjectCallback(this));
     }
 
     @Override
@@ -22,7 +22,7 @@ public abstract class ExoPlayerBaseActivity extends BaseActivity {
         // The instance must be an ExoPlayerActivity; any other subclass throws ClassCastException
         // here.
         ExoPlayerActivity activity = (ExoPlayerActivity) this;
-        ExoPlayerCallback callback = (ExoPlayerCallback) this.b();
+        ExoPlayerCallback callback = (ExoPlayerCallback) this.generatedComponent();
         callback.attachPlayer(activity);
     }
 }

@@ -5,20 +5,32 @@ import android.widget.ImageView;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import i5.a2_2;
-import i5.a3_2;
-import i5.r3_2;
-import i5.z2_2;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.PlayerHolder;
 
 /**
- * Player event listener. Only the position change callback M and the state callback S act; every
+ * Player event listener. Only onPositionDiscontinuity and onPlaybackStateChanged act; every
  * other callback is empty and ignores its event.
  */
-public final class ExoPlayerEventListener implements a3_2.c_2 {
+public final class ExoPlayerEventListener implements Player.Listener {
     public final ExoPlayerActivity activity;
 
     public ExoPlayerEventListener(ExoPlayerActivity exoPlayerActivity) {
@@ -26,142 +38,141 @@ public final class ExoPlayerEventListener implements a3_2.c_2 {
     }
 
     @Override
-    public void C() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
-    public void K(int value) {
+    public void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public void M(int reason, a3_2.d_2 oldPosition, a3_2.d_2 newPosition) {
-        te.i_2.e("oldPosition", oldPosition);
-        te.i_2.e("newPosition", newPosition);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
         ExoPlayerActivity exoPlayerActivity = this.activity;
         // The activity's copy of the position is stored before updatePosition runs, so that the
         // activity reads the new value.
-        exoPlayerActivity.currentPosition = newPosition.s;
+        exoPlayerActivity.currentPosition = newPosition.windowIndex;
         exoPlayerActivity.updatePosition();
     }
 
     @Override
-    public void N(r3_2 data) {
+    public void onTracksChanged(TrackGroupArray data, TrackSelectionArray selections) {
     }
 
     @Override
-    public void O(boolean enabled) {
+    public void onIsLoadingChanged(boolean enabled) {
     }
 
     @Override
-    public void P(int value, boolean enabled) {
+    public void onDeviceVolumeChanged(int value, boolean enabled) {
     }
 
     @Override
-    public void Q(i5.p data) {
+    public void onPlayerError(ExoPlaybackException data) {
     }
 
     /**
      * Only state 4 is handled; every other state is ignored. For state 4 the player is paused,
-     * V(5, 0L) is applied, and the button shows the play icon.
+     * seekTo(0L) is applied, and the button shows the play icon.
      */
     @Override
-    public void S(int state) {
+    public void onPlaybackStateChanged(int state) {
         if (state == 4) {
             ExoPlayerActivity exoPlayerActivity = this.activity;
             PlayerHolder playerHolder = exoPlayerActivity.exoPlayerHelper;
             // If the helper or the button is null, a NullPointerException is thrown. The icon is
             // set only after the player calls complete.
             if (playerHolder != null) {
-                i5.f_2 player = playerHolder.getPlayer();
+                ExoPlayer player = playerHolder.getPlayer();
                 player.pause();
-                player.V(5, 0L);
+                player.seekTo(0L);
                 ImageView imageView = exoPlayerActivity.playPauseBtn;
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.play_icon);
                 } else {
-                    te.i_2.i("playPauseBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
                     throw null;
                 }
             } else {
-                te.i_2.i("exoPlayerHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
                 throw null;
             }
         }
     }
 
     @Override
-    public void W(boolean enabled) {
+    public void onIsPlayingChanged(boolean enabled) {
     }
 
     @Override
-    public void X(a3_2.b_2 data) {
+    public void onAvailableCommandsChanged(Player.Commands data) {
     }
 
     @Override
-    public void Z(a2_2 data) {
+    public void onMediaMetadataChanged(MediaMetadata data) {
     }
 
     @Override
-    public void a0(int value) {
+    public void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public void b0(z2_2 data) {
+    public void onPlaybackParametersChanged(PlaybackParameters data) {
     }
 
     @Override
-    public void c(k7.z_2 data) {
+    public void onVideoSizeChanged(VideoSize data) {
     }
 
     @Override
-    public void c0(int value) {
+    public void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public void d0(List items) {
+    public void onCues(List items) {
     }
 
     @Override
-    public void e0(int value, boolean enabled) {
+    public void onPlayWhenReadyChanged(boolean enabled, int value) {
     }
 
     @Override
-    public void f0(a3_2.a_2 data) {
+    public void onAudioAttributesChanged(AudioAttributes data) {
     }
 
     @Override
-    public void h0(i5.p data) {
+    public void onDeviceInfoChanged(DeviceInfo data) {
     }
 
     @Override
-    public void i0(int value, int extra) {
+    public void onSurfaceSizeChanged(int value, int extra) {
     }
 
     @Override
-    public void j0(i5.s1_2 data, int value) {
+    public void onMediaItemTransition(MediaItem data, int value) {
     }
 
     @Override
-    public void l0(boolean enabled) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
     }
 
     @Override
-    public void r(b6.a_2 data) {
+    public void onMetadata(Metadata data) {
     }
 
     @Override
-    public void v() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void w(w6.c_2 data) {
+    public void onTimelineChanged(Timeline data, int reason) {
     }
 
-    @Override
     public void x() {
     }
 
     @Override
-    public void y(boolean enabled) {
+    public void onSkipSilenceEnabledChanged(boolean enabled) {
     }
 }

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import androidx.core.view.GestureDetectorCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import bindings.PlayerOverlayHolder;
+import app.databinding.PlayerOverlayHolder;
 import checks.NullChecks;
 
 public final class ExoPlayerTouchListener implements View.OnTouchListener {
@@ -31,9 +32,9 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
         // Gestures are ignored while the player is locked.
         if (!exoPlayerActivity.isLocked) {
             exoPlay.setDoubleTapEnabled(true);
-            r0.k_2 gestureDetectorCompat = exoPlayerActivity.gestureHelper;
+            GestureDetectorCompat gestureDetectorCompat = exoPlayerActivity.gestureHelper;
             if (gestureDetectorCompat != null) {
-                gestureDetectorCompat.a.a.onTouchEvent(event);
+                gestureDetectorCompat.onTouchEvent(event);
                 // 1 is ACTION_UP: lifting the finger hides both control bars.
                 if (event.getAction() == 1) {
                     playerOverlayHolder.controlsTop.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package app.listeners;
 
-import com.google.android.exoplayer2.ui.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.ui.TimeBar;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
 import app.billing.PlayerHolder;
@@ -8,7 +9,7 @@ import app.billing.PlayerHolder;
 /**
  * Listener for the player's time bar.
  */
-public final class ExoTimeBarListener implements e_2.a_2 {
+public final class ExoTimeBarListener implements TimeBar.OnScrubListener {
     public final ExoPlayerActivity activity;
 
     public ExoTimeBarListener(ExoPlayerActivity exoPlayerActivity) {
@@ -16,17 +17,17 @@ public final class ExoTimeBarListener implements e_2.a_2 {
     }
 
     /**
-     * L forwards the reported position to the player through V(5, position). It throws a
+     * onScrubMove forwards the reported position to the player through seekTo(position). It throws a
      * NullPointerException if the helper is missing.
      */
     @Override
-    public final void L(e_2 timeBar, long position) {
-        te.i_2.e("timeBar", timeBar);
+    public final void onScrubMove(TimeBar timeBar, long position) {
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         PlayerHolder playerHolder = this.activity.exoPlayerHelper;
         if (playerHolder != null) {
-            playerHolder.getPlayer().V(5, position);
+            playerHolder.getPlayer().seekTo(position);
         } else {
-            te.i_2.i("exoPlayerHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
             throw null;
         }
     }
@@ -35,8 +36,8 @@ public final class ExoTimeBarListener implements e_2.a_2 {
      * The activity is told that seeking finished whether or not canceled is true.
      */
     @Override
-    public final void T(e_2 timeBar, long position, boolean canceled) {
-        te.i_2.e("timeBar", timeBar);
+    public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         int state = ExoPlayerActivity.DEFAULT_STATE;
         this.activity.onSeekFinished();
     }
@@ -45,8 +46,8 @@ public final class ExoTimeBarListener implements e_2.a_2 {
      * The activity is told that seeking started.
      */
     @Override
-    public final void g0(e_2 timeBar, long position) {
-        te.i_2.e("timeBar", timeBar);
+    public final void onScrubStart(TimeBar timeBar, long position) {
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         int state = ExoPlayerActivity.DEFAULT_STATE;
         this.activity.onSeekStarted();
     }

@@ -3,22 +3,23 @@ package app.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its ActivityComponentManager lazily, on first call to b().
  */
-public abstract class HiltBaseActivity extends AppCompatActivity implements ge.b_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        B(new BaseInjectCallback(this));
+        addOnContextAvailableListener(new BaseInjectCallback(this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock ensure only one manager is
         // built, even under concurrent calls.
         if (componentManager == null) {
@@ -28,14 +29,14 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements ge.b
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public void injectMembers() {
         // The guard makes bind run once per instance, however often the callback fires.
         if (!injected) {
             injected = true;
-            ((ActivityBinder) b()).bind((BaseActivity) this);
+            ((ActivityBinder) generatedComponent()).bind((BaseActivity) this);
         }
     }
 }

@@ -36,8 +36,8 @@ public final class ImagePagerClickListener implements View.OnClickListener {
                 final SwipeAbleImagesActivity swipeAbleImagesActivity = (SwipeAbleImagesActivity) firstValue;
                 final ActivityBinding activityBinding = (ActivityBinding) secondValue;
                 int state = SwipeAbleImagesActivity.INITIAL_STATE;
-                te.i_2.e("this$0", swipeAbleImagesActivity);
-                te.i_2.e("$this_with", activityBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBinding, "$this_with");
                 UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_LEFT");
                 // At position 0 nothing happens. Otherwise the next button is shown, because a
                 // page now exists after the current one (for example, 3 becomes 2).
@@ -45,7 +45,7 @@ public final class ImagePagerClickListener implements View.OnClickListener {
                     activityBinding.nextButton.setVisibility(0);
                     int position = swipeAbleImagesActivity.currentPosition - 1;
                     swipeAbleImagesActivity.currentPosition = position;
-                    activityBinding.viewPager.b(position, false);
+                    activityBinding.viewPager.setCurrentItem(position, false);
                     swipeAbleImagesActivity.updatePageIndicator();
                     return;
                 }
@@ -55,8 +55,8 @@ public final class ImagePagerClickListener implements View.OnClickListener {
             default:
                 ActionListener actionListener = (ActionListener) firstValue;
                 AlertDialog alertDialog = (AlertDialog) secondValue;
-                te.i_2.e("$listener", actionListener);
-                actionListener.onAction();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionListener, "$listener");
+                actionListener.onCancel();
                 alertDialog.dismiss();
                 return;
         }

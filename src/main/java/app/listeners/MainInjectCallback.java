@@ -1,13 +1,17 @@
 package app.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * a() forwards to the activity's injectMembers, which runs only once.
  */
-public final class MainInjectCallback implements c.b_2 {
+public final class MainInjectCallback implements OnContextAvailableListener {
     public final MainStatusBaseActivity activity;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.activity.injectMembers();
     }
 

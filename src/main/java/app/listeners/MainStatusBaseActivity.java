@@ -9,7 +9,7 @@ public abstract class MainStatusBaseActivity extends BaseActivity {
     public boolean injected2 = false;
 
     public MainStatusBaseActivity() {
-        B(new MainInjectCallback(this));
+        addOnContextAvailableListener(new MainInjectCallback(this));
     }
 
     @Override
@@ -21,7 +21,7 @@ public abstract class MainStatusBaseActivity extends BaseActivity {
 
         // The instance must be a MainStatusActivity, or the cast throws.
         MainStatusActivity activity = (MainStatusActivity) this;
-        MainStatusActivityCallback callback = (MainStatusActivityCallback) this.b();
+        MainStatusActivityCallback callback = (MainStatusActivityCallback) this.generatedComponent();
         callback.onStatusActivityReady(activity);
     }
 }

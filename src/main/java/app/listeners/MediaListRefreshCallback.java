@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Rebuilds the swipe pager after the photo list changes. The activity's own list is read, not the
  * list passed in.
  */
-public final class MediaListRefreshCallback extends te.j_2 implements se.l_2 {
+public final class MediaListRefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SwipeAbleImagesActivity activity;
 
     @Override
-    public final Object b(Object obj) {
-        te.i_2.e("it", (ArrayList) obj);
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ArrayList) obj, "it");
 
         SwipeAbleImagesActivity activity = this.activity;
 
@@ -30,7 +30,7 @@ public final class MediaListRefreshCallback extends te.j_2 implements se.l_2 {
         } else {
             AppCompatActivity appCompatActivity = activity.getActivityContext();
             String string = activity.getString(R.string.delete);
-            te.i_2.d("getString(R.string.delete)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete)");
 
             UtilsKt.showToastIfAlive(appCompatActivity, string);
 
@@ -56,7 +56,7 @@ public final class MediaListRefreshCallback extends te.j_2 implements se.l_2 {
             String counter = activity.currentPosition + 1 + "/" + activity.getPhotosList().size();
             binding2.pageCounter.setText(counter);
         }
-        return je.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MediaListRefreshCallback(SwipeAbleImagesActivity activity) {

@@ -26,7 +26,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int pos) {
         Object obj = this.mediaList.get(pos);
-        te.i_2.d("mediaList[pos]", obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mediaList[pos]");
 
         DownloadItem2 item = (DownloadItem2) obj;
 
@@ -35,13 +35,13 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
         // The item must be Parcelable, and the fragment must read the same "status_media_item"
         // key.
         bundle.putParcelable("status_media_item", item);
-        fragment.i0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     public MediaPagerAdapter(FragmentActivity fa, ArrayList<DownloadItem2> mediaList) {
         super(fa);
-        te.i_2.e("fa", fa);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fa, "fa");
         this.mediaList = mediaList;
     }
 }

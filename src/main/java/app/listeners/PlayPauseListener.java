@@ -8,7 +8,7 @@ import app.billing.PlayerHolder;
 import app.billing.UtilsKt;
 import checks.NullChecks;
 
-import i5.f_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class PlayPauseListener implements View.OnClickListener {
     public final ExoPlayerActivity activity;
@@ -25,7 +25,7 @@ public final class PlayPauseListener implements View.OnClickListener {
         // Logged on every click, before the play state is checked.
         UtilsKt.logAnalyticsEvent(exoPlayer.getActivityContext(), "EXO_PLAY_PAUSE_BTN");
         PlayerHolder playerHolder = exoPlayer.exoPlayerHelper;
-        f_2 player;
+        ExoPlayer player;
         if (playerHolder != null) {
             player = playerHolder.player;
         } else {

@@ -3,7 +3,9 @@ package app.listeners;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
@@ -25,18 +27,14 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         MainStatusActivity mainStatusActivity = this.activity;
         NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
         // The popup is anchored to the clicked view.
-        p2_2 popupMenu = new p2_2(mainStatusActivity, it);
-        new k.f_2(mainStatusActivity).inflate(R.menu.popup_menu, popupMenu.a);
+        PopupMenu popupMenu = new PopupMenu(mainStatusActivity, it);
+        new SupportMenuInflater(mainStatusActivity).inflate(R.menu.popup_menu, popupMenu.getMenu());
 
-        popupMenu.d = new MainStatusBinder(mainStatusActivity);
+        popupMenu.setOnMenuItemClickListener(new MainStatusBinder(mainStatusActivity));
 
-        androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.c;
+        MenuPopupHelper popupHelper = menuPopupHelper(popupMenu);
         if (Build.VERSION.SDK_INT >= 29) {
-            popupHelper.h = true;
-            l.d_2 popup = popupHelper.j;
-            if (popup != null) {
-                popup.o(true);
-            }
+            popupHelper.setForceShowIcon(true);
         } else {
 
             // Older platforms: force menu icons through the hidden "mPopup" helper.
@@ -63,9 +61,9 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
         boolean shown = false;
         // Already showing counts as shown; otherwise it opens only when f is set.
-        if (!popupHelper.b()) {
-            if (popupHelper.f != null) {
-                popupHelper.d(0, 0, false, false);
+        if (!popupHelper.isShowing()) {
+            if (it != null) {
+                popupHelper.show();
                 shown = true;
             }
         } else {
@@ -75,6 +73,20 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         // nothing.
         if (!shown) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        }
+    }
+
+    /**
+     * The helper that shows popupMenu (its mPopup field, which PopupMenu does not expose), anchored
+     * on the view the menu was created with.
+     */
+    private static MenuPopupHelper menuPopupHelper(PopupMenu popupMenu) {
+        try {
+            Field field = PopupMenu.class.getDeclaredField("mPopup");
+            field.setAccessible(true);
+            return (MenuPopupHelper) field.get(popupMenu);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -25,6 +25,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
         MainStatusActivity mainStatusActivity = this.activity;
         NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
         Intent x = new Intent(mainStatusActivity, PurchaseScreenActivity.class);
-        mainStatusActivity.resultLauncher.a(x);
+        mainStatusActivity.resultLauncher.launch(x);
     }
 }

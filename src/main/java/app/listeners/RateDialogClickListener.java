@@ -5,15 +5,15 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 
 public final class RateDialogClickListener implements View.OnClickListener {
     public final SettingActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public RateDialogClickListener(SettingActivity activity, b_2 dialog) {
+    public RateDialogClickListener(SettingActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -21,7 +21,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SettingActivity settingActivity = this.activity;
-        b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         // Ratings of four or more open the store page; lower ones just close the dialog.
         if (settingActivity.fontScale >= 4.0) {

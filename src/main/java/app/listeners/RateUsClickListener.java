@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.HowToUseActivity;
@@ -41,13 +41,13 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // appear.
                 try {
                     View view2 = LayoutInflater.from(settingActivity).inflate(R.layout.rate_us_dialog, null);
-                    b_2.a_2 builder = new b_2.a_2(settingActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity);
                     builder.setView(view2);
                     TextView rateUs = view2.findViewById(R.id.rate_us);
                     RatingBar ratingBar = view2.findViewById(R.id.rating);
-                    builder.a.k = true;
+                    builder.setCancelable(true);
 
-                    b_2 dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     dialog.show();
 
                     // Gets the dialog so it can close it, and reads the rating that
@@ -69,7 +69,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 StatusVideosFragment statusVideosFragment = (StatusVideosFragment) object;
                 int i2 = StatusVideosFragment.NO_VALUE;
                 statusVideosFragment.getClass();
-                statusVideosFragment.j0(new Intent(statusVideosFragment.e0(), HowToUseActivity.class));
+                statusVideosFragment.startActivity(new Intent(statusVideosFragment.requireContext(), HowToUseActivity.class));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RecentStatusShareListener implements View.OnClickListener {
                 RecentStatusShowActivity activity = (RecentStatusShowActivity) target;
                 // With no images, the activity finishes instead of sharing.
                 if (activity.images.size() > 0) {
-                    Uri uri = activity.images.get(activity.binding.viewPager.getCurrentItem()).uri;
+                    Uri uri = activity.images.get(activity.bind.viewPager.getCurrentItem()).uri;
                     ArrayList arrayList = LanguageUtils.LANGUAGES;
                     // setDataAndType below replaces the data set here.
                     Intent intent = new Intent("android.intent.action.SEND", Uri.parse(String.valueOf(uri)));

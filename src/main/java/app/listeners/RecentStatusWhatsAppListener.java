@@ -37,7 +37,7 @@ public final class RecentStatusWhatsAppListener implements View.OnClickListener 
                         // throw ActivityNotFoundException when that app is absent. The exception
                         // is caught to show a toast.
                         intent.setPackage("com.whatsapp");
-                        intent.putExtra("android.intent.extra.STREAM", activity.images.get(activity.binding.viewPager.getCurrentItem()).uri);
+                        intent.putExtra("android.intent.extra.STREAM", activity.images.get(activity.bind.viewPager.getCurrentItem()).uri);
                         activity.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException ignored) {

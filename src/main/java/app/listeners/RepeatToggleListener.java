@@ -10,7 +10,7 @@ import app.billing.PlayerHolder;
 import app.billing.UtilsKt;
 import checks.NullChecks;
 
-import i5.u0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class RepeatToggleListener implements View.OnClickListener {
     public final ExoPlayerActivity activity;
@@ -28,7 +28,7 @@ public final class RepeatToggleListener implements View.OnClickListener {
         UtilsKt.logAnalyticsEvent(exoPlayer.getActivityContext(), "EXO_REPEAT_BTN");
         PlayerHolder playerHolder = exoPlayer.exoPlayerHelper;
 
-        u0_2 player;
+        ExoPlayer player;
         if (playerHolder != null) {
             player = playerHolder.getPlayer();
         } else {
@@ -41,12 +41,12 @@ public final class RepeatToggleListener implements View.OnClickListener {
         // ic_repeat_off, on with 1 and ic_repeat_all.
         if (exoPlayer.isRepeat) {
             exoPlayer.isRepeat = false;
-            player.G(0);
+            player.setRepeatMode(0);
             imageButton = exoPlayer.findViewById(R.id.repeatBtn);
             imageButton.setImageResource(R.drawable.ic_repeat_off);
         } else {
             exoPlayer.isRepeat = true;
-            player.G(1);
+            player.setRepeatMode(1);
             imageButton = exoPlayer.findViewById(R.id.repeatBtn);
             imageButton.setImageResource(R.drawable.ic_repeat_all);
         }

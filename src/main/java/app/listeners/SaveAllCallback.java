@@ -6,7 +6,11 @@ import app.billing.DeleteDownloadTask;
 import app.billing.UtilsKt;
 import app.callbacks.ActionListener;
 import app.models.DownloadItem2;
-import com.google.android.gms.internal.ads.xf0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
 import java.util.ArrayList;
@@ -18,7 +22,7 @@ public final class SaveAllCallback implements ActionListener {
     public final SwipeAbleImagesActivity activity;
 
     @Override
-    public final void onSaveAllRequested() {
+    public final void onConfirm() {
         SwipeAbleImagesActivity activity = this.activity;
         AppCompatActivity ctx = activity.getActivityContext();
         ArrayList<DownloadItem2> list = activity.getPhotosList();
@@ -27,8 +31,8 @@ public final class SaveAllCallback implements ActionListener {
         int position = activity.currentPosition;
         MediaListRefreshCallback callback = new MediaListRefreshCallback(activity);
         String storagePath = UtilsKt.externalStoragePath;
-        xf0.b(
-                e.a_2.a(cf.n0_2.b), new DeleteDownloadTask(ctx, list, position, callback, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new DeleteDownloadTask(ctx, list, position, callback));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.RecentStatusShowActivity;
 
 import app.billing.StatusFolders;
-import app.models.StatusItem;
+import com.telvonor.status.downloadvideo.sr.model.StatusItem;
 import app.util.FileCopier;
 import app.util.PathJoiner;
 
@@ -32,7 +32,7 @@ public final class SaveStatusClickListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        StatusItem item = activity.images.get(activity.currentPosition);
+        StatusItem item = activity.images.get(activity.bind.viewPager.getCurrentItem());
 
         // API 30 and up returns from this block; the copy, rename and scan below run only on older
         // versions.

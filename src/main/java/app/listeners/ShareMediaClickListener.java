@@ -27,7 +27,7 @@ public final class ShareMediaClickListener implements View.OnClickListener {
             Intent shareIntent = new Intent("android.intent.action.SEND", Uri.parse(String.valueOf(str)));
             String packageName = activity.getPackageName();
             File theImage = new File(str);
-            Uri imageUri = FileProvider.a(activity, packageName).b(theImage);
+            Uri imageUri = FileProvider.getUriForFile(activity, packageName, theImage);
             String chooserTitle;
             // Only ".mp4" counts as video; every other suffix is shared as an image.
             if (str.endsWith(".mp4")) {

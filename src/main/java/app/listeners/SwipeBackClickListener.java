@@ -21,7 +21,7 @@ public final class SwipeBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int state = SwipeAbleImagesActivity.INITIAL_STATE;
         SwipeAbleImagesActivity swipeAbleImagesActivity = this.activity;
-        te.i_2.e("this$0", swipeAbleImagesActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
         UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_BACK_BTN");
         swipeAbleImagesActivity.handleBack();
     }

@@ -36,8 +36,8 @@ public final class SwipeDeleteClickListener implements View.OnClickListener {
             {
                 // Both dialogUtils and adsManager must be set before this click. If either is
                 // missing, IllegalStateException is thrown.
-                if (activity.dialogUtils != null) {
-                    NativeAdLoader adsManager = activity.adsManager;
+                if (activity.helper2 != null) {
+                    NativeAdLoader adsManager = activity.helper;
                     if (adsManager != null) {
                         DeleteDialogHelper.showDeleteDialog(activity, adsManager, activity.getSharedPrefs(),
                                 new SaveAllCallback(activity));
@@ -59,7 +59,7 @@ public final class SwipeDeleteClickListener implements View.OnClickListener {
                 // be a DownloadItem2.
                 Object obj = activity.getPhotosList().get(activity.currentPosition);
                 DownloadItem2 downloadItem = (DownloadItem2) obj;
-                if (downloadItem.isDownloaded) {
+                if (downloadItem.downloaded) {
                     AppCompatActivity context = activity.getActivityContext();
                     String string = activity.getString(R.string.already_downloaded);
                     UtilsKt.showToastIfAlive(context, string);

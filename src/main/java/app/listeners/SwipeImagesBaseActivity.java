@@ -6,7 +6,7 @@ public abstract class SwipeImagesBaseActivity extends BaseActivity {
     public boolean injected3 = false;
 
     public SwipeImagesBaseActivity() {
-        this.B(new SettingInjectCallback(this));
+        this.addOnContextAvailableListener(new SettingInjectCallback(this));
     }
 
     @Override
@@ -15,7 +15,7 @@ public abstract class SwipeImagesBaseActivity extends BaseActivity {
         // cast fails.
         if (!this.injected3) {
             this.injected3 = true;
-            ((ActivityReadyCallback) this.b()).onActivityReady((SwipeAbleImagesActivity) this);
+            ((ActivityReadyCallback) this.generatedComponent()).onActivityReady((SwipeAbleImagesActivity) this);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class SwipeNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int state = SwipeAbleImagesActivity.INITIAL_STATE;
         SwipeAbleImagesActivity swipeAbleImagesActivity = this.activity;
-        te.i_2.e("this$0", swipeAbleImagesActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
         ActivityBinding activityBinding = this.binding;
-        te.i_2.e("$this_with", activityBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBinding, "$this_with");
         UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_RIGHT");
         // The last valid index is size minus 1. With 5 photos the pager stops at index 4, and a
         // click there does nothing.
@@ -37,7 +37,7 @@ public final class SwipeNextClickListener implements View.OnClickListener {
             swipeAbleImagesActivity.currentPosition = position;
             // currentPosition is updated before the pager is moved, so updatePageIndicator reads
             // the new index.
-            activityBinding.viewPager.b(position, false);
+            activityBinding.viewPager.setCurrentItem(position, false);
             swipeAbleImagesActivity.updatePageIndicator();
         }
     }

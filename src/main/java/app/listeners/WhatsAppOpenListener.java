@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 
 import com.telvonor.status.downloadvideo.sr.R;
@@ -27,7 +27,7 @@ public final class WhatsAppOpenListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainStatusActivity mainStatusActivity = this.activity;
         NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
-        c_2 activity = mainStatusActivity.getActivityContext();
+        AppCompatActivity activity = mainStatusActivity.getActivityContext();
 
         try {
             // 2 selects WhatsApp Business, 3 GBWhatsApp, anything else WhatsApp.
@@ -36,7 +36,7 @@ public final class WhatsAppOpenListener implements View.OnClickListener {
             CharSequence string;
             String what;
             // A null selection falls through to plain WhatsApp.
-            Integer selected = (Integer) resultValue.d();
+            Integer selected = (Integer) resultValue.getValue();
             if (selected != null && selected == 2) {
                 // Each variant logs its analytics event before the install check, so a missing app
                 // is still counted.
@@ -50,7 +50,7 @@ public final class WhatsAppOpenListener implements View.OnClickListener {
                 what = "getString(R.string.install_bwhatsapp)";
                 string = mainStatusActivity.getString(R.string.install_bwhatsapp);
             } else {
-                Integer selectedAgain = (Integer) resultValue.d();
+                Integer selectedAgain = (Integer) resultValue.getValue();
                 if (selectedAgain != null && selectedAgain == 3) {
                     UtilsKt.logAnalyticsEvent(activity, "GBWhatsapp");
                     if (UtilsKt.isPackageInstalled(activity, "com.gbwhatsapp")) {

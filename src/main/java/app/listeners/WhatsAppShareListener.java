@@ -28,7 +28,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
             File theImage = new File(path);
             // The package name is passed as the provider authority, so the provider must be
             // declared under that authority.
-            Uri imageUri = FileProvider.a(activity, packageName).b(theImage);
+            Uri imageUri = FileProvider.getUriForFile(activity, packageName, theImage);
             try {
                 Intent whatsappIntent = new Intent("android.intent.action.SEND");
                 whatsappIntent.setType("image/*");

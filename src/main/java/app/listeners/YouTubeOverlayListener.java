@@ -3,7 +3,7 @@ package app.listeners;
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
 
-import i5.a3_2;
+import com.google.android.exoplayer2.Player;
 
 import app.databinding.PlayerOverlayHolder;
 
@@ -29,10 +29,10 @@ public final class YouTubeOverlayListener implements YouTubeOverlay.b_2 {
     }
 
     @Override
-    public final Boolean c(a3_2 player, DoubleTapPlayerView doubleTapPlayerView, float x) {
-        // For y() values 7, 0 or 1, the gesture listener's pending callback is removed and u is
+    public final Boolean c(Player player, DoubleTapPlayerView doubleTapPlayerView, float x) {
+        // For playback state 7, 0 or 1, the gesture listener's pending callback is removed and u is
         // notified if it is set. No side is returned.
-        if (player.y() == 7 || player.y() == 0 || player.y() == 1) {
+        if (player.getPlaybackState() == 7 || player.getPlaybackState() == 0 || player.getPlaybackState() == 1) {
             DoubleTapPlayerView.a_2 gestureListener = doubleTapPlayerView.R;
             gestureListener.s.removeCallbacks(gestureListener.t);
             gestureListener.v = false;

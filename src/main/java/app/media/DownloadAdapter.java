@@ -18,9 +18,9 @@ import com.telvonor.status.downloadvideo.sr.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.bitmap.ImageTransformation;
-import app.imaging.ImageOptions;
-import app.model.DownloadItem;
+import com.bumptech.glide.request.RequestOptions;
+import android.view.ViewGroup;
+import com.telvonor.status.downloadvideo.sr.model.DownloadItem;
 
 /**
  * Grid of downloaded files. Each row shows a thumbnail, and a play icon for any file name not
@@ -68,7 +68,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 // getClass() is called only to throw a NullPointerException early if
                 // requestManager is null.
                 requestManager.getClass();
-                new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).apply(((ImageOptions) ((ImageOptions) new ImageOptions().applyBaseOptions()).applyExtraOptions()).transform(new ImageTransformation(), false)).into(viewHolder.thumbnail);
+                requestManager.load(file).apply(new RequestOptions().optionalCenterCrop()).into(viewHolder.thumbnail);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -84,7 +84,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.download_item, recyclerView, false));
     }
 

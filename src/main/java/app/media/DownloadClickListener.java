@@ -12,7 +12,7 @@ import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
 import app.billing.UtilsKt;
 import app.listeners.AdCallback;
-import app.util.Checks;
+import checks.NullChecks;
 
 /**
  * Save button on a media row. An interstitial is shown in front of some taps, counted by a static
@@ -30,9 +30,9 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        Checks.checkNotNullParameter("this$0", mediaAdapter);
+        NullChecks.checkNotNullParameter("this$0", mediaAdapter);
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Checks.checkNotNullParameter("this$1", viewHolder);
+        NullChecks.checkNotNullParameter("this$1", viewHolder);
         Activity activity = mediaAdapter.activity;
         UtilsKt.logAnalyticsEvent(activity, "STATUS_DOWNLOAD_BTN");
         // Downloads go through the interstitial each time the counter is reset
@@ -42,7 +42,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (i == 0 || i >= xv.C) {
             xv.B = 1;
             AdPrefs instance = AdPrefs.getInstance(activity);
-            Checks.checkNotNullExpressionValue("getInstance(context)", instance);
+            NullChecks.checkNotNullExpressionValue("getInstance(context)", instance);
             // This path returns without calling onItemAction, and the adapter and holder go to
             // AdCallback instead.
             InterstitialManager.showInterstitial(instance, activity, new AdCallback(mediaAdapter, this.holder));

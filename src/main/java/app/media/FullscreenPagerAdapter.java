@@ -16,16 +16,15 @@ import com.telvonor.status.downloadvideo.sr.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.bitmap.ImageTransformation;
-import app.imaging.ImageOptions;
-import app.model.DownloadItem;
-import app.pager.BasePagerAdapter;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.viewpager.widget.PagerAdapter;
+import com.telvonor.status.downloadvideo.sr.model.DownloadItem;
 
 /**
  * Pager over downloaded items with one page per item. Each page is inflated fresh in
  * instantiateItem and dropped in destroyItem.
  */
-public final class FullscreenPagerAdapter extends BasePagerAdapter {
+public final class FullscreenPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final ArrayList<DownloadItem> items;
 
@@ -35,7 +34,7 @@ public final class FullscreenPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // This cast holds only while the root of fullscree_list_item is a RelativeLayout. The
         // object passed in is the page view returned by instantiateItem.
         viewGroup.removeView((RelativeLayout) obj);
@@ -64,9 +63,8 @@ public final class FullscreenPagerAdapter extends BasePagerAdapter {
         if (!file.isDirectory()) {
             RequestManager requestManager = Glide.with(this.activity.getApplicationContext());
             requestManager.getClass();
-            // Only the base options are applied here, while the downloads grid also applies the
-            // extra options.
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).apply(((ImageOptions) new ImageOptions().applyBaseOptions()).transform(new ImageTransformation(), false)).into(imageView);
+            // The same center-crop options as the downloads grid.
+            requestManager.load(file).apply(new RequestOptions().optionalCenterCrop()).into(imageView);
             // This is the same case-sensitive image check as the grid, and every other name shows
             // the play icon.
             if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.UtilsKt;
-import app.util.Checks;
+import checks.NullChecks;
 
 /**
  * Tap on the row body. It reports R.id.cl so the callback can tell it apart from the save button,
@@ -25,9 +25,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        Checks.checkNotNullParameter("this$0", mediaAdapter);
+        NullChecks.checkNotNullParameter("this$0", mediaAdapter);
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Checks.checkNotNullParameter("this$1", viewHolder);
+        NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
         // The position is read at click time and is -1 while the holder has no bound position.
         mediaAdapter.getRecyclerViewClickListenersCallBack().onItemAction(R.id.cl, viewHolder.getAdapterPosition());

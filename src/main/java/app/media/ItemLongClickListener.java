@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
-import app.util.Checks;
+import checks.NullChecks;
 
 /**
  * Long press on a media row. It logs the same event name as a normal tap, then notifies the
@@ -24,9 +24,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        Checks.checkNotNullParameter("this$0", mediaAdapter);
+        NullChecks.checkNotNullParameter("this$0", mediaAdapter);
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Checks.checkNotNullParameter("this$1", viewHolder);
+        NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
         RecyclerClickCallback callback = mediaAdapter.getRecyclerViewClickListenersCallBack();
         viewHolder.getAdapterPosition();

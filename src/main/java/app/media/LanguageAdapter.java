@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h1_2;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import app.billing.AdPrefs;
 import app.component.LanguageDiff;
 import app.component.LocaleHelper;
 import app.model.LanguageItem;
-import app.viewbinding.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker. The checked row is the one whose name equals the language saved when the
@@ -55,17 +55,17 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_language_layout, recyclerView, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.ivFlag;
-        ImageView imageView = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivFlag);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFlag);
         if (imageView != null) {
             i = R.id.ivSelected;
-            ImageView imageView2 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivSelected);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelected);
             if (imageView2 != null) {
                 i = R.id.txtLanguage;
-                TextView textView = (TextView) ViewBinds.findChildViewById(inflate, R.id.txtLanguage);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLanguage);
                 if (textView != null) {
                     return new LanguageViewHolder(new oe0((ConstraintLayout) inflate, imageView, imageView2, textView));
                 }
@@ -116,12 +116,12 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
                         return;
                     }
                     LanguageClickCallback callback = adapter.clickCallback;
-                    // Taps are ignored while no callback is set. The callback must be an h1_2
-                    // whose r is a LanguageActivity, or the casts below throw.
+                    // Taps are ignored while no callback is set. The adapter's context must be a
+                    // LanguageActivity, or the cast below throws.
                     if (callback != null) {
                         LanguageItem item = adapter.getItem(position);
-                        LanguageActivity activity = (LanguageActivity) ((h1_2) callback).r;
-                        AdPrefs adPrefs = activity.adPrefs;
+                        LanguageActivity activity = (LanguageActivity) context;
+                        AdPrefs adPrefs = activity.sharedPrefs;
                         String name = item.name;
                         adPrefs.getClass();
                         // The name is stored before the locale changes and the main screen
@@ -131,6 +131,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
                         // FLAG_ACTIVITY_CLEAR_TOP finishes any activities above an existing
                         // MainStatusActivity in the task.
                         activity.startActivity(new Intent(activity, MainStatusActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        callback.onLanguageClick(item);
                     }
                 }
             });
@@ -138,8 +139,9 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
     }
 
     /**
-     * Has no methods, and the click handler casts it to h1_2 to reach the activity.
+     * Told about a picked language once it is stored and the main screen restarts.
      */
     public interface LanguageClickCallback {
+        void onLanguageClick(LanguageItem language);
     }
 }

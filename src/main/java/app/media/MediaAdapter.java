@@ -20,19 +20,20 @@ import java.util.List;
 
 import app.callbacks.RecyclerClickCallback;
 import app.databinding.ItemMediaBinding;
-import app.json.Gson;
-import app.model.MediaItem;
+import com.google.gson.Gson;
+import app.models.DownloadItem2;
 import app.text.StringUtils;
-import app.util.Checks;
-import app.viewbinding.ViewBinds;
+import checks.NullChecks;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 
 /**
  * Status media grid. In selection mode, or for an item marked selected, a row shows share and
  * delete instead of the save button.
  */
-public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.ViewHolder> {
+public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.ViewHolder> {
     public final Activity activity;
-    public RecyclerClickCallback recyclerViewClickListenersCallBack;
+    public RecyclerClickCallback itemClickCallback;
     public final com.bumptech.glide.RequestManager requestManager;
     public boolean selectAll;
     public boolean selectionMode;
@@ -46,20 +47,20 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
 
         // Same contents
         @Override
-        public final boolean a(Object obj, Object obj2) {
-            MediaItem oldItem = (MediaItem) obj;
-            MediaItem newItem = (MediaItem) obj2;
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
+            DownloadItem2 oldItem = (DownloadItem2) obj;
+            DownloadItem2 newItem = (DownloadItem2) obj2;
             // pinned, hidden and caption are compared even though bind does not show them, so
             // changing them still rebinds the row.
-            return oldItem.saved == newItem.saved && oldItem.pinned == newItem.pinned && oldItem.selected == newItem.selected && Checks.areEqual(oldItem.path, newItem.path) && oldItem.hidden == newItem.hidden && Checks.areEqual(oldItem.caption, newItem.caption) && Checks.areEqual(oldItem.name, newItem.name);
+            return oldItem.downloaded == newItem.downloaded && oldItem.pinned == newItem.pinned && oldItem.selected == newItem.selected && NullChecks.areEqual(oldItem.path, newItem.path) && oldItem.hidden == newItem.hidden && NullChecks.areEqual(oldItem.caption, newItem.caption) && NullChecks.areEqual(oldItem.name, newItem.name);
         }
 
         // Same item, matched by path
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Path is the identity, so an item keeping its path but changing other fields is
             // diffed as a change, not a remove and insert.
-            return Checks.areEqual(((MediaItem) obj).path, ((MediaItem) obj2).path);
+            return NullChecks.areEqual(((DownloadItem2) obj).path, ((DownloadItem2) obj2).path);
         }
     }
 
@@ -84,7 +85,7 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Any exception during bind is swallowed, which can leave a row half bound.
         try {
-            MediaItem item = getItem(i);
+            DownloadItem2 item = getItem(i);
             ItemMediaBinding itemMediaBinding = ((MediaViewHolder) holder).binding;
             // An item's own selected flag shows share and delete even outside selection mode.
             if (this.selectionMode || item.selected) {
@@ -93,7 +94,7 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
                 itemMediaBinding.ivDownload.setVisibility(View.GONE);
             } else {
                 // The save icon shows whether the item is already saved.
-                itemMediaBinding.ivDownload.setImageResource(item.saved ? R.drawable.saved : R.drawable.save);
+                itemMediaBinding.ivDownload.setImageResource(item.downloaded ? R.drawable.saved : R.drawable.save);
                 itemMediaBinding.ivDownload.setVisibility(View.VISIBLE);
                 itemMediaBinding.ivShare.setVisibility(View.GONE);
                 itemMediaBinding.ivDelete.setVisibility(View.GONE);
@@ -108,30 +109,30 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
             String str = item.path;
             requestManager.getClass();
             // The path is loaded with no extra request options.
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).into(itemMediaBinding.ivMedia);
+            requestManager.load(str).into(itemMediaBinding.ivMedia);
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each lookup records its id in i, so the exception names the first view that is missing.
-        Checks.checkNotNullParameter("parent", parent);
+        NullChecks.checkNotNullParameter("parent", parent);
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_media, parent, false);
         int i = R.id.ivDelete;
-        ImageView imageView = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivDelete);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDelete);
         if (imageView != null) {
             i = R.id.ivDownload;
-            ImageView imageView2 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivDownload);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDownload);
             if (imageView2 != null) {
                 i = R.id.ivMedia;
-                ImageView imageView3 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivMedia);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMedia);
                 if (imageView3 != null) {
                     i = R.id.ivPlay;
-                    ImageView imageView4 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivPlay);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlay);
                     if (imageView4 != null) {
                         i = R.id.ivShare;
-                        ImageView imageView5 = (ImageView) ViewBinds.findChildViewById(inflate, R.id.ivShare);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivShare);
                         if (imageView5 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             return new MediaViewHolder(new ItemMediaBinding(constraintLayout, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5));
@@ -147,14 +148,14 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
      * Returns a JSON copy of the current list, so callers can change items without touching the
      * ones the differ compares. Any failure gives an empty list instead of an exception.
      */
-    public final List<MediaItem> loadSavedList() {
-        List<MediaItem> currentList = u.f;
-        Checks.checkNotNullExpressionValue("currentList", currentList);
+    public final List<DownloadItem2> loadSavedList() {
+        List<DownloadItem2> currentList = getCurrentList();
+        NullChecks.checkNotNullExpressionValue("currentList", currentList);
         try {
             // Copies the current list through a JSON round trip
-            Object copy = new Gson().fromJson(new Gson().toJson((List) currentList), new MediaListType().type);
+            Object copy = new Gson().fromJson(new Gson().toJson((List) currentList), new MediaListType().getType());
             // This check fails only if fromJson returns null.
-            Checks.checkNotNullExpressionValue("Gson().fromJson(\n       \u2026t<T>>() {}.type\n        )", copy);
+            NullChecks.checkNotNullExpressionValue("Gson().fromJson(\n       \u2026t<T>>() {}.type\n        )", copy);
             return (List) copy;
         } catch (Exception unused) {
             return new ArrayList();
@@ -165,9 +166,9 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
      * Anything whose path does not end in ".mp4" counts as an image, and items come from a fresh
      * copy.
      */
-    public final ArrayList<MediaItem> imageItems() {
-        ArrayList<MediaItem> arrayList = new ArrayList<>();
-        for (MediaItem mediaItem : loadSavedList()) {
+    public final ArrayList<DownloadItem2> imageItems() {
+        ArrayList<DownloadItem2> arrayList = new ArrayList<>();
+        for (DownloadItem2 mediaItem : loadSavedList()) {
             if (!StringUtils.endsWith(mediaItem.path, ".mp4")) {
                 arrayList.add(mediaItem);
             }
@@ -178,11 +179,11 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
     /**
      * Only paths ending in ".mp4" are taken, from a fresh copy of the current list.
      */
-    public final ArrayList<MediaItem> videoItems() {
-        ArrayList<MediaItem> arrayList = new ArrayList<>();
-        Iterator<MediaItem> it = loadSavedList().iterator();
+    public final ArrayList<DownloadItem2> videoItems() {
+        ArrayList<DownloadItem2> arrayList = new ArrayList<>();
+        Iterator<DownloadItem2> it = loadSavedList().iterator();
         while (it.hasNext()) {
-            MediaItem next = it.next();
+            DownloadItem2 next = it.next();
             if (StringUtils.endsWith(next.path, ".mp4")) {
                 arrayList.add(next);
             }
@@ -192,8 +193,8 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
 
     public MediaAdapter(Activity context, com.bumptech.glide.RequestManager requestManager) {
         super(MediaDiffCallback.INSTANCE);
-        Checks.checkNotNullParameter("context", context);
-        Checks.checkNotNullParameter("requestManager", requestManager);
+        NullChecks.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("requestManager", requestManager);
         this.activity = context;
         this.requestManager = requestManager;
     }
@@ -203,13 +204,24 @@ public final class MediaAdapter extends ListAdapter<MediaItem, RecyclerView.View
      * or this throws.
      */
     public final RecyclerClickCallback getRecyclerViewClickListenersCallBack() {
-        RecyclerClickCallback callback = this.recyclerViewClickListenersCallBack;
+        RecyclerClickCallback callback = this.itemClickCallback;
         if (callback == null) {
-            Checks.throwUninitializedPropertyAccessException("recyclerViewClickListenersCallBack");
+            NullChecks.throwUninitializedPropertyAccessException("itemClickCallback");
             // Reached only if the call above returns. Throwing here keeps null from ever being
             // returned.
             throw null;
         }
         return callback;
+    }
+
+    /** The fragment that receives the rows' clicks. */
+    public final void setItemClickCallback(RecyclerClickCallback callback) {
+        this.itemClickCallback = callback;
+    }
+
+    /** The item at position in the current list; the row listeners and the fragments read it. */
+    @Override
+    public final DownloadItem2 getItem(int position) {
+        return super.getItem(position);
     }
 }

@@ -2,11 +2,11 @@ package app.media;
 
 import java.util.List;
 
-import app.model.MediaItem;
-import app.reflect.TypeReference;
+import app.models.DownloadItem2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<MediaItem> in its superclass type, so the JSON copy yields MediaItem elements.
  */
-public final class MediaListType extends TypeReference<List<MediaItem>> {
+public final class MediaListType extends TypeToken<List<DownloadItem2>> {
 }

@@ -7,7 +7,7 @@ import com.telvonor.status.downloadvideo.sr.activities.VideoViewActivity;
 
 import java.io.File;
 
-import app.model.DownloadItem;
+import com.telvonor.status.downloadvideo.sr.model.DownloadItem;
 
 /**
  * Click on a downloads pager page. Opens VideoViewActivity only for names ending in .mp4, .avi,

@@ -16,6 +16,6 @@ public final class SaveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StatusAdapter.StatusViewHolder statusViewHolder = this.holder;
-        statusViewHolder.getAdapter().listener.onSaveClick(statusViewHolder.c());
+        statusViewHolder.getAdapter().listener.onSaveClick(statusViewHolder.getAdapterPosition());
     }
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
-import app.model.MediaItem;
-import app.util.Checks;
+import app.models.DownloadItem2;
+import checks.NullChecks;
 
 /**
  * Share button on a media row. It shares the same visibility as delete.
@@ -24,16 +24,16 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        Checks.checkNotNullParameter("this$0", mediaAdapter);
+        NullChecks.checkNotNullParameter("this$0", mediaAdapter);
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Checks.checkNotNullParameter("this$1", viewHolder);
+        NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_SHARE_BTN");
         RecyclerClickCallback callback = mediaAdapter.getRecyclerViewClickListenersCallBack();
         // A position of -1 makes getItem throw before the callback runs.
-        MediaItem item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
-        Checks.checkNotNullExpressionValue("getItem(adapterPosition)", item);
+        DownloadItem2 item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
+        NullChecks.checkNotNullExpressionValue("getItem(adapterPosition)", item);
         viewHolder.getAdapterPosition();
         // The callback receives only the item, not its position.
-        callback.onShareItem(item);
+        callback.onSharePress(item);
     }
 }

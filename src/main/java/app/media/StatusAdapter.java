@@ -13,9 +13,9 @@ import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
 
-import app.model.StatusItem;
-import h4.g_2;
-import z3.c0_2;
+import com.telvonor.status.downloadvideo.sr.model.StatusItem;
+import com.bumptech.glide.request.RequestOptions;
+import android.view.ViewGroup;
 
 /**
  * Shows status items in a list and reports row and save-icon clicks to the listener.
@@ -39,8 +39,13 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
+    /** Redraws every row from the current list. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The parent is passed for layout params, but attachToRoot is false because RecyclerView
         // attaches rows itself.
         return new StatusViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.status_item, recyclerView, false));
@@ -52,14 +57,14 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         StatusItem item = this.items.get(position);
         // A failed thumbnail load is only logged, so binding still goes on to set the play icon.
         try {
-            Glide.with(this.activity.getApplicationContext()).l(item.source)
-                    .y(((g_2) new g_2().k()).u(new c0_2(), false)).B(statusViewHolder.thumbnail);
+            Glide.with(this.activity.getApplicationContext()).load(item.uri)
+                    .apply(new RequestOptions().optionalCenterCrop()).into(statusViewHolder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The check is case-sensitive and looks only at ".mp4", so ".MP4" or other video
         // extensions get no play icon.
-        if (item.source.toString().endsWith(".mp4")) {
+        if (item.uri.toString().endsWith(".mp4")) {
             // Both branches set visibility (0 is VISIBLE, 8 is GONE) because recycled holders keep
             // the last item's state.
             statusViewHolder.playIcon.setVisibility(0);
@@ -89,7 +94,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            StatusAdapter.this.listener.onItemClick(c());
+            StatusAdapter.this.listener.onItemClick(getAdapterPosition());
         }
 
         // Lets the save listener reach the adapter that owns this holder.

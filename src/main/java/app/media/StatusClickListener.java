@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telvonor.status.downloadvideo.sr.activities.VideoViewActivity;
 
-import app.model.StatusItem;
+import com.telvonor.status.downloadvideo.sr.model.StatusItem;
 
 /**
  * Click on a status pager page. Opens the player only when the URI string ends in .mp4, so images

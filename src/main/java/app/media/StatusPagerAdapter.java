@@ -12,15 +12,14 @@ import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
 
-import app.bitmap.ImageTransformation;
-import app.imaging.ImageOptions;
-import app.model.StatusItem;
-import app.pager.BasePagerAdapter;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.viewpager.widget.PagerAdapter;
+import com.telvonor.status.downloadvideo.sr.model.StatusItem;
 
 /**
  * Pager over status items loaded by URI. It uses the same page layout as the downloads pager.
  */
-public final class StatusPagerAdapter extends BasePagerAdapter {
+public final class StatusPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final ArrayList<StatusItem> items;
 
@@ -30,7 +29,7 @@ public final class StatusPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // The root of fullscree_list_item must be a RelativeLayout for this cast to hold.
         viewGroup.removeView((RelativeLayout) obj);
     }
@@ -51,9 +50,9 @@ public final class StatusPagerAdapter extends BasePagerAdapter {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
         ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iconplayer);
         StatusItem statusItem = this.items.get(i);
-        // The request goes through Glide.with(...).load(uri) with both base and extra options,
-        // whereas the downloads pager builds its request by hand.
-        Glide.with(this.activity.getApplicationContext()).load(statusItem.uri).apply(((ImageOptions) ((ImageOptions) new ImageOptions().applyBaseOptions()).applyExtraOptions()).transform(new ImageTransformation(), false)).into(imageView);
+        // The request goes through Glide.with(...).load(uri) with center-crop options,
+        // like the downloads pager.
+        Glide.with(this.activity.getApplicationContext()).load(statusItem.uri).apply(new RequestOptions().optionalCenterCrop()).into(imageView);
         // Only .mp4 counts as video here, while the downloads pager shows the play icon for every
         // non-image name.
         if (statusItem.uri.toString().endsWith(".mp4")) {

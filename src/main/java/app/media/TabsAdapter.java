@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 
 import app.fragments.BaseStatusFragment;
-import app.util.Checks;
+import checks.NullChecks;
 
 public final class TabsAdapter extends FragmentStateAdapter {
     /**
@@ -39,7 +39,7 @@ public final class TabsAdapter extends FragmentStateAdapter {
      * Tabs appear in the order this is called.
      */
     public final void addFragment(BaseStatusFragment baseStatusFragment, String title) {
-        Checks.check("title", title);
+        NullChecks.check("title", title);
         this.fragments.add(baseStatusFragment);
         this.titles.add(title);
     }

@@ -2,9 +2,9 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import ke.p;
+import kotlin.collections.IntIterator;
 
-public final class IntRangeIterator extends p {
+public final class IntRangeIterator extends IntIterator {
     public final int step;
     public final int last;
 

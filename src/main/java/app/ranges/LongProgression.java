@@ -2,7 +2,7 @@ package app.ranges;
 
 import java.util.Iterator;
 
-public class LongProgression implements Iterable<Long>, ue.a_2 {
+public class LongProgression implements Iterable<Long>, kotlin.jvm.internal.markers.KMappedMarker {
     public final long first;
     public final long last;
     public final long step;

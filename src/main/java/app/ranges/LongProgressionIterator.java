@@ -2,9 +2,9 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import ke.q_2;
+import kotlin.collections.LongIterator;
 
-public final class LongProgressionIterator extends q_2 {
+public final class LongProgressionIterator extends LongIterator {
     public final long step;
     public final long last;
 

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 package app.coroutine.impl
 
-import com.google.android.gms.internal.ads.kq0
+import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import ne.c_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation bound to [context] that runs [block] once, passing [receiver] and itself.
@@ -13,17 +14,17 @@ class ScopedContinuation(
   context: CoroutineContext,
   val block: Function2<*, *, *>,
   val receiver: Any?
-) : c_2(completion as Continuation<Any?>, context) {
+) : ContinuationImpl(completion as Continuation<Any?>, context) {
   /**
    * 0 means not started, 1 means block invoked, 2 means finished; resuming after finishing throws.
    */
   var label = 0
 
-  override fun o(result: Any?): Any? =
+  override fun invokeSuspend(result: Result<Any?>): Any? =
     when (label) {
       0 -> {
         label = 1
-        kq0.d(result)
+        result.throwOnFailure()
         (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(
           receiver,
           this
@@ -32,9 +33,9 @@ class ScopedContinuation(
 
       1 -> {
         label = 2
-        kq0.d(result)
+        result.throwOnFailure()
         // The value passed on resumption is returned as the final result.
-        result
+        result.getOrThrow()
       }
 
       else -> throw IllegalStateException("This coroutine had already completed")

@@ -16,11 +16,12 @@ import com.telvonor.status.downloadvideo.sr.R;
 import app.component.LanguageUtils;
 import app.listeners.BaseActivity;
 import app.media.LanguageAdapter;
-import com.telvonor.status.downloadvideo.sr.model.LanguageItem;
+import app.model.LanguageItem;
 
 import databinding.ActivityLanguageBinding;
 
-import views.ViewBinds;
+import androidx.viewbinding.ViewBindings;
+import app.media.LanguageFilter;
 
 public class LanguageActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -34,38 +35,38 @@ public class LanguageActivity extends BaseActivity {
 
         // Look up the required views; the id of the first missing one is reported
         int missingId = R.id.edit_text_id;
-        EditText editText = (EditText) ViewBinds.findChildViewById(view, R.id.edit_text_id);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edit_text_id);
         if (editText != null) {
             missingId = R.id.rv_language;
-            RecyclerView recyclerView = (RecyclerView) ViewBinds.findChildViewById(view, R.id.rv_language);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_language);
             if (recyclerView != null) {
                 missingId = R.id.search_bg;
-                if (ViewBinds.findChildViewById(view, R.id.search_bg) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.search_bg) != null) {
                     missingId = R.id.search_dic_id;
-                    if (ViewBinds.findChildViewById(view, R.id.search_dic_id) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.search_dic_id) != null) {
                         missingId = R.id.search_icon;
-                        if (ViewBinds.findChildViewById(view, R.id.search_icon) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.search_icon) != null) {
                             missingId = R.id.tool;
-                            if (ViewBinds.findChildViewById(view, R.id.tool) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.tool) != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 binding = new ActivityLanguageBinding(root, editText, recyclerView);
                                 setContentView(root);
 
                                 adapter = new LanguageAdapter(this, sharedPrefs);
-                                adapter.onClickCallback = language -> {
+                                adapter.clickCallback = language -> {
                                     finish();
                                 };
                                 binding.rvLanguage.setHasFixedSize(true);
-                                binding.rvLanguage.setLayoutManager(new LinearLayoutManager(1));
+                                binding.rvLanguage.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                 binding.rvLanguage.setAdapter(adapter);
 
                                 // Fill the adapter with the full language list
                                 LanguageAdapter languageAdapter = adapter;
-                                ArrayList<LanguageItem> languages = LanguageUtils.languages;
-                                ArrayList<LanguageItem> allLanguages = languageAdapter.allLanguages;
+                                ArrayList<LanguageItem> languages = LanguageUtils.LANGUAGES;
+                                ArrayList<LanguageItem> allLanguages = languageAdapter.allItems;
                                 allLanguages.clear();
                                 allLanguages.addAll(languages);
-                                languageAdapter.differ.submitList(new ArrayList<>(languages), null);
+                                languageAdapter.submitList(new ArrayList<>(languages), null);
 
                                 binding.editTextId.addTextChangedListener(new TextWatcher() {
 
@@ -73,7 +74,7 @@ public class LanguageActivity extends BaseActivity {
                                     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                                         LanguageAdapter current = LanguageActivity.this.adapter;
                                         if (current != null) {
-                                            new LanguageAdapter.LanguageFilter(current).filter(s);
+                                            new LanguageFilter(current).filter(s);
                                         }
                                     }
                                     @Override public void afterTextChanged(Editable s) {}

@@ -14,8 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.AppClass;
@@ -32,12 +32,12 @@ import app.listeners.PopupMenuClickListener;
 import app.listeners.PurchaseClickListener;
 import app.listeners.WhatsAppOpenListener;
 
-import databinding.ActivityMainStatusBinding;
+import app.databinding.MainStatusBinding;
 
-import views.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainStatusActivity extends MainStatusBaseActivity {
-    public ActivityMainStatusBinding binding;
+    public MainStatusBinding binding;
     public static final int DEFAULT_STATUS_TYPE = 0;
     public AlertDialog alertDialog;
     public final ActivityResultLauncher<Intent> resultLauncher;
@@ -57,19 +57,19 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
 
         // Look up the required views; the id of the first missing one is reported
         int missingId = R.id.btnNegative;
-        TextView textView = (TextView) ViewBinds.findChildViewById(inflate, R.id.btnNegative);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnNegative);
         if (textView != null) {
             missingId = R.id.btnPositive;
-            TextView positiveButton = (TextView) ViewBinds.findChildViewById(inflate, R.id.btnPositive);
+            TextView positiveButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnPositive);
             if (positiveButton != null) {
                 missingId = R.id.nativeAds;
-                FrameLayout nativeAds = (FrameLayout) ViewBinds.findChildViewById(inflate, R.id.nativeAds);
+                FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAds);
                 if (nativeAds != null) {
                     missingId = R.id.tvMessage;
-                    TextView textView2 = (TextView) ViewBinds.findChildViewById(inflate, R.id.tvMessage);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
                     if (textView2 != null) {
                         missingId = R.id.tvTitle;
-                        TextView tV = (TextView) ViewBinds.findChildViewById(inflate, R.id.tvTitle);
+                        TextView tV = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                         if (tV != null) {
                             ConstraintLayout cid = (ConstraintLayout) inflate;
                             tV.setText(getString(R.string.exit));
@@ -80,7 +80,7 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
                                 boolean isReq = true;
                                 getSharedPrefs();
                                 if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(this)) {
-                                    adsManager.loadNativeAd(isReq, xv.L, nativeAds, getString(R.string.nativeid));
+                                    helper.loadNativeAd(isReq, xv.L, nativeAds, getString(R.string.nativeid));
                                 } else {
                                     nativeAds.setVisibility(View.GONE);
                                 }
@@ -113,9 +113,9 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        t_2<Integer> getResultLiveData = UriConstants.resultLiveData;
+        MutableLiveData<Integer> getResultLiveData = UriConstants.resultLiveData;
         getSharedPrefs();
-        getResultLiveData.j(AdPrefs.preferences.getInt("STATUS_DATA_TYPE", 1));
+        getResultLiveData.setValue(AdPrefs.preferences.getInt("STATUS_DATA_TYPE", 1));
         setContentView(binding.rootView);
         try {
             AppClass.getInstance().initialize();
@@ -128,7 +128,7 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
         binding.premiumButton.setOnClickListener(listener3);
 
         // Pick the app icon matching the selected status source
-        Integer value = UriConstants.resultLiveData.d();
+        Integer value = UriConstants.resultLiveData.getValue();
         int iconRes = value == null || value.intValue() != 3
                 ? value == null || value.intValue() != 2 ? R.drawable.whatsapp
                 : R.drawable.business_whatsapp
@@ -139,12 +139,24 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
         whatsappIcon.setOnClickListener(listener5);
         StatusTabsFragment frag = new StatusTabsFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.g(R.id.fragmentLoad, frag, null, 1);
-        transaction.e(true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fragmentLoad, frag, null);
+        transaction.commitAllowingStateLoss();
     }
 
     public final AlertDialog getAlertDialog() {
         return alertDialog;
+    }
+
+    /**
+     * Shows the icon of the messenger whose statuses are listed (resultLiveData: 2 Business, 3 GB,
+     * anything else WhatsApp), as onCreate does; the source menu calls it after a switch.
+     */
+    public final void refreshMessengerIcon() {
+        Integer value = UriConstants.resultLiveData.getValue();
+        binding.whatsappIcon.setImageResource(value == null || value.intValue() != 3
+                ? value == null || value.intValue() != 2 ? R.drawable.whatsapp
+                : R.drawable.business_whatsapp
+                : R.drawable.gb_whatsapp);
     }
 }

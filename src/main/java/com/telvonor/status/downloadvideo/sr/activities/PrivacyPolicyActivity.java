@@ -11,7 +11,7 @@ import app.listeners.PrivacyPolicyClickListener2;
 
 import databinding.ActivityPrivacyPolicyBinding;
 
-import views.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 
 public class PrivacyPolicyActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -24,10 +24,10 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         // Look up the required views; the id of the first missing one is reported
         int missingId = R.id.back;
-        ImageView back = (ImageView) ViewBinds.findChildViewById(view, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             missingId = R.id.tool;
-            if (ViewBinds.findChildViewById(view, R.id.tool) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.tool) != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new ActivityPrivacyPolicyBinding(root, back);
                 setContentView(root);

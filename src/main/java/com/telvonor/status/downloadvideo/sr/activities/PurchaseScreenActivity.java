@@ -18,7 +18,7 @@ import app.listeners.PurchaseClickListener2;
 
 import databinding.ActivityPurchaseScreenBinding;
 
-import views.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 
 public class PurchaseScreenActivity extends BaseActivity implements BillingHelper.BillingListener {
     public BillingHelper billingPresenter;
@@ -35,24 +35,24 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
 
         // Look up the required views; the id of the first missing one is reported
         int missingId = R.id.button;
-        AppCompatButton button = (AppCompatButton) ViewBinds.findChildViewById(view, R.id.button);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             missingId = R.id.imageView;
-            if (ViewBinds.findChildViewById(view, R.id.imageView) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.imageView) != null) {
                 missingId = R.id.imageView5;
-                if (ViewBinds.findChildViewById(view, R.id.imageView5) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.imageView5) != null) {
                     missingId = R.id.ivCancel;
-                    ImageView ivCancel = (ImageView) ViewBinds.findChildViewById(view, R.id.ivCancel);
+                    ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCancel);
                     if (ivCancel != null) {
                         missingId = R.id.textView3;
-                        if (ViewBinds.findChildViewById(view, R.id.textView3) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.textView3) != null) {
                             missingId = R.id.textView43;
-                            TextView textView43 = (TextView) ViewBinds.findChildViewById(view, R.id.textView43);
+                            TextView textView43 = (TextView) ViewBindings.findChildViewById(view, R.id.textView43);
                             if (textView43 != null) {
                                 missingId = R.id.textView431;
-                                if (ViewBinds.findChildViewById(view, R.id.textView431) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.textView431) != null) {
                                     missingId = R.id.textView5;
-                                    if (ViewBinds.findChildViewById(view, R.id.textView5) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.textView5) != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         binding = new ActivityPurchaseScreenBinding(root, button, ivCancel, textView43);
                                         setContentView(root);

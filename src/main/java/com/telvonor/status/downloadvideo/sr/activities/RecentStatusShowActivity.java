@@ -22,7 +22,7 @@ import com.telvonor.status.downloadvideo.sr.model.StatusItem;
 
 import databinding.ActivityRecentStatusShowBinding;
 
-import views.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 
 public class RecentStatusShowActivity extends BaseActivity {
 
@@ -40,23 +40,23 @@ public class RecentStatusShowActivity extends BaseActivity {
 
         // Look up the required views; the id of the first missing one is reported
         int missingId = R.id.backBtn;
-        ImageView backBtn = (ImageView) ViewBinds.findChildViewById(view, R.id.backBtn);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
         if (backBtn != null) {
             missingId = R.id.linearAds;
-            if (ViewBinds.findChildViewById(view, R.id.linearAds) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.linearAds) != null) {
                 missingId = R.id.repostBtn;
-                LinearLayout repostBtn = (LinearLayout) ViewBinds.findChildViewById(view, R.id.repostBtn);
+                LinearLayout repostBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.repostBtn);
                 if (repostBtn != null) {
                     missingId = R.id.saveBtn;
-                    LinearLayout saveBtn = (LinearLayout) ViewBinds.findChildViewById(view, R.id.saveBtn);
+                    LinearLayout saveBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.saveBtn);
                     if (saveBtn != null) {
                         missingId = R.id.shareBtn;
-                        LinearLayout shareBtn = (LinearLayout) ViewBinds.findChildViewById(view, R.id.shareBtn);
+                        LinearLayout shareBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.shareBtn);
                         if (shareBtn != null) {
                             missingId = R.id.tool;
-                            if (ViewBinds.findChildViewById(view, R.id.tool) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.tool) != null) {
                                 missingId = R.id.viewPager;
-                                ViewPager viewPager = (ViewPager) ViewBinds.findChildViewById(view, R.id.viewPager);
+                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (viewPager != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     bind = new ActivityRecentStatusShowBinding(root, backBtn, repostBtn, saveBtn,

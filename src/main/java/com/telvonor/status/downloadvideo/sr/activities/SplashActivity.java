@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.internal.ads.xv;
@@ -29,7 +30,7 @@ import app.ads.InterstitialShowCallback;
 import app.ads.InterstitialShowTask;
 import app.ads.SharedPrefAdTask;
 
-import network.NetworkUtils;
+import app.component.LanguageUtils;
 
 import splash.SplashFinishCallback;
 
@@ -55,9 +56,9 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingId = R.id.isEmptyList;
-        if ((LinearLayout) u8.a_2.b(view, R.id.isEmptyList) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.isEmptyList) != null) {
             missingId = R.id.spin_kit;
-            if ((SpinKitView) u8.a_2.b(view, R.id.spin_kit) != null) {
+            if ((SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit) != null) {
                 setContentView((RelativeLayout) view);
 
                 try {
@@ -99,23 +100,23 @@ public class SplashActivity extends AppCompatActivity {
         isAdFlowStarted = true;
         AdPrefs prefs = adPrefs;
         boolean adsEnabled = xv.A;
-        InterstitialManager.finishCallback = new SplashFinishCallback(this);
-        if (adsEnabled && NetworkUtils.isConnected(this)) {
+        InterstitialManager.callback = new SplashFinishCallback(this);
+        if (adsEnabled && LanguageUtils.isNetworkAvailable(this)) {
             Boolean adRemoved = AdPrefs.getAdRemove();
             if (!adRemoved) {
                 InterstitialManager.isPaused = false;
                 InterstitialManager.timeoutPosted = false;
                 try {
-                    if (!AdPrefs.getAdRemove() && NetworkUtils.isConnected(this)) {
+                    if (!AdPrefs.getAdRemove() && LanguageUtils.isNetworkAvailable(this)) {
                         // An ad that is already loaded is shown right away
                         if (InterstitialManager.interstitialAd != null) {
                             new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(this, prefs), 1000L);
                             return;
                         }
-                        if (!InterstitialManager.loadAllowed) {
+                        if (!InterstitialManager.canLoad) {
                             return;
                         }
-                        InterstitialManager.loadAllowed = false;
+                        InterstitialManager.canLoad = false;
                         // Schedule the load timeout
                         if (!InterstitialManager.timeoutPosted) {
                             Handler handler = InterstitialManager.timeoutHandler = new Handler(getMainLooper());

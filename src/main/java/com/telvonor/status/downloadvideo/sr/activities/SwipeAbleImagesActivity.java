@@ -25,14 +25,14 @@ import app.media.MediaCache;
 
 import app.ads.InterstitialManager;
 
-import bindings.ActivityBinding;
+import app.databinding.ActivityBinding;
 
-import models.DownloadItem2;
+import app.models.DownloadItem2;
 
 import app.billing.DeleteDialogHelper;
 import app.billing.UtilsKt;
 
-import te.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.FinishAdCallback;
 
@@ -61,7 +61,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
         binding.previousButton.setOnClickListener(new ImagePagerClickListener(this, 0, binding));
         binding.nextButton.setOnClickListener(new SwipeNextClickListener(this, binding));
         ArrayList<DownloadItem2> recentItems = MediaCache.recentItems;
-        i_2.e("<set-?>", recentItems);
+        Intrinsics.checkNotNullParameter(recentItems, "<set-?>");
         photosList = recentItems;
 
         Intent intent = getIntent();
@@ -71,7 +71,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
             int position = -1;
             int index = 0;
             for (DownloadItem2 photo : getPhotosList()) {
-                if (i_2.a(photo.path, path)) {
+                if (Intrinsics.areEqual(photo.path, path)) {
                     position = index;
                     break;
                 }
@@ -83,18 +83,18 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
         pagerAdapter = new MediaPagerAdapter(this, getPhotosList());
         binding.viewPager.setAdapter(pagerAdapter);
         if (currentPosition == -1) currentPosition = 0;
-        binding.viewPager.b(currentPosition, false);
+        binding.viewPager.setCurrentItem(currentPosition, false);
         updatePageIndicator();
-        ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 binding.nextButton.setVisibility(View.VISIBLE);
                 binding.previousButton.setVisibility(View.VISIBLE);
                 currentPosition = position;
                 updatePageIndicator();
             }
         };
-        binding.viewPager.t.a.add(pageChangeCallback);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         binding.backButton.setOnClickListener(new SwipeBackClickListener(this));
         actionButton.setOnClickListener(new SwipeDeleteClickListener(this));
         binding.shareButton.setOnClickListener(new PhotoShareClickListener(this));
@@ -112,7 +112,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
     public final ActivityBinding getBinding() {
         ActivityBinding result = binding;
         if (result == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return result;
     }
@@ -120,7 +120,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
     public final ArrayList<DownloadItem2> getPhotosList() {
         ArrayList<DownloadItem2> arrayList = photosList;
         if (arrayList == null) {
-            i_2.i("photosList");
+            Intrinsics.throwUninitializedPropertyAccessException("photosList");
         }
         return arrayList;
     }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.telvonor.status.downloadvideo.sr.R;
 
@@ -29,9 +30,9 @@ public class VideoViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_video_view, null, false);
         int missingId = R.id.toolbar;
-        if ((Toolbar) u8.a_2.b(view, R.id.toolbar) != null) {
+        if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
             missingId = R.id.video_view;
-            if ((VideoView) u8.a_2.b(view, R.id.video_view) != null) {
+            if ((VideoView) ViewBindings.findChildViewById(view, R.id.video_view) != null) {
                 setContentView((RelativeLayout) view);
 
                 Intent getIntent = getIntent();

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.vkay94.dtpv.DoubleTapPlayerView;
+import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
+
+/**
+ * Views of activity_exo_player (ExoPlayerActivity). The readers name the brightness and volume
+ * buttons controlsTop and controlsBottom: the two level indicators a swipe on the player shows and
+ * lifting the finger hides (ExoPlayerTouchListener). overlay is ytOverlay.
+ */
+public final class PlayerOverlayHolder implements ViewBinding {
+    public final ConstraintLayout root;
+    public final Button controlsTop;
+    public final FrameLayout frameLayout;
+    public final DoubleTapPlayerView playerView;
+    public final Button controlsBottom;
+    public final YouTubeOverlay overlay;
+
+    public PlayerOverlayHolder(ConstraintLayout root, Button brightnessIcon, FrameLayout frameLayout,
+                               DoubleTapPlayerView playerView, Button volumeIcon, YouTubeOverlay ytOverlay) {
+        this.root = root;
+        this.controlsTop = brightnessIcon;
+        this.frameLayout = frameLayout;
+        this.playerView = playerView;
+        this.controlsBottom = volumeIcon;
+        this.overlay = ytOverlay;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * Component type held, deferred, by app.inject.AppComponentHolder.viewModelComponent.
+ */
+public interface ComponentFactory {
+}

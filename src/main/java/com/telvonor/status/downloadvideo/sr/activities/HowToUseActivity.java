@@ -1,0 +1,28 @@
+package com.telvonor.status.downloadvideo.sr.activities;
+
+import android.os.Bundle;
+
+import app.listeners.BaseActivity;
+import app.listeners.HowToUseClickListener;
+
+import databinding.ActivityHowToUseBinding;
+
+/**
+ * Shows how to use the app; its button closes the screen like back does.
+ */
+public class HowToUseActivity extends BaseActivity {
+    public ActivityHowToUseBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityHowToUseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.gotItButton.setOnClickListener(new HowToUseClickListener(this));
+    }
+
+    @Override
+    public final void handleBack() {
+        finish();
+    }
+}

@@ -1,0 +1,36 @@
+package databinding;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of fragment_videos (StatusVideosFragment).
+ */
+public final class FragmentVideosBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final TextView grantpermissionand11;
+    public final LinearLayout isEmptyList;
+    public final RecyclerView myRecyclerView0;
+    public final ProgressBar progressBar;
+    public final LinearLayout tutorialBtn;
+
+    public FragmentVideosBinding(RelativeLayout rootView, TextView grantpermissionand11, LinearLayout isEmptyList,
+                                 RecyclerView myRecyclerView0, ProgressBar progressBar, LinearLayout tutorialBtn) {
+        this.rootView = rootView;
+        this.grantpermissionand11 = grantpermissionand11;
+        this.isEmptyList = isEmptyList;
+        this.myRecyclerView0 = myRecyclerView0;
+        this.progressBar = progressBar;
+        this.tutorialBtn = tutorialBtn;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,36 @@
+package shared;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.activities.HowToUseActivity;
+import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
+
+import app.ads.InterstitialManager;
+
+/**
+ * Settings rows by mode; mode 1 (the only one used) is the "How to use" row of a SettingActivity:
+ * when TutorialsInterstitialFirebase (xv.G) is on, an interstitial comes first, then
+ * HowToUseActivity opens.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    public OptionClickListener(int action, Object owner) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity activity = (SettingActivity) owner;
+        if (xv.G) {
+            InterstitialManager.showInterstitial(activity.sharedPrefs, activity,
+                    () -> activity.startActivity(new Intent(activity, HowToUseActivity.class)));
+        } else {
+            activity.startActivity(new Intent(activity, HowToUseActivity.class));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package tasks;
+
+import android.view.View;
+
+import databinding.MediaListBinding;
+import app.fragments.MediaListFragment2;
+
+/**
+ * Runs when the videos list has been committed: the next load may start and the loading
+ * animation hides. kind tells the list that posted it (1 = videos).
+ */
+public final class SubmitListCallback implements Runnable {
+    public final MediaListFragment2 fragment;
+    public final int kind;
+    public final MediaListBinding binding;
+
+    public SubmitListCallback(MediaListFragment2 fragment, int kind, MediaListBinding binding) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public void run() {
+        fragment.isLoading = false;
+        binding.loading.animationView.setVisibility(View.GONE);
+    }
+}

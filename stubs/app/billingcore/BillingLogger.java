@@ -1,0 +1,12 @@
+// Stand-in for Google Play Billing's internal event logger as the app's inlined query code calls it (log = report a
+// call that ended early; same logger as m3.h_2.a). Play Billing is not served on Maven Central; the real one reports
+// to the Play Store.
+package app.billingcore;
+
+import com.google.android.gms.internal.play_billing.BillingLogEvent;
+
+public abstract class BillingLogger extends m3.h_2 {
+    public void log(BillingLogEvent event) {
+        a(event);
+    }
+}

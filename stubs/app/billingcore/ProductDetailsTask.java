@@ -1,0 +1,28 @@
+// Stand-in for Google Play Billing's queryProductDetails task (Play Billing is not served on Maven Central; the real
+// one asks the Play Store's service): the stand-in store's catalogue entries for the products asked for.
+package app.billingcore;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.e_2;
+
+import java.util.concurrent.Callable;
+
+public final class ProductDetailsTask implements Callable<Object> {
+    private final BillingClientImpl client;
+    private final e_2 params;
+    private final ProductDetailsResponseListener listener;
+
+    public ProductDetailsTask(BillingClientImpl client, e_2 params, ProductDetailsResponseListener listener) {
+        this.client = client;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    @Override
+    public Object call() {
+        listener.onProductDetailsResponse(BillingResults.OK, client.productDetails(params));
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Play Billing's queryProductDetails timeout (Play Billing is not served on Maven Central): logs
+// it and answers SERVICE_TIMEOUT with no product. The int is the index by which the obfuscated original picked one of
+// several merged bodies; this class has the one body.
+package app.billingcore;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.google.android.gms.internal.ads.LogEventFactory;
+
+import java.util.ArrayList;
+
+public final class ProductDetailsTimeout implements Runnable {
+    private final BillingClientImpl client;
+    private final ProductDetailsResponseListener listener;
+
+    public ProductDetailsTimeout(BillingClientImpl client, int index, ProductDetailsResponseListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        client.billingEventLogger.a(LogEventFactory.create(24, 7, BillingResults.SERVICE_TIMEOUT));
+        listener.onProductDetailsResponse(BillingResults.SERVICE_TIMEOUT, new ArrayList<>());
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Play Billing's purchase history query timeout (Play Billing is not served on Maven Central):
+// logs it and answers SERVICE_TIMEOUT with no purchase. The int is the index by which the obfuscated original picked
+// one of several merged bodies; this class has the one body.
+package app.billingcore;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.gms.internal.ads.LogEventFactory;
+
+import java.util.ArrayList;
+
+public final class PurchaseHistoryTimeout implements Runnable {
+    private final BillingClientImpl client;
+    private final PurchasesResponseListener listener;
+
+    public PurchaseHistoryTimeout(BillingClientImpl client, int index, PurchasesResponseListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        client.billingEventLogger.a(LogEventFactory.create(24, 9, BillingResults.SERVICE_TIMEOUT));
+        listener.onQueryPurchasesResponse(BillingResults.SERVICE_TIMEOUT, new ArrayList<>());
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Google Play Billing's internal event logger (Play Billing is not served on Maven Central; the real one
+// reports to the Play Store). The one logger object behind BillingClientImpl.billingEventLogger, a_2.w, m3.h_2 and
+// app.billingcore.BillingLogger: it keeps the events in order (readable by tests) and writes them to logcat.
+package billingtasks;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.BillingLogEvent;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.billingcore.BillingLogger;
+
+public final class BillingEventLogger extends BillingLogger {
+    public final List<BillingLogEvent> events = Collections.synchronizedList(new ArrayList<>());
+
+    @Override
+    public void a(BillingLogEvent event) {
+        events.add(event);
+        Log.d("BillingClient", "Call ended early: " + event);
+    }
+
+    @Override
+    public void b(BillingLogEvent event) {
+        events.add(event);
+        Log.d("BillingClient", "Call: " + event);
+    }
+}

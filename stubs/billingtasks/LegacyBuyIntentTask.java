@@ -1,0 +1,26 @@
+// Stand-in for Google Play Billing's legacy buy-intent request, without extra params (Play Billing is not served on
+// Maven Central; the real one asks the Play Store's service): opens the buy in the stand-in store and returns its reply.
+package billingtasks;
+
+import android.os.Bundle;
+
+import com.android.billingclient.api.BillingClientImpl;
+
+import java.util.concurrent.Callable;
+
+public final class LegacyBuyIntentTask implements Callable<Bundle> {
+    private final BillingClientImpl client;
+    private final String productId;
+    private final String productType;
+
+    public LegacyBuyIntentTask(BillingClientImpl client, String productId, String productType) {
+        this.client = client;
+        this.productId = productId;
+        this.productType = productType;
+    }
+
+    @Override
+    public Bundle call() {
+        return BillingClientImpl.startBuy(client, productId, productType);
+    }
+}

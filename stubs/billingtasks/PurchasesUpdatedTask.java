@@ -1,0 +1,31 @@
+// Stand-in for Google Play Billing's task that hands a buy's end to the app's PurchasesUpdatedListener on the UI
+// handler (Play Billing is not served on Maven Central; its real internals differ). Without purchases (a failure),
+// the listener gets null.
+package billingtasks;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+public final class PurchasesUpdatedTask implements Runnable {
+    private final BillingClientImpl client;
+    private final BillingResult result;
+    private final List<Purchase> purchases;
+
+    public PurchasesUpdatedTask(BillingClientImpl client, BillingResult result) {
+        this(client, result, null);
+    }
+
+    public PurchasesUpdatedTask(BillingClientImpl client, BillingResult result, List<Purchase> purchases) {
+        this.client = client;
+        this.result = result;
+        this.purchases = purchases;
+    }
+
+    @Override
+    public void run() {
+        client.purchasesUpdatedReceiver.deliver(result, purchases);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Play Billing's BillingResult (Play Billing is not served on Maven Central; the app's inlined
+// billing code, written against the library's internals, builds and reads it): a response code and a debug message.
+package com.android.billingclient.api;
+
+public class BillingResult {
+    public int responseCode;
+    public String debugMessage;
+
+    public BillingResult() {
+    }
+
+    public BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+}

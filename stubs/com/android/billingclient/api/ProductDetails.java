@@ -1,0 +1,39 @@
+// Stand-in for Google Play Billing's ProductDetails (Play Billing is not served on Maven Central; the app's inlined
+// launchBillingFlow code reads these fields): one product of the store's catalogue, parsed from its JSON.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ProductDetails {
+    public final JSONObject parsedJson;
+    public final String productId;
+    public final String productType;
+    public final String skuDetailsToken;
+    public final String serializedDocid;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+
+    protected ProductDetails(JSONObject json, OneTimePurchaseOfferDetails offer) throws JSONException {
+        this.parsedJson = json;
+        this.productId = json.getString("productId");
+        this.productType = json.getString("type");
+        this.skuDetailsToken = json.optString("skuDetailsToken");
+        this.serializedDocid = json.optString("serializedDocid");
+        this.oneTimePurchaseOfferDetails = offer;
+    }
+
+    /** The offer of a one-time ("inapp") product, or null for a product without one. */
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
+    }
+
+    public static class OneTimePurchaseOfferDetails {
+        public final String formattedPrice;
+        public final String offerToken;
+
+        protected OneTimePurchaseOfferDetails(JSONObject json) {
+            this.formattedPrice = json.optString("formattedPrice");
+            this.offerToken = json.optString("offerIdToken");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing's ProductDetailsResponseListener (Play Billing is not served on Maven Central): gets
+// the answer of a product details query (app.billingcore.ProductDetailsTask); the list is never null.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(c_2 billingResult, List<d_2> productDetails);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Play Billing's internal table of fixed results under its obfuscated name f_2, as the app's
+// inlined billing code reads it (Play Billing is not served on Maven Central; its real internals differ). Each field
+// is the BillingResults entry the calling code stands for.
+package com.android.billingclient.api;
+
+public final class f_2 {
+    /** Acknowledge is not supported by the connected service. */
+    public static final c_2 b = BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
+    /** Empty product type. */
+    public static final c_2 e = BillingResults.INVALID_PRODUCT_TYPE;
+    /** Empty purchase token. */
+    public static final c_2 g = BillingResults.INVALID_PURCHASE_TOKEN;
+    public static final c_2 j = BillingResults.SERVICE_DISCONNECTED;
+    public static final c_2 p = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Google Play services measurement parcel helper (obfuscated k0_2; not served on Maven
+// Central): the class loader for reading parcels and the nullable typed-object write.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class k0_2 {
+    public static final ClassLoader a = k0_2.class.getClassLoader();
+
+    private k0_2() {
+    }
+
+    /** Writes a presence flag (1/0) and then the object itself, as Parcel.writeTypedObject does. */
+    public static void c(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play Billing's PurchasesUpdatedListener under its obfuscated name m3.c_2 (Play Billing is not
+// served on Maven Central): hears how each buy ended; purchases is null when nothing was bought.
+package m3;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+public interface c_2 {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

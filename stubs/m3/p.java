@@ -1,0 +1,27 @@
+// Stand-in for Google Play Billing's queryPurchases timeout under its obfuscated name m3.p (Play Billing is not served
+// on Maven Central): logs the timeout and answers SERVICE_TIMEOUT with no purchase. The int is the index by which the
+// obfuscated original picked one of several merged bodies; this class has the one body.
+package m3;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.gms.internal.ads.LogEventFactory;
+
+import java.util.ArrayList;
+
+public final class p implements Runnable {
+    private final BillingClientImpl client;
+    private final PurchasesResponseListener listener;
+
+    public p(BillingClientImpl client, int index, PurchasesResponseListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        client.billingEventLogger.a(LogEventFactory.create(24, 11, BillingResults.SERVICE_TIMEOUT));
+        listener.onQueryPurchasesResponse(BillingResults.SERVICE_TIMEOUT, new ArrayList<>());
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Play Billing's acknowledgePurchase timeout under its obfuscated name m3.r (Play Billing is not
+// served on Maven Central): logs the timeout and answers SERVICE_TIMEOUT. The int is the index by which the obfuscated
+// original picked one of several merged bodies; this class has the one body.
+package m3;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResults;
+import com.google.android.gms.internal.ads.LogEventFactory;
+
+public final class r implements Runnable {
+    private final BillingClientImpl client;
+    private final AcknowledgePurchaseResponseListener listener;
+
+    public r(BillingClientImpl client, int index, AcknowledgePurchaseResponseListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        client.billingEventLogger.a(LogEventFactory.create(24, 3, BillingResults.SERVICE_TIMEOUT));
+        listener.onAcknowledgePurchaseResponse(BillingResults.SERVICE_TIMEOUT);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AppOpenAdLoadCallback (o7.b_2; not served on Maven Central), as
+// AppOpenManager uses it: m(ad) = onAdLoaded with the o7.a_2 AppOpenAd, l(LoadAdError) =
+// onAdFailedToLoad.
+package o7;
+
+public abstract class b_2 {
+    public void m(Object ad) {
+    }
+
+    public void l(m7.k_2 loadAdError) {
+    }
+}

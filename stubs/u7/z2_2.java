@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' internal MediaContent (u7.z2_2; not served on Maven Central):
+// a = the media content's internal side (gms.internal.ads.cp), b = its VideoController.
+package u7;
+
+import com.google.android.gms.internal.ads.cp;
+
+import m7.r;
+
+public final class z2_2 {
+    public final cp a;
+    public final r b;
+
+    public z2_2(cp a, r b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (x7.a_2; not served on Maven Central), under the
+// obfuscated names the app calls: static b = load, c = setFullScreenContentCallback, e = show.
+// No network: a load answers on the main looper with a plain ad; show reports shown, then
+// dismissed (each posted on the main looper); an ad shows once, a second show fails to show.
+package x7;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import d8.b_2;
+import m7.f_2;
+
+public final class a_2 {
+    public final String adUnitId;
+    public b_2 callback;
+    public boolean shown;
+
+    public a_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** load(Context, adUnitId, AdRequest, InterstitialAdLoadCallback) */
+    public static void b(Context context, String adUnitId, f_2 request, x7.b_2 loadCallback) {
+        final a_2 ad = new a_2(adUnitId);
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.m(ad));
+    }
+
+    /** setFullScreenContentCallback */
+    public void c(b_2 fullScreenContentCallback) {
+        this.callback = fullScreenContentCallback;
+    }
+
+    /** show(Activity) */
+    public void e(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (shown) {
+            handler.post(() -> {
+                if (callback != null) {
+                    callback.b(new m7.a_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                }
+            });
+            return;
+        }
+        shown = true;
+        handler.post(() -> {
+            if (callback != null) {
+                callback.c();
+            }
+        });
+        handler.post(() -> {
+            if (callback != null) {
+                callback.a();
+            }
+        });
+    }
+}
