@@ -111,10 +111,11 @@ fun getMediaUri(type: Int): Uri {
 
 fun startDownload(activity: FragmentActivity, type: Int, item: DownloadItem2, onComp:()-> Unit) {
 
-    // The folder check runs in its own coroutine. The copy below does not wait for it.
-    CoroutineScope(Dispatchers.IO).launch(block = CheckFolderCoroutine(type, activity) as suspend CoroutineScope.() -> Unit)
+    // The folder check runs in its own coroutine. The copy below waits for it.
+    val folderCheck = CoroutineScope(Dispatchers.IO).launch(block = CheckFolderCoroutine(type, activity) as suspend CoroutineScope.() -> Unit)
 
     CoroutineScope(Dispatchers.IO).launch {
+        folderCheck.join()
 
         try {
             val appVersion: Int= Build.VERSION.SDK_INT
@@ -285,25 +286,25 @@ fun getRelativeFolder(type:Int): String{
 fun getAbsoluteFolder(type:Int): String{
     return when (type) {
         1 -> {
-            "/storage/emulated/0/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Whatsapp Statuses/"
+            "$externalStoragePath/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Whatsapp Statuses/"
         }
         2 -> {
-            "/storage/emulated/0/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/BWhatsapp Statuses/"
+            "$externalStoragePath/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/BWhatsapp Statuses/"
         }
         3 -> {
-            "/storage/emulated/0/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/GBWhatsapp Statuses/"
+            "$externalStoragePath/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/GBWhatsapp Statuses/"
         }
         5 -> {
-            "/storage/emulated/0/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Edit Dp/"
+            "$externalStoragePath/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Edit Dp/"
         }
         6 -> {
-            "/storage/emulated/0/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Sticker Downloads/"
+            "$externalStoragePath/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Sticker Downloads/"
         }
         4 -> {
-            "/storage/emulated/0/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Dp Downloads/"
+            "$externalStoragePath/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Dp Downloads/"
         }
         else -> {
-            "/storage/emulated/0/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Whatsapp Statuses/"
+            "$externalStoragePath/Android/media/com.telvonor.status.downloadvideo.sr/Acme Status Saver/Whatsapp Statuses/"
         }
     }
 }

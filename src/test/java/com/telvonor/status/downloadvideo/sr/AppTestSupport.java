@@ -1,0 +1,162 @@
+package com.telvonor.status.downloadvideo.sr;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.externalstorage.ExternalStorageProvider;
+import com.google.android.gms.internal.ads.xv;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ads.InterstitialManager;
+import app.billing.AdPrefs;
+import app.billing.UriConstants;
+import app.media.MediaCache;
+
+/** What the start and the tests share: a fresh app state, the storage the app reads, and waiting for it. */
+public final class AppTestSupport {
+    /** The messengers' .Statuses folders below external storage, by STATUS_DATA_TYPE (1, 2, 3). */
+    public static final String[] STATUSES = {null, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses",
+            "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses",
+            "Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses"};
+
+    private static File storageRoot;
+
+    private AppTestSupport() {
+    }
+
+    /** Static state that outlives one Robolectric test: the app's flags, caches and the stand-ins' stores. */
+    public static void resetAppState() throws IllegalAccessException {
+        for (Field field : xv.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                Class<?> type = field.getType();
+                field.set(null, type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : (Object) 0L);
+            }
+        }
+        AdPrefs.prefs = null;
+        AdPrefs.preferences = null;
+        AdPrefs.instance = null;
+        InterstitialManager.interstitialAd = null;
+        InterstitialManager.callback = null;
+        InterstitialManager.canLoad = true;
+        InterstitialManager.timeoutPosted = false;
+        InterstitialManager.timeoutHandler = null;
+        InterstitialManager.isPaused = false;
+        MediaCache.savedItems.clear();
+        MediaCache.recentItems.clear();
+        UriConstants.resultLiveData.setValue(null);
+        BillingClientImpl.clearPurchases();
+        FirebaseAnalytics.getInstance(context()).getLoggedEvents().clear();
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Primary external storage laid out as on a device: one folder for the whole run (the app keeps its
+     * path in a static field), emptied for each test, also giving getExternalMediaDirs().
+     */
+    public static void useDeviceStorage() throws IOException {
+        if (storageRoot == null) {
+            storageRoot = Files.createTempDirectory("status-saver-storage").toFile();
+        }
+        deleteContents(storageRoot);
+        ShadowEnvironment.setExternalStorageDirectory(storageRoot.toPath());
+        ShadowEnvironment.addExternalDir(storageRoot.getAbsolutePath());
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteContents(file);
+                file.delete();
+            }
+        }
+    }
+
+    /** Registers the stand-in of the system's external-storage documents provider. */
+    public static void registerDocumentsProvider() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ExternalStorageProvider.AUTHORITY;
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
+    }
+
+    /** The persisted read+write grant on Android/media that the picker gives (API 30 and up). */
+    public static void grantMediaTree() {
+        context().getContentResolver().takePersistableUriPermission(UriConstants.treeRootUri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    }
+
+    /** The .Statuses folder of the messenger of the given type, created. */
+    public static File statusesDir(int type) {
+        File dir = new File(Environment.getExternalStorageDirectory(), STATUSES[type]);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Writes a status file with the given content and modification time. */
+    public static File writeStatus(int type, String name, byte[] content, long lastModified) throws IOException {
+        File file = new File(statusesDir(type), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content);
+        }
+        file.setLastModified(lastModified);
+        return file;
+    }
+
+    /** The folder the app saves statuses of the given type into. */
+    public static File savedDir(int type) {
+        return new File(app.billing.UtilsKt.getAbsoluteFolder(type));
+    }
+
+    /** Runs the main looper, letting the app's background work (coroutines on Dispatchers.IO) finish, until done. */
+    public static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Lets the posted work of the next seconds run (splash delays, ad stand-ins). */
+    public static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
