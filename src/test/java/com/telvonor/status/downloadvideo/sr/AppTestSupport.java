@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,7 +78,8 @@ public final class AppTestSupport {
 
     /**
      * Primary external storage laid out as on a device: one folder for the whole run (the app keeps its
-     * path in a static field), emptied for each test, also giving getExternalMediaDirs().
+     * path in a static field), emptied for each test, also giving getExternalMediaDirs() and the
+     * primary storage volume.
      */
     public static void useDeviceStorage() throws IOException {
         if (storageRoot == null) {
@@ -84,6 +88,9 @@ public final class AppTestSupport {
         deleteContents(storageRoot);
         ShadowEnvironment.setExternalStorageDirectory(storageRoot.toPath());
         ShadowEnvironment.addExternalDir(storageRoot.getAbsolutePath());
+        StorageVolume primary = new StorageVolumeBuilder("primary", storageRoot, "Internal storage",
+                android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build();
+        shadowOf(context().getSystemService(StorageManager.class)).addStorageVolume(primary);
     }
 
     private static void deleteContents(File dir) {
