@@ -6,7 +6,8 @@
 package ad;
 
 import bd.n_2;
-import k9.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class e_2 {
     public final n_2 h;
@@ -26,13 +27,13 @@ public final class e_2 {
     }
 
     /** ensureInitialized() */
-    public i_2 g() {
-        return i_2.succeedLater(null);
+    public Task<Void> g() {
+        return Tasks.forResult(null);
     }
 
     /** fetchAndActivate(): succeeds; its result (nothing new was activated) is false. */
-    public i_2 a() {
-        return i_2.succeedLater(Boolean.FALSE);
+    public Task<Boolean> a() {
+        return Tasks.forResult(Boolean.FALSE);
     }
 
     /** getBoolean(key): "true" (any case) or "1" is true; anything else or no value is false. */

@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing's legacy buy-intent request, without extra params (Play Billing is not served on
-// Maven Central; the real one asks the Play Store's service): opens the buy in the stand-in store and returns its reply.
+// Stand-in for Google Play Billing's legacy buy-intent request, without extra params (Play Billing's service is
+// not rebuilt here; the real one asks the Play Store's service): opens the buy in the stand-in store and returns
+// its reply.
 package billingtasks;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's BillingClientStateListener under its obfuscated name m3.b_2 (Play Billing is not
-// served on Maven Central): a = onBillingSetupFinished, called with the connection's result.
+// Stand-in for Google Play Billing's BillingClientStateListener under its obfuscated name m3.b_2 (Play Billing's
+// service is not rebuilt here): a = onBillingSetupFinished, called with the connection's result.
 package m3;
 
 import com.android.billingclient.api.c_2;

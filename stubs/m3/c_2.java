@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's PurchasesUpdatedListener under its obfuscated name m3.c_2 (Play Billing is not
-// served on Maven Central): hears how each buy ended; purchases is null when nothing was bought.
+// Stand-in for Google Play Billing's PurchasesUpdatedListener under its obfuscated name m3.c_2 (Play Billing's
+// service is not rebuilt here): hears how each buy ended; purchases is null when nothing was bought.
 package m3;
 
 import com.android.billingclient.api.BillingResult;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' AdError (m7.a_2; not served on Maven Central): code, message, domain.
+// Stand-in for Google Mobile Ads' AdError (m7.a_2; an ad service, not rebuilt here; the app calls it under its
+// build's obfuscated names): code, message, domain.
 package m7;
 
 public class a_2 {

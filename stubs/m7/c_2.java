@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdListener (m7.c_2; not served on Maven Central). The app
-// overrides only b(LoadAdError) = onAdFailedToLoad.
+// Stand-in for Google Mobile Ads' AdListener (m7.c_2; an ad service, not rebuilt here; the app calls it under its
+// build's obfuscated names). The app overrides only b(LoadAdError) = onAdFailedToLoad.
 package m7;
 
 public abstract class c_2 {

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' AdLoader and AdLoader.Builder (m7.e_2, m7.e_2.a_2; not served on
-// Maven Central). The app registers its listeners on the builder's internal u7.g0_2 (field b),
-// builds with a() and loads with a(AdRequest). No network: the load answers on the main looper
-// with a plain native ad (gms.internal.ads.oz) to the registered native-ad listener.
+// Stand-in for Google Mobile Ads' AdLoader and AdLoader.Builder (m7.e_2, m7.e_2.a_2; an ad service, not rebuilt
+// here). The app registers its listeners on the builder's internal u7.g0_2 (field b), builds with a() and loads
+// with a(AdRequest). No network: the load answers on the main looper with a plain native ad (gms.internal.ads.oz)
+// to the registered native-ad listener.
 package m7;
 
 import android.content.Context;

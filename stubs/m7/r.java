@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' VideoController (m7.r; not served on Maven Central). The app
-// reads its lock a and delegate b, sets the delegate with b(x) and the lifecycle callbacks with a(cb).
+// Stand-in for Google Mobile Ads' VideoController (m7.r; an ad service, not rebuilt here; the app calls it under
+// its build's obfuscated names). The app reads its lock a and delegate b, sets the delegate with b(x) and the
+// lifecycle callbacks with a(cb).
 package m7;
 
 public final class r {

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' VideoOptions (m7.s_2; not served on Maven Central), built from
-// its builder s_2.a_2 whose field a is startMuted.
+// Stand-in for Google Mobile Ads' VideoOptions (m7.s_2; an ad service, not rebuilt here; the app calls it under
+// its build's obfuscated names), built from its builder s_2.a_2 whose field a is startMuted.
 package m7;
 
 public final class s_2 {

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' AppOpenAd (o7.a_2; not served on Maven Central): c =
-// setFullScreenContentCallback, d = show, and (for AppOpenManager) static b = load with
-// o7.b_2 = AppOpenAdLoadCallback. No network: a load answers on the main looper with a plain ad;
-// show reports shown, then dismissed (each posted); an ad shows once, a second show fails to show.
+// Stand-in for Google Mobile Ads' AppOpenAd (o7.a_2; an ad service, not rebuilt here; the app calls it under its
+// build's obfuscated names): c = setFullScreenContentCallback, d = show, and (for AppOpenManager) static b = load
+// with o7.b_2 = AppOpenAdLoadCallback. No network: a load answers on the main looper with a plain ad; show reports
+// shown, then dismissed (each posted); an ad shows once, a second show fails to show.
 package o7;
 
 import android.app.Activity;

@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads' internal ad-loader builder (u7.g0_2; not served on Maven Central),
-// on which NativeAdLoader registers the native-ad listener (Z0), the native-ad options (Q3) and the
-// AdListener (l2). Its methods are declared to throw RemoteException, as the app's catches expect.
+// Stand-in for Google Mobile Ads' internal ad-loader builder (u7.g0_2; an ad service, not rebuilt here; the app
+// calls it under its build's obfuscated names), on which NativeAdLoader registers the native-ad listener (Z0), the
+// native-ad options (Q3) and the AdListener (l2). Its methods are declared to throw RemoteException, as the app's
+// catches expect.
 package u7;
 
 import android.os.RemoteException;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' internal VideoOptions parcel (u7.s3_2; not served on Maven
-// Central), wrapping m7.s_2 for the native-ad options.
+// Stand-in for Google Mobile Ads' internal VideoOptions parcel (u7.s3_2; an ad service, not rebuilt here),
+// wrapping m7.s_2 for the native-ad options.
 package u7;
 
 import m7.s_2;

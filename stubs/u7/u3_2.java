@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' internal AdListener wrapper (u7.u3_2; not served on Maven
-// Central): holds the app's m7.c_2 for the loader.
+// Stand-in for Google Mobile Ads' internal AdListener wrapper (u7.u3_2; an ad service, not rebuilt here): holds
+// the app's m7.c_2 for the loader.
 package u7;
 
 import m7.c_2;

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (x7.b_2; not served on Maven Central):
-// m(ad) = onAdLoaded with the x7.a_2 InterstitialAd, l(LoadAdError) = onAdFailedToLoad.
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (x7.b_2; an ad service, not rebuilt here; the app
+// calls it under its build's obfuscated names): m(ad) = onAdLoaded with the x7.a_2 InterstitialAd, l(LoadAdError)
+// = onAdFailedToLoad.
 package x7;
 
 public abstract class b_2 {

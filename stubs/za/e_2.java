@@ -1,6 +1,7 @@
-// Stand-in for Firebase's FirebaseApp (za.e_2; not served on Maven Central): c() = getInstance()
-// of the default app, b(Class) = get(component). The only component the app asks for is Remote
-// Config's (ad.n_2).
+// Stand-in for Firebase's FirebaseApp (za.e_2): firebase-common is on Maven Central, but the one
+// component the app asks of it, Remote Config, is not, so it comes from here with Remote Config's
+// stand-in: c() = getInstance() of the default app, b(Class) = get(component). The only component
+// the app asks for is Remote Config's (ad.n_2).
 package za;
 
 public final class e_2 {

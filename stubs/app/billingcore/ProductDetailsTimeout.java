@@ -1,6 +1,7 @@
-// Stand-in for Google Play Billing's queryProductDetails timeout (Play Billing is not served on Maven Central): logs
-// it and answers SERVICE_TIMEOUT with no product. The int is the index by which the obfuscated original picked one of
-// several merged bodies; this class has the one body.
+// Stand-in for Google Play Billing's queryProductDetails timeout (Play Billing's service is not rebuilt here, and
+// the app inlines the library's internals under its build's names): logs it and answers SERVICE_TIMEOUT with no
+// product. The int is the index by which the obfuscated original picked one of several merged bodies; this class
+// has the one body.
 package app.billingcore;
 
 import com.android.billingclient.api.BillingClientImpl;

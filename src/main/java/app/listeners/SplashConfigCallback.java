@@ -1,13 +1,15 @@
 package app.listeners;
 
 import com.google.android.gms.internal.ads.xv;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.telvonor.status.downloadvideo.sr.activities.SplashActivity;
 
 /**
  * Handles the config fetch result on the splash screen. On success it copies remote values into
  * static fields of xv before navigating.
  */
-public final class SplashConfigCallback implements k9.d_2 {
+public final class SplashConfigCallback implements OnCompleteListener<Boolean> {
     public final SplashActivity activity;
 
     public SplashConfigCallback(SplashActivity splashActivity) {
@@ -15,11 +17,11 @@ public final class SplashConfigCallback implements k9.d_2 {
     }
 
     @Override
-    public final void a(k9.i_2 configResult) {
+    public final void onComplete(Task<Boolean> configResult) {
         int state = SplashActivity.INITIAL_STATE;
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
-        boolean successful = configResult.n();
+        boolean successful = configResult.isSuccessful();
         // On failure no field is touched, so the xv fields keep whatever values they already held.
         if (successful) {
             xv.z = splashActivity.remoteConfig.c("Progress_Interstitial_Enable");

@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing's BillingFlowParams (Play Billing is not served on Maven Central; the app's inlined
-// launchBillingFlow code fills and reads these fields directly instead of using the public builder).
+// Stand-in for Google Play Billing's BillingFlowParams (Play Billing's service is not rebuilt here, and the app
+// inlines the library's internals under its build's names; the app's inlined launchBillingFlow code fills and
+// reads these fields directly instead of using the public builder).
 package com.android.billingclient.api;
 
 import com.google.android.gms.internal.play_billing.ImmutableList;

@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing's BillingResult (Play Billing is not served on Maven Central; the app's inlined
-// billing code, written against the library's internals, builds and reads it): a response code and a debug message.
+// Stand-in for Google Play Billing's BillingResult (Play Billing's service is not rebuilt here, and the app
+// inlines the library's internals under its build's names; the app's inlined billing code, written against the
+// library's internals, builds and reads it): a response code and a debug message.
 package com.android.billingclient.api;
 
 public class BillingResult {

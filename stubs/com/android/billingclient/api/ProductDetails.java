@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing's ProductDetails (Play Billing is not served on Maven Central; the app's inlined
-// launchBillingFlow code reads these fields): one product of the store's catalogue, parsed from its JSON.
+// Stand-in for Google Play Billing's ProductDetails (Play Billing's service is not rebuilt here, and the app
+// inlines the library's internals under its build's names; the app's inlined launchBillingFlow code reads these
+// fields): one product of the store's catalogue, parsed from its JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

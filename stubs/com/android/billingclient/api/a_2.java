@@ -1,9 +1,10 @@
-// Stand-in for Google Play Billing's BillingClientImpl under its obfuscated name a_2, as the app's inlined billing code
-// (BillingHelper, InAppPurchaseQuery, ProductDetailsQuery) calls it; the work is BillingClientImpl's. Play Billing is
-// not served on Maven Central; its real internals differ and need the Play Store.
-// l = isReady, n = startConnection, w(...) = executeAsync, t = the UI handler, u() = the result of a task that could
-// not start; fields w = the event logger, v = the application context, u = the purchases-updated receiver,
-// C = acknowledge supported, G = product details supported.
+// Stand-in for Google Play Billing's BillingClientImpl under its obfuscated name a_2, as the app's inlined billing
+// code (BillingHelper, InAppPurchaseQuery, ProductDetailsQuery) calls it; the work is BillingClientImpl's. Play
+// Billing is a billing service, not rebuilt here; the app inlines the library's internals under its build's names;
+// its real internals differ and need the Play Store. l = isReady, n = startConnection, w(...) = executeAsync, t =
+// the UI handler, u() = the result of a task that could not start; fields w = the event logger, v = the
+// application context, u = the purchases-updated receiver, C = acknowledge supported, G = product details
+// supported.
 package com.android.billingclient.api;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for Google Play Billing's ProductDetails under its obfuscated name d_2, as the app reads it (c = product id,
-// a() = one-time offer, whose a = formatted price). Play Billing is not served on Maven Central; its real internals
-// differ.
+// Stand-in for Google Play Billing's ProductDetails under its obfuscated name d_2, as the app reads it (c =
+// product id, a() = one-time offer, whose a = formatted price). Play Billing's service is not rebuilt here, and
+// the app inlines the library's internals under its build's names; its real internals differ.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -1,6 +1,6 @@
-// Stand-in for Google Play Billing's QueryProductDetailsParams under its obfuscated name e_2, with its builder (a_2)
-// and Product (b_2, built by b_2.a_2), as the app's inlined queryProductDetails code fills them in. Play Billing is not
-// served on Maven Central; its real internals differ.
+// Stand-in for Google Play Billing's QueryProductDetailsParams under its obfuscated name e_2, with its builder
+// (a_2) and Product (b_2, built by b_2.a_2), as the app's inlined queryProductDetails code fills them in. Play
+// Billing's service is not rebuilt here; its real internals differ.
 package com.android.billingclient.api;
 
 import com.google.android.gms.internal.play_billing.ImmutableList;

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's internal table of fixed results under its obfuscated name f_2, as the app's
-// inlined billing code reads it (Play Billing is not served on Maven Central; its real internals differ). Each field
-// is the BillingResults entry the calling code stands for.
+// inlined billing code reads it (Play Billing's service is not rebuilt here, and the app inlines the library's
+// internals under its build's names; its real internals differ). Each field is the BillingResults entry the
+// calling code stands for.
 package com.android.billingclient.api;
 
 public final class f_2 {

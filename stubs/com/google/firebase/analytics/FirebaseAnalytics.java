@@ -1,6 +1,8 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics (not served on Maven Central): nothing is sent;
-// logEvent keeps each event (name and a copy of its parameters) in memory, where a test reads
-// them with getLoggedEvents() (a live list, which a test may clear).
+// Stand-in for Firebase Analytics' FirebaseAnalytics: firebase-analytics is on Maven Central, but it
+// reports to Google's servers through Play services measurement and a google-services setup, none of
+// which runs here, and the app only logs event names. Nothing is sent; logEvent keeps each event
+// (name and a copy of its parameters) in memory, where a test reads them with getLoggedEvents() (a
+// live list, which a test may clear).
 package com.google.firebase.analytics;
 
 import android.content.Context;

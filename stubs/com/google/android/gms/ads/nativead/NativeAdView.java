@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' NativeAdView (not served on Maven Central): the FrameLayout that
-// wraps a native ad's layout. The app registers each asset view with its setter, reads it back with
-// the getter and finally binds the ad with setNativeAd.
+// Stand-in for Google Mobile Ads' NativeAdView (an ad service, not rebuilt here; the app calls it under its
+// build's obfuscated names): the FrameLayout that wraps a native ad's layout. The app registers each asset view
+// with its setter, reads it back with the getter and finally binds the ad with setNativeAd.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

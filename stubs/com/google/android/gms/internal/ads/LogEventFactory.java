@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's internal log event factory, which the obfuscator placed in
 // com.google.android.gms.internal.ads (the app's inlined billing code calls it here and, as a1_2.e/g, from a1_2;
-// Play Billing is not served on Maven Central and its real internals differ).
+// Play Billing's service is not rebuilt here, and the app inlines the library's internals under its build's names
+// and its real internals differ).
 package com.google.android.gms.internal.ads;
 
 import com.android.billingclient.api.BillingResult;

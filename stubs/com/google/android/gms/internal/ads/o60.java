@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' internal logger (gms.internal.ads.o60; not served on Maven
-// Central): e = error, h = warning, both with a Throwable.
+// Stand-in for Google Mobile Ads' internal logger (gms.internal.ads.o60; an ad service, not rebuilt here): e =
+// error, h = warning, both with a Throwable.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

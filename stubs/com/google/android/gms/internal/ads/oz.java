@@ -1,7 +1,6 @@
-// Stand-in for Google Mobile Ads' internal native-ad implementation (gms.internal.ads.oz; not
-// served on Maven Central): the plain native ad the stand-in AdLoader answers with. It has a
-// headline and a call to action and no other assets, so the layouts hide the optional views; its
-// media has no video.
+// Stand-in for Google Mobile Ads' internal native-ad implementation (gms.internal.ads.oz; an ad service, not
+// rebuilt here): the plain native ad the stand-in AdLoader answers with. It has a headline and a call to action
+// and no other assets, so the layouts hide the optional views; its media has no video.
 package com.google.android.gms.internal.ads;
 
 import m7.r;

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' internal wrapper of an OnNativeAdLoadedListener
-// (gms.internal.ads.pz; not served on Maven Central): the loader hands it each loaded native ad.
+// Stand-in for Google Mobile Ads' internal wrapper of an OnNativeAdLoadedListener (gms.internal.ads.pz; an ad
+// service, not rebuilt here; the app calls it under its build's obfuscated names): the loader hands it each loaded
+// native ad.
 package com.google.android.gms.internal.ads;
 
 public final class pz {

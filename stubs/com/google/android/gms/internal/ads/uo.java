@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' internal NativeAdOptions parcel (gms.internal.ads.uo; not served
-// on Maven Central), built by NativeAdLoader with its ten values. The stand-in keeps them only.
+// Stand-in for Google Mobile Ads' internal NativeAdOptions parcel (gms.internal.ads.uo; an ad service, not rebuilt
+// here), built by NativeAdLoader with its ten values. The stand-in keeps them only.
 package com.google.android.gms.internal.ads;
 
 import u7.s3_2;

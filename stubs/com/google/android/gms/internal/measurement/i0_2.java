@@ -1,6 +1,7 @@
-// Stand-in for the Google Play services measurement binder proxy base (obfuscated i0_2; play-services-measurement
-// is not served on Maven Central): holds the remote IBinder and its interface descriptor and runs the
-// transactions of app.measurement.service.MeasurementServiceProxy.
+// Stand-in for the Google Play services measurement binder proxy base (i0_2): play-services-measurement
+// is on Maven Central, but the app's build renamed this internal class, which has other names there.
+// It holds the remote IBinder and its interface descriptor and runs the transactions of
+// app.measurement.service.MeasurementServiceProxy.
 package com.google.android.gms.internal.measurement;
 
 import android.os.IBinder;

@@ -1,5 +1,6 @@
-// Stand-in for the Google Play services measurement parcel helper (obfuscated k0_2; not served on Maven
-// Central): the class loader for reading parcels and the nullable typed-object write.
+// Stand-in for the Google Play services measurement parcel helper (k0_2): play-services-measurement is
+// on Maven Central, but the app's build renamed this internal class, which has other names there. It
+// gives the class loader for reading parcels and the nullable typed-object write.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Parcel;

@@ -1,6 +1,7 @@
-// Stand-in for the immutable list that Google Play Billing bundles internally (the app's inlined billing code builds
-// BillingFlowParams / QueryProductDetailsParams lists with it; Play Billing is not served on Maven Central and its
-// real internals differ): a read-only copy of a collection.
+// Stand-in for the immutable list that Google Play Billing bundles internally (the app's inlined billing code
+// builds BillingFlowParams / QueryProductDetailsParams lists with it; Play Billing's service is not rebuilt here,
+// and the app inlines the library's internals under its build's names and its real internals differ): a read-only
+// copy of a collection.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.AbstractList;

@@ -1,6 +1,7 @@
-// Stand-in for the iterator of Google Play Billing's bundled ImmutableList, under its obfuscated name e4_2 (the type of
-// g4_2.s that the app's inlined billing code reads; Play Billing is not served on Maven Central; its real internals
-// differ): a read-only list iterator.
+// Stand-in for the iterator of Google Play Billing's bundled ImmutableList, under its obfuscated name e4_2 (the
+// type of g4_2.s that the app's inlined billing code reads; Play Billing's service is not rebuilt here, and the
+// app inlines the library's internals under its build's names; its real internals differ): a read-only list
+// iterator.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.List;

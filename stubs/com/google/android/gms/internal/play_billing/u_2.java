@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's internal logging helper under its obfuscated name u_2, as the app's inlined
-// billing code calls it (Play Billing is not served on Maven Central; its real internals differ and need the Play
-// Store): d = info, e = warning, f = exception. Same class as BillingLog.
+// billing code calls it (Play Billing's service is not rebuilt here, and the app inlines the library's internals
+// under its build's names; its real internals differ and need the Play Store): d = info, e = warning, f =
+// exception. Same class as BillingLog.
 package com.google.android.gms.internal.play_billing;
 
 import android.util.Log;

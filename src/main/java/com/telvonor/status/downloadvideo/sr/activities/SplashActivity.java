@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
                 try {
                     remoteConfig = za.e_2.c().b(n_2.class).a("firebase");
                     remoteConfig.g();
-                    remoteConfig.a().c(new SplashConfigCallback(this));
+                    remoteConfig.a().addOnCompleteListener(new SplashConfigCallback(this));
                 } catch (Exception e) {
                     loadAdAndNavigate();
                 }
