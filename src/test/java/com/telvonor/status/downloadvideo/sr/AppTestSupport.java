@@ -32,7 +32,9 @@ import java.util.function.BooleanSupplier;
 
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
+import app.billing.LiveDataHolder;
 import app.billing.UriConstants;
+import app.events.MessageBus;
 import app.media.MediaCache;
 
 /** What the start and the tests share: a fresh app state, the storage the app reads, and waiting for it. */
@@ -68,6 +70,9 @@ public final class AppTestSupport {
         MediaCache.savedItems.clear();
         MediaCache.recentItems.clear();
         UriConstants.resultLiveData.setValue(null);
+        // The app's buses keep their last value; these are their resting values (tabs shown, no flag).
+        MessageBus.liveData.setValue(Boolean.TRUE);
+        LiveDataHolder.flagLiveData.setValue(Boolean.FALSE);
         BillingClientImpl.clearPurchases();
         FirebaseAnalytics.getInstance(context()).getLoggedEvents().clear();
     }

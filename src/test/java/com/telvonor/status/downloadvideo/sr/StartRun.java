@@ -63,7 +63,7 @@ public class StartRun {
             System.out.println("picker: " + picker.intent.getAction() + ", answered with " + UriConstants.treeRootUri);
             shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(UriConstants.treeRootUri));
         }
-        AppTestSupport.idleUntil(() -> MessageBus.liveData.getValue() != null);
+        AppTestSupport.idleUntil(() -> MessageBus.liveData.getValue() instanceof String);
         long thumbnailsLoaded = System.currentTimeMillis() + 2000;
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > thumbnailsLoaded);
         System.out.println("main screen: " + MessageBus.liveData.getValue());
