@@ -82,7 +82,7 @@ public class StatusFragment extends Fragment {
                 // A persistable grant keeps access to the tree after a restart. If taking it
                 // fails, the error is only logged and the URI is still stored and used.
                 requireActivity().getContentResolver().takePersistableUriPermission(data,
-                        Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } catch (Exception e) {
                 e.printStackTrace();
             }

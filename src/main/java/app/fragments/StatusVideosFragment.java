@@ -279,9 +279,9 @@ public class StatusVideosFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK) {
                 Uri treeUri = resultData.getData();
                 try {
-                    // Keeps read access to the chosen tree across restarts. If this fails, the URI
+                    // Keeps read and write access (getDocumentFiles needs both) to the chosen tree across restarts. If this fails, the URI
                     // is still stored and used.
-                    requireActivity().getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    requireActivity().getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
