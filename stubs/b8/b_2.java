@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' NativeAd (b8.b_2; an ad service, not rebuilt here; the app calls it under its
-// build's obfuscated names), under the obfuscated member names the app calls: a() destroy, b() advertiser, c()
-// body, d() call to action, e() headline, f() icon, g() media content, h() price, j() star rating, k() store.
+// Stand-in for Google Mobile Ads' NativeAd (b8.b_2; an ad service, not rebuilt here), under the obfuscated member
+// names the app calls: a() destroy, b() advertiser, c() body, d() call to action, e() headline, f() icon, g()
+// media content, h() price, j() star rating, k() store.
 package b8;
 
 import android.graphics.drawable.Drawable;

@@ -1,7 +1,8 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (x7.a_2; not served on Maven Central), under the
-// obfuscated names the app calls: static b = load, c = setFullScreenContentCallback, e = show.
-// No network: a load answers on the main looper with a plain ad; show reports shown, then
-// dismissed (each posted on the main looper); an ad shows once, a second show fails to show.
+// Stand-in for Google Mobile Ads' InterstitialAd (x7.a_2; an ad service, not rebuilt here), under the obfuscated
+// names the app calls: static b = load, c = setFullScreenContentCallback, e = show. No network: a load answers on
+// the main looper with a plain ad; show reports shown, then dismissed (each posted on the main looper); an ad
+// shows once, a second show fails to show. Test hook: loadDelayMillis makes a load answer that much later (a slow
+// network), default 0.
 package x7;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ public final class a_2 {
     public final String adUnitId;
     public b_2 callback;
     public boolean shown;
+    /** Test hook: how long a load takes to answer (0: at once, on the next main-looper turn). */
+    public static long loadDelayMillis;
 
     public a_2(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -24,7 +27,7 @@ public final class a_2 {
     /** load(Context, adUnitId, AdRequest, InterstitialAdLoadCallback) */
     public static void b(Context context, String adUnitId, f_2 request, x7.b_2 loadCallback) {
         final a_2 ad = new a_2(adUnitId);
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.m(ad));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadCallback.m(ad), loadDelayMillis);
     }
 
     /** setFullScreenContentCallback */
