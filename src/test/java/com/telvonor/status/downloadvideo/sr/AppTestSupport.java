@@ -12,6 +12,9 @@ import android.os.storage.StorageVolume;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.externalstorage.ExternalStorageProvider;
 import com.google.android.gms.internal.ads.xv;
@@ -25,6 +28,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.nio.file.Files;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
@@ -69,12 +75,32 @@ public final class AppTestSupport {
         InterstitialManager.isPaused = false;
         MediaCache.savedItems.clear();
         MediaCache.recentItems.clear();
+        // Screens an earlier test left open still observe the app's static buses: drop them.
+        clearObservers(UriConstants.resultLiveData);
+        clearObservers(MessageBus.liveData);
+        clearObservers(LiveDataHolder.flagLiveData);
         UriConstants.resultLiveData.setValue(null);
         // The app's buses keep their last value; these are their resting values (tabs shown, no flag).
         MessageBus.liveData.setValue(Boolean.TRUE);
         LiveDataHolder.flagLiveData.setValue(Boolean.FALSE);
         BillingClientImpl.clearPurchases();
         FirebaseAnalytics.getInstance(context()).getLoggedEvents().clear();
+    }
+
+    private static void clearObservers(LiveData<?> liveData) throws IllegalAccessException {
+        List<Observer<?>> observers = new ArrayList<>();
+        try {
+            Field field = LiveData.class.getDeclaredField("mObservers");
+            field.setAccessible(true);
+            for (Object entry : (Iterable<?>) field.get(liveData)) {
+                observers.add((Observer<?>) ((Map.Entry<?, ?>) entry).getKey());
+            }
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Observer<?> observer : observers) {
+            liveData.removeObserver((Observer) observer);
+        }
     }
 
     public static Context context() {
