@@ -9,7 +9,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.concurrent.Callable;
 
-public final class y_2 implements Callable<Object> {
+public class y_2 implements Callable<Object> {
     private final BillingClientImpl client;
     private final String productType;
     private final PurchasesResponseListener listener;

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import d8.FullScreenShow;
 import d8.b_2;
 import m7.f_2;
 
@@ -34,25 +35,7 @@ public final class a_2 {
 
     /** show(Activity) */
     public void d(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        if (shown) {
-            handler.post(() -> {
-                if (callback != null) {
-                    callback.b(new m7.a_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-                }
-            });
-            return;
-        }
+        FullScreenShow.report(() -> callback, shown);
         shown = true;
-        handler.post(() -> {
-            if (callback != null) {
-                callback.c();
-            }
-        });
-        handler.post(() -> {
-            if (callback != null) {
-                callback.a();
-            }
-        });
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import d8.FullScreenShow;
 import d8.b_2;
 import m7.f_2;
 
@@ -37,25 +38,7 @@ public final class a_2 {
 
     /** show(Activity) */
     public void e(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        if (shown) {
-            handler.post(() -> {
-                if (callback != null) {
-                    callback.b(new m7.a_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-                }
-            });
-            return;
-        }
+        FullScreenShow.report(() -> callback, shown);
         shown = true;
-        handler.post(() -> {
-            if (callback != null) {
-                callback.c();
-            }
-        });
-        handler.post(() -> {
-            if (callback != null) {
-                callback.a();
-            }
-        });
     }
 }

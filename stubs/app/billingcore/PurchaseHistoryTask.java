@@ -5,25 +5,12 @@
 package app.billingcore;
 
 import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import java.util.concurrent.Callable;
-
-public final class PurchaseHistoryTask implements Callable<Object> {
-    private final BillingClientImpl client;
-    private final String productType;
-    private final PurchasesResponseListener listener;
+/** The same query as m3.y_2, under the name the app's inlined purchase-history code uses. */
+public final class PurchaseHistoryTask extends m3.y_2 {
 
     public PurchaseHistoryTask(BillingClientImpl client, String productType, PurchasesResponseListener listener) {
-        this.client = client;
-        this.productType = productType;
-        this.listener = listener;
-    }
-
-    @Override
-    public Object call() {
-        listener.onQueryPurchasesResponse(BillingResults.OK, BillingClientImpl.queryPurchases(productType));
-        return null;
+        super(client, productType, listener);
     }
 }
