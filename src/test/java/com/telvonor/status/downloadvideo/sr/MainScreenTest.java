@@ -236,9 +236,13 @@ public class MainScreenTest {
         MediaListFragment images = tab(main, 0, MediaListFragment.class);
         AppTestSupport.idleUntil(() -> images.getBinding().emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, images.getBinding().recyclerView.getVisibility());
+        AppTestSupport.idleFor(1); // the page's next frame lays the empty view out
+        assertTrue(images.getBinding().root.findViewById(R.id.isEmptyList).getWidth() > 0);
         MediaListFragment2 videos = tab(main, 1, MediaListFragment2.class);
         AppTestSupport.idleUntil(() -> videos.binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, videos.binding.recyclerView.getVisibility());
+        AppTestSupport.idleFor(1);
+        assertTrue(videos.binding.root.findViewById(R.id.isEmptyList).getWidth() > 0);
         assertEquals("Images (0)", title(main, 0));
         assertEquals("Videos (0)", title(main, 1));
     }
