@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.UriPermission;
@@ -258,6 +259,13 @@ public class LegacyScreensTest {
         click(main, R.id.statusVideosBtn);
         list(main, R.id.my_recycler_view_0, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.isEmptyList).getVisibility());
+    }
+
+    /** No launcher entry: a host starts it by explicit intent (am start -n), which needs it exported. */
+    @Test
+    public void mainActivityIsExportedForExplicitStarts() throws Exception {
+        ComponentName main = new ComponentName(AppTestSupport.context(), MainActivity.class);
+        assertTrue(AppTestSupport.context().getPackageManager().getActivityInfo(main, 0).exported);
     }
 
     @Test

@@ -8,7 +8,8 @@ import org.junit.runner.notification.Failure;
  * The app's start (README): runs the launcher activity in Robolectric through StartRun, which prints
  * each activity it reaches and writes a PNG of each screen under target/screens/. The optional
  * folder (system property "statuses", or the first argument) is served as the chosen messenger's
- * .Statuses folder.
+ * .Statuses folder. The system property "activity" (for example MainActivity) starts that activity by explicit
+ * intent instead of the launcher.
  */
 public final class StartApp {
 

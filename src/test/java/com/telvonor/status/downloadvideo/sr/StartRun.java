@@ -4,11 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.externalstorage.ExternalStorageProvider;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SplashActivity;
 
@@ -16,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +42,8 @@ import app.events.MessageBus;
 /**
  * Run by StartApp, not by the test suite: the launcher activity, as a user meets it on a first start.
  * The splash leads to the main screen, which asks for the storage access; the picker's answer is the
- * Android/media tree, and the main screen then lists the statuses.
+ * Android/media tree, and the main screen then lists the statuses. With the system property "activity", that
+ * activity of the app is started by explicit intent instead (see startByIntent).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +58,11 @@ public class StartRun {
         AppTestSupport.registerDocumentsProvider();
         serveStatuses(System.getProperty("statuses"));
         screens.mkdirs();
+        String activity = System.getProperty("activity");
+        if (activity != null && !activity.isEmpty()) {
+            startByIntent(activity);
+            return;
+        }
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         reached(splash);
@@ -68,6 +84,51 @@ public class StartRun {
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > thumbnailsLoaded);
         System.out.println("main screen: " + MessageBus.liveData.getValue());
         screenshot(main.getClass().getSimpleName() + "-statuses", main.getWindow().getDecorView());
+    }
+
+    /**
+     * Starts the app's activity of that name as "am start -n <package>/.<name>" does: by explicit intent, and only
+     * when the manifest exports it. WhatsApp is installed, as the images list's folder button needs. The user allows
+     * the storage permissions the screen asks for, taps that button and picks the served .Statuses folder.
+     */
+    private void startByIntent(String name) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName(context.getPackageName(), context.getPackageName() + "." + name);
+        if (!context.getPackageManager().getActivityInfo(component, 0).exported) {
+            throw new SecurityException("not exported: " + component.getClassName());
+        }
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(context.getPackageManager()).installPackage(whatsApp);
+        Activity started = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class),
+                new Intent().setComponent(component)).setup().get();
+        reached(started);
+        AppTestSupport.idleFor(1);
+
+        ShadowActivity.IntentForResult request = shadowOf(started).getNextStartedActivityForResult();
+        if (request != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+            String[] permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+            System.out.println("permissions allowed: " + String.join(", ", permissions));
+            shadowOf(started).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[permissions.length]));
+            AppTestSupport.idleFor(1);
+        }
+
+        started.findViewById(R.id.grantpermissionand11).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(started).getNextStartedActivityForResult();
+        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:" + AppTestSupport.STATUSES[1]);
+        System.out.println("picker: " + picker.intent.getAction() + ", answered with " + tree);
+        shadowOf(started).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree).addFlags(
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        RecyclerView list = started.findViewById(R.id.my_recycler_view_0);
+        AppTestSupport.idleUntil(() -> list.getAdapter() != null);
+        long thumbnailsLoaded = System.currentTimeMillis() + 2000;
+        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > thumbnailsLoaded);
+        System.out.println("statuses listed: " + list.getAdapter().getItemCount());
+        screenshot(started.getClass().getSimpleName() + "-statuses", started.getWindow().getDecorView());
     }
 
     private void serveStatuses(String folder) throws IOException {

@@ -105,7 +105,10 @@ public class StatusViewerTest {
         return file;
     }
 
-    /** The main screen with the given tab tapped; returns that tab's fragment once its list is shown. */
+    /**
+     * The main screen with the given tab tapped; returns that tab's fragment once its list is shown and no load of it
+     * is still running (the page's first start and its resume each load it).
+     */
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T tab(int index, Class<T> type, int rows) {
         main = open(MainStatusActivity.class, null);
@@ -119,7 +122,7 @@ public class StatusViewerTest {
                     found[0] = fragment;
                 }
             }
-            return found[0] != null && adapter(found[0]).getCurrentList().size() == rows;
+            return found[0] != null && adapter(found[0]).getCurrentList().size() == rows && !loading(found[0]);
         });
         return (T) found[0];
     }
@@ -132,6 +135,16 @@ public class StatusViewerTest {
             return ((MediaListFragment2) fragment).getMediaAdapter();
         }
         return ((StatusDownloadsFragment) fragment).mediaAdapter;
+    }
+
+    private static boolean loading(Fragment fragment) {
+        if (fragment instanceof MediaListFragment) {
+            return ((MediaListFragment) fragment).loading;
+        }
+        if (fragment instanceof MediaListFragment2) {
+            return ((MediaListFragment2) fragment).isLoading;
+        }
+        return ((StatusDownloadsFragment) fragment).isLoading();
     }
 
     private String title(int index) {
