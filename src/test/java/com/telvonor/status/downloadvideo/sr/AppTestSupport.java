@@ -2,13 +2,18 @@ package com.telvonor.status.downloadvideo.sr;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
+import android.provider.DocumentsContract;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
 import app.billing.LiveDataHolder;
+import app.billing.StoragePermissions;
 import app.billing.UriConstants;
 import app.events.MessageBus;
 import app.media.MediaCache;
@@ -49,6 +55,9 @@ public final class AppTestSupport {
     public static final String[] STATUSES = {null, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses",
             "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses",
             "Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses"};
+    /** The tree the user picks in the older screens: WhatsApp's .Statuses folder under Android/media. */
+    public static final Uri STATUSES_TREE = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY,
+            "primary:" + STATUSES[1]);
 
     private static File storageRoot;
 
@@ -149,6 +158,32 @@ public final class AppTestSupport {
     public static void grantMediaTree() {
         context().getContentResolver().takePersistableUriPermission(UriConstants.treeRootUri,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    }
+
+    /** WhatsApp in the package manager, as the older screens' folder button needs. */
+    public static void installWhatsApp() {
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(context().getPackageManager()).installPackage(whatsApp);
+    }
+
+    public static void grantStoragePermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StoragePermissions.storagePermissions);
+    }
+
+    /** Answers the app's runtime-permission request as the system does, by the shadow's grants; returns the names asked. */
+    public static String[] answerPermissions(Activity activity) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = activity.checkSelfPermission(names[i]);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        idleFor(1);
+        return names;
     }
 
     /** The .Statuses folder of the messenger of the given type, created. */

@@ -14,7 +14,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.UriPermission;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -28,7 +27,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.externalstorage.ExternalStorageProvider;
 import com.telvonor.status.downloadvideo.sr.activities.HowToUseActivity;
 import com.telvonor.status.downloadvideo.sr.activities.RecentStatusShowActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SavedStatusShowActivity;
@@ -40,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,10 +55,7 @@ import app.billing.StoragePermissions;
 /** The legacy screens (jobs L1-L6), reached from MainActivity's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyScreensTest {
-    /** The tree the user picks: WhatsApp's .Statuses folder under Android/media. */
-    private static final Uri TREE = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY,
-            "primary:" + AppTestSupport.STATUSES[1]);
-    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final Uri TREE = AppTestSupport.STATUSES_TREE;
 
     @Before
     public void setUp() throws Exception {
@@ -71,19 +65,9 @@ public class LegacyScreensTest {
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs(); // as on a device
     }
 
-    private static void installWhatsApp() {
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        shadowOf(AppTestSupport.context().getPackageManager()).installPackage(whatsApp);
-    }
-
-    private static void grantStoragePermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StoragePermissions.storagePermissions);
-    }
-
     /** What L1 leaves behind: runtime permissions, the persisted grant on the picked tree, its pref. */
     private static void pickedTree() {
-        grantStoragePermissions();
+        AppTestSupport.grantStoragePermissions();
         AppTestSupport.context().getContentResolver().takePersistableUriPermission(TREE,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         AdPrefs.getInstance(AppTestSupport.context());
@@ -131,20 +115,6 @@ public class LegacyScreensTest {
         return activity;
     }
 
-    /** Answers the app's runtime-permission request as the system does, by the shadow's grants. */
-    private static String[] answerPermissions(Activity activity) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        String[] names = request.getStringArrayExtra(NAMES);
-        int[] results = new int[names.length];
-        for (int i = 0; i < results.length; i++) {
-            results[i] = activity.checkSelfPermission(names[i]);
-        }
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(NAMES, names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        AppTestSupport.idleFor(1);
-        return names;
-    }
-
     /** Picks the tree in the picker the grant button opens, or cancels it. */
     private static void pick(Activity main, int result) {
         click(main, R.id.grantpermissionand11);
@@ -165,8 +135,8 @@ public class LegacyScreensTest {
 
     @Test
     public void l1PickingTheStatusesFolderPersistsTheGrantAndBothListsUseIt() throws IOException {
-        installWhatsApp();
-        grantStoragePermissions();
+        AppTestSupport.installWhatsApp();
+        AppTestSupport.grantStoragePermissions();
         status("ABCDEFGHIJKL_photo.jpg");
         status("ABCDEFGHIJKL_clip.mp4");
         MainActivity main = startMain();
@@ -189,7 +159,7 @@ public class LegacyScreensTest {
 
     @Test
     public void l1PickerNeedsWhatsAppAndACancelStoresNothing() throws IOException {
-        grantStoragePermissions();
+        AppTestSupport.grantStoragePermissions();
         status("ABCDEFGHIJKL_clip.mp4");
         MainActivity main = startMain();
         click(main, R.id.grantpermissionand11);
@@ -200,7 +170,7 @@ public class LegacyScreensTest {
         assertEquals("Please Install WhatsApp For Download Status!!!!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
 
-        installWhatsApp();
+        AppTestSupport.installWhatsApp();
         pick(main, Activity.RESULT_CANCELED);
         assertEquals("", AdPrefs.prefs.getString("permission_grant", ""));
         assertEquals(View.VISIBLE, main.findViewById(R.id.grantpermissionand11).getVisibility());
@@ -213,11 +183,11 @@ public class LegacyScreensTest {
     @Test
     public void l1DeniedPermissionOffersRetryAndSettingsInBothLists() {
         MainActivity main = startMain();
-        assertArrayEquals(StoragePermissions.storagePermissions, answerPermissions(main));
+        assertArrayEquals(StoragePermissions.storagePermissions, AppTestSupport.answerPermissions(main));
         assertEquals("Permission not granted", ShadowToast.getTextOfLatestToast());
         Dialog images = ShadowDialog.getLatestDialog();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        answerPermissions(main);
+        AppTestSupport.answerPermissions(main);
         assertNotSame(images, ShadowDialog.getLatestDialog());
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
         Intent settings = nextScreen(main);
@@ -226,12 +196,12 @@ public class LegacyScreensTest {
 
         for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
             click(main, R.id.statusVideosBtn);
-            answerPermissions(main);
+            AppTestSupport.answerPermissions(main);
             clickDialogButton(button);
         }
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextScreen(main).getAction());
-        grantStoragePermissions();
-        answerPermissions(main);
+        AppTestSupport.grantStoragePermissions();
+        AppTestSupport.answerPermissions(main);
         assertEquals("Permission granted", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, main.findViewById(R.id.grantpermissionand11).getVisibility());
     }
@@ -346,7 +316,7 @@ public class LegacyScreensTest {
 
     @Test
     public void l6SavedListTabsAndViewerSharesRepostsAndDeletes() throws IOException {
-        grantStoragePermissions();
+        AppTestSupport.grantStoragePermissions();
         StatusFolders.statusFolder.mkdirs();
         File first = new File(StatusFolders.statusFolder, "first.jpg");
         File second = new File(StatusFolders.statusFolder, "second.png");

@@ -7,17 +7,12 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
-import android.provider.DocumentsContract;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.externalstorage.ExternalStorageProvider;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SplashActivity;
 
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,35 +86,24 @@ public class StartRun {
      * the storage permissions the screen asks for, taps that button and picks the served .Statuses folder.
      */
     private void startByIntent(String name) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        Context context = AppTestSupport.context();
         ComponentName component = new ComponentName(context.getPackageName(), context.getPackageName() + "." + name);
         if (!context.getPackageManager().getActivityInfo(component, 0).exported) {
             throw new SecurityException("not exported: " + component.getClassName());
         }
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        shadowOf(context.getPackageManager()).installPackage(whatsApp);
+        AppTestSupport.installWhatsApp();
         Activity started = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class),
                 new Intent().setComponent(component)).setup().get();
         reached(started);
         AppTestSupport.idleFor(1);
 
-        ShadowActivity.IntentForResult request = shadowOf(started).getNextStartedActivityForResult();
-        if (request != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
-            String[] permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-            System.out.println("permissions allowed: " + String.join(", ", permissions));
-            shadowOf(started).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[permissions.length]));
-            AppTestSupport.idleFor(1);
-        }
+        AppTestSupport.grantStoragePermissions();
+        System.out.println("permissions allowed: " + String.join(", ", AppTestSupport.answerPermissions(started)));
 
         started.findViewById(R.id.grantpermissionand11).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(started).getNextStartedActivityForResult();
-        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:" + AppTestSupport.STATUSES[1]);
-        System.out.println("picker: " + picker.intent.getAction() + ", answered with " + tree);
-        shadowOf(started).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree).addFlags(
+        System.out.println("picker: " + picker.intent.getAction() + ", answered with " + AppTestSupport.STATUSES_TREE);
+        shadowOf(started).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(AppTestSupport.STATUSES_TREE).addFlags(
                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
         RecyclerView list = started.findViewById(R.id.my_recycler_view_0);
