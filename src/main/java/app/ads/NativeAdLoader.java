@@ -218,7 +218,7 @@ public final class NativeAdLoader {
         } else {
             if (adView.getStarRatingView() != null) {
                 ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.j().floatValue());
-                adView.getStarRatingView().setVisibility(View.GONE);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         }
 
@@ -284,7 +284,7 @@ public final class NativeAdLoader {
         }
 
         Activity activity = this.activity.get();
-        ConnectivityManager connMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connMgr = activity == null ? null : (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isNetworkAvailable = false;
         if (connMgr != null) {
             // From API 23 only Wi-Fi or cellular transport counts; older devices accept any
@@ -304,8 +304,8 @@ public final class NativeAdLoader {
                 }
             }
         }
-        // The method does not return after hiding: a cached ad is still placed, and a new request
-        // can still start.
+        // The method does not return after hiding: a cached ad is still placed and shown, and a new
+        // request can still start.
         if (!isNetworkAvailable) {
             if (containers != null) {
                 containers.removeAllViews();
@@ -323,6 +323,7 @@ public final class NativeAdLoader {
             populateAdView(nativeAd, adView);
             containers.removeAllViews();
             containers.addView(adView);
+            containers.setVisibility(View.VISIBLE);
             return;
         }
 

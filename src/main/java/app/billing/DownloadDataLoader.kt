@@ -38,7 +38,8 @@ class DownloadDataLoader(
                 // The tree's own document id is needed to build the URI that lists its children.
                 val docId = DocumentsContract.getDocumentId(parent)
                 val children = DocumentsContract.buildChildDocumentsUriUsingTree(parent, docId)
-                val cursor = resolver.query(children, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)
+                // use closes the cursor however the rows end: empty, read or failed.
+                resolver.query(children, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null).use { cursor ->
 
                 // A null or empty cursor leaves the list empty, and the sort is skipped.
                 if (cursor != null && cursor.count > 0) {
@@ -78,7 +79,7 @@ class DownloadDataLoader(
                     // Sorting happens only after every row is read and before the cursor is
                     // closed.
                     list.sortWith(NewestFirstComparator2())
-                    cursor.close()
+                }
                 }
             } catch (e: java.lang.Exception) {
             }

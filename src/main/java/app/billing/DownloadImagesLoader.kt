@@ -27,7 +27,8 @@ suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(Arra
             val tree=getMediaUri(type)
             val contentUri=
                 DocumentsContract.buildChildDocumentsUriUsingTree(tree,DocumentsContract.getDocumentId(tree))
-            val cursor:Cursor?=resolver.query(contentUri,arrayOf<String>("document_id"),null,null,null)
+            // use closes the cursor however the rows end: empty, read or failed.
+            resolver.query(contentUri,arrayOf<String>("document_id"),null,null,null).use { cursor:Cursor? ->
             if(cursor!=null && cursor.count>0){
                 cursor.moveToFirst()
                 while(!cursor.isAfterLast){
@@ -53,7 +54,7 @@ suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(Arra
                 }
                 // The list is sorted only when the cursor returned rows. Otherwise it stays empty.
                 arrayList.sortWith(RecentFirstComparator())
-                cursor.close()
+            }
             }
         }catch (e:Exception){
         }

@@ -37,7 +37,8 @@ suspend fun LiveStatusLoader(
                             UriConstants.getWhatsappStatusesTree()
             val contentUri = DocumentsContract.buildChildDocumentsUriUsingTree(
                 tree, DocumentsContract.getDocumentId(tree))
-            val cursor: Cursor? = resolver.query(contentUri, arrayOf("document_id"), null, null, null)
+            // use closes the cursor however the rows end: empty, read or failed.
+            resolver.query(contentUri, arrayOf("document_id"), null, null, null).use { cursor: Cursor? ->
             if(cursor!=null && cursor.count>0){
                 cursor.moveToFirst()
                 // Resolved once, before the loop, and reused for every row.
@@ -74,7 +75,7 @@ suspend fun LiveStatusLoader(
                     cursor.moveToNext()
                 }
                 arrayList.sortWith(ModifiedTimeComparator())
-                cursor.close()
+            }
             }
         }catch (e:Exception){
             // The error is logged, and the partial list still reaches onData below.

@@ -52,22 +52,24 @@ fun copyFileAndScan(activity: FragmentActivity, type:Int, cl: ContentResolver, f
         // or reported as an error.
         val destination = File(getAbsoluteFolder(type), fileName)
         if (!destination.exists()) {
-            val inputStream = cl.openInputStream(uri)!!
-            val outputStream = FileOutputStream(destination)
+            // Both streams are closed whether the copy ends or fails.
+            cl.openInputStream(uri)!!.use { inputStream ->
+            FileOutputStream(destination).use { outputStream ->
             val buffer = ByteArray(1024)
             var length: Int
-            // A failed read or write starts the copy loop over from the current stream position
+            // A failed read or write deletes the partial copy and ends the save with the error
             while (true) {
                 try {
                     while (inputStream.read(buffer).also { length = it } != -1)
                         outputStream.write(buffer, 0, length)
                 } catch (e: Exception) {
-                    continue
+                    destination.delete()
+                    throw e
                 }
                 break
             }
-            inputStream.close()
-            outputStream.close()
+            }
+            }
 
             // Types 1, 2, 3, 5 and 6 have their own folder. Type 4 and any other value use the Dp
             // downloads folder.
@@ -85,6 +87,8 @@ fun copyFileAndScan(activity: FragmentActivity, type:Int, cl: ContentResolver, f
             activity.sendBroadcast(intent)
         }
     } catch (e: Exception) {
+        // The error goes on to startDownload, which then reports no save.
+        throw e
     }
 }
 
@@ -126,8 +130,8 @@ fun startDownload(activity: FragmentActivity, type: Int, item: DownloadItem2, on
             }else{
                 copyFile(activity, item.filePath, item.fileName, externalStoragePath+getRelativeFolder(type))
             }
-            // Both copy helpers catch their own exceptions, so onComp runs even when the copy
-            // failed.
+            // Both copy helpers throw when the copy fails, so onComp runs only after a copy that
+            // worked.
             withContext(Dispatchers.Main){
                 onComp()
             }
@@ -216,23 +220,26 @@ fun copyFile(activity: FragmentActivity, srcPath: String, fileName: String, dest
 
         if (!destFolder.exists()) destFolder.mkdirs()
 
-        val `in` = FileInputStream(srcPath)
+        // Both streams are closed whether the copy ends or fails.
+        FileInputStream(srcPath).use { `in` ->
         // The path is built by plain concatenation, so destFolderPath must end in "/".
         // getRelativeFolder values do, giving for example externalStoragePath + "/Acme Status
         // Saver/Edit Dp/" + "a.jpg".
-        val out = FileOutputStream(destFolderPath+fileName)
+        FileOutputStream(destFolderPath+fileName).use { out ->
 
         val buffer = ByteArray(1024)
         var read: Int
         while (`in`.read(buffer).also { read = it } != -1) {
             out.write(buffer, 0, read)
         }
-        `in`.close()
 
         out.flush()
-        out.close()
+        }
+        }
         MediaScannerConnection.scanFile(activity, arrayOf(destFolderPath+fileName), arrayOf("*/*"), MediaScanCallback())
     } catch (e: Exception) {
+        // The error goes on to startDownload, which then reports no save.
+        throw e
     }
 }
 
@@ -240,14 +247,13 @@ fun copyFile(activity: FragmentActivity, srcPath: String, fileName: String, dest
 fun queryFileInfo(cl: ContentResolver, rawUri: Uri): Pair<String, Long>{
     var title = ""
     var timeStamp:Long = 0
-    cl.query(rawUri, null,null,null,null).also { cursor->
+    cl.query(rawUri, null,null,null,null).use { cursor->
         if(cursor !=null){
             if(cursor.count>0){
                 cursor.moveToFirst()
                 title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME))
                 timeStamp = cursor.getLong(cursor.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_LAST_MODIFIED))
             }
-            cursor.close()
         }
     }
     return Pair(title, timeStamp)

@@ -206,7 +206,8 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                             } else {
                                 loadDownloadedFiles()
                             }
-                            showToastIfAlive(requireHostActivity(), getString(R.string.delete_succ))
+                            // The success toast only follows a delete that did not throw.
+                            if (arrayList.isNotEmpty()) showToastIfAlive(requireHostActivity(), getString(R.string.delete_succ))
                         }
                     }
                 }

@@ -366,6 +366,8 @@ public class StatusFragment extends Fragment {
         @Override
         protected void onPostExecute(Void r2) {
             super.onPostExecute(r2);
+            // A fragment that left its activity while loading has no list to show it in.
+            if (!isAdded()) return;
             binding.grantpermissionand11.setVisibility(View.GONE);
 
             // onPostExecute already runs on the UI thread, so the runnable runs right away.
@@ -408,13 +410,14 @@ public class StatusFragment extends Fragment {
                             StatusItem item = images.get(position);
                             if (Build.VERSION.SDK_INT >= 30) {
                                 // The folder is created before the save and scanned after it. A
-                                // failure in between is only logged, and "Saved..." is shown
-                                // either way.
+                                // failure in between is logged and ends the save before the scan
+                                // and "Saved...".
                                 StatusFolders.createStatusFolder();
                                 try {
                                     a1_2.b(StatusFragment.this.requireActivity(), Uri.parse(item.path).toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 StatusFolders.scanStatusFolder(StatusFragment.this.requireActivity());
                                 Toast.makeText(StatusFragment.this.requireActivity(), "Saved...", Toast.LENGTH_SHORT).show();
@@ -434,6 +437,7 @@ public class StatusFragment extends Fragment {
                                     FileCopier.copyToDirectory(new File(path), new File(str));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
 
                                 // Throws StringIndexOutOfBoundsException for names shorter than 12

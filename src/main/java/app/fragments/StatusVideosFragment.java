@@ -184,6 +184,8 @@ public class StatusVideosFragment extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // A fragment that left its activity while loading has no list to show it in.
+            if (!isAdded()) return;
             // The grant prompt is hidden after every completed load, whatever the result.
             binding.grantpermissionand11.setVisibility(View.GONE);
             requireActivity().runOnUiThread(new RefreshListRunnable());
@@ -215,6 +217,7 @@ public class StatusVideosFragment extends Fragment {
                                     a1_2.b(requireActivity(), Uri.parse(statusItem.path).toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 StatusFolders.scanStatusFolder(requireActivity());
                                 Toast.makeText(requireActivity(), "Saved...", Toast.LENGTH_SHORT).show();
@@ -231,6 +234,7 @@ public class StatusVideosFragment extends Fragment {
                                     FileCopier.copyFile(new File(statusItem.path), new File(save_dir));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 // Drops the first 12 characters of the name. A 20-character name
                                 // keeps its last 8. A name shorter than 12 characters throws here.

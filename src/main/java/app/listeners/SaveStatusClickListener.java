@@ -42,6 +42,7 @@ public final class SaveStatusClickListener implements View.OnClickListener {
                 com.google.android.gms.internal.ads.a1_2.b(activity, Uri.parse(item.path).toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             StatusFolders.scanStatusFolder(activity);
             Toast.makeText(activity, "Saved...", Toast.LENGTH_SHORT).show();
@@ -55,10 +56,11 @@ public final class SaveStatusClickListener implements View.OnClickListener {
         String filePath = item.path;
         String name = filePath.substring(filePath.lastIndexOf("/") + 1);
         try {
-            // A copy failure is only printed; the scan, rename and toast below still run.
+            // A copy failure is printed and ends the save; the scan, rename and toast below don't run.
             FileCopier.copy(new File(filePath), new File(folderPath));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         actions:
         {

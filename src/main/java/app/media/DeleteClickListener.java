@@ -29,7 +29,10 @@ public final class DeleteClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_DELETE_BTN");
         RecyclerClickCallback callback = mediaAdapter.getRecyclerViewClickListenersCallBack();
-        // A position of -1 makes getItem throw before the callback runs.
+        // -1: the holder is not bound to a position (its row is being removed), so there is no item.
+        if (viewHolder.getAdapterPosition() == -1) {
+            return;
+        }
         DownloadItem2 item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
         NullChecks.checkNotNullExpressionValue("getItem(adapterPosition)", item);
         // The position is read again here, so it matches the one used for getItem unless the list

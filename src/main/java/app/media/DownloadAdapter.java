@@ -57,8 +57,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         String str = this.items.get(i).path;
         this.currentFile = new File(str);
-        // A directory gets no thumbnail, and its recycled holder keeps the play icon visibility it
-        // already had.
+        // A directory gets no thumbnail and no play icon; a recycled holder drops the ones it had.
         if (!this.currentFile.isDirectory()) {
             // A load failure is printed and swallowed, so one bad file does not stop the rest of
             // the list from binding.
@@ -80,6 +79,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 visibility = 8;
             }
             viewHolder.playIcon.setVisibility(visibility);
+        } else {
+            Glide.with(this.activity.getApplicationContext()).clear(viewHolder.thumbnail);
+            viewHolder.playIcon.setVisibility(8);
         }
     }
 

@@ -49,7 +49,10 @@ public final class DownloadClickListener implements View.OnClickListener {
             return;
         }
         xv.B = i + 1;
-        // The position is read at click time and can be -1 while the holder has no bound position.
+        // The position is read at click time; -1 (the holder has no bound position) has no item.
+        if (viewHolder.getAdapterPosition() == -1) {
+            return;
+        }
         mediaAdapter.getRecyclerViewClickListenersCallBack().onItemAction(R.id.ivDownload, viewHolder.getAdapterPosition());
     }
 }

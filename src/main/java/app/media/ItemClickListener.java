@@ -29,7 +29,10 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
-        // The position is read at click time and is -1 while the holder has no bound position.
+        // The position is read at click time; -1 (the holder has no bound position) has no item.
+        if (viewHolder.getAdapterPosition() == -1) {
+            return;
+        }
         mediaAdapter.getRecyclerViewClickListenersCallBack().onItemAction(R.id.cl, viewHolder.getAdapterPosition());
     }
 }

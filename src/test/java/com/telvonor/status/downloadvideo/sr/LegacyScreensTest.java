@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.UriPermission;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.Settings;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +49,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.billing.AdPrefs;
 import app.billing.StatusFolders;
@@ -229,6 +233,31 @@ public class LegacyScreensTest {
         click(main, R.id.statusVideosBtn);
         list(main, R.id.my_recycler_view_0, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.isEmptyList).getVisibility());
+    }
+
+    /** Leaving the lists while slow storage still loads them (to the other list, then closing): late results are dropped. */
+    @Test
+    public void l2LeavingTheListsWhileTheyLoadDropsTheirLateResults() throws Exception {
+        pickedTree();
+        status("ABCDEFGHIJKL_photo.jpg");
+        status("ABCDEFGHIJKL_clip.mp4");
+        CountDownLatch storage = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                storage.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(AppTestSupport.context(), MainActivity.class)).setup();
+        click(controller.get(), R.id.statusVideosBtn);
+        controller.pause().stop().destroy();
+        storage.countDown();
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        AppTestSupport.idleFor(1);
     }
 
     /** No launcher entry: a host starts it by explicit intent (am start -n), which needs it exported. */

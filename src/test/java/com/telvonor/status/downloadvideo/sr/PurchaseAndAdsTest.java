@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.ads.InterstitialManager;
+import app.ads.NativeAdLoader;
 import app.billing.AdPrefs;
 import app.fragments.MediaListFragment;
 import app.fragments.StatusDownloadsFragment;
@@ -290,6 +293,48 @@ public class PurchaseAndAdsTest {
         ViewGroup deleteAd = deleteDialogAd(main);
         assertEquals(View.VISIBLE, deleteAd.getVisibility());
         assertTrue(deleteAd.getChildAt(0) instanceof NativeAdView);
+    }
+
+    /** The dialogs' native ad loader: stars show, a held ad refills a slot an earlier call hid, a collected activity loads none. */
+    @Test
+    public void nativeAdLoaderShowsStarsRefillsAHiddenSlotAndOutlivesItsActivity() {
+        MainStatusActivity main = Robolectric.buildActivity(MainStatusActivity.class).setup().get();
+        String unit = main.getString(R.string.nativeid);
+        FrameLayout slot = new FrameLayout(main);
+        main.helper.loadNativeAd(true, true, slot, unit);
+        AppTestSupport.idleFor(1);
+        main.helper.loadNativeAd(true, false, slot, unit);
+        assertEquals(View.GONE, slot.getVisibility());
+        main.helper.loadNativeAd(true, true, slot, unit);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertTrue(slot.getChildAt(0) instanceof NativeAdView);
+
+        NativeAdView adView = (NativeAdView) main.getLayoutInflater().inflate(R.layout.native_ads_fix_size, null);
+        NativeAdLoader.populateAdView(new RatedAd(), adView);
+        RatingBar stars = adView.findViewById(R.id.ad_stars);
+        assertEquals(View.VISIBLE, stars.getVisibility());
+        assertEquals(4.5f, stars.getRating(), 0f);
+
+        NativeAdLoader loader = new NativeAdLoader(main);
+        loader.activity.clear();
+        FrameLayout orphan = new FrameLayout(main);
+        loader.loadNativeAd(true, true, orphan, unit);
+        AppTestSupport.idleFor(1);
+        assertEquals(0, orphan.getChildCount());
+    }
+
+    /** A native ad with a headline and a star rating only. */
+    private static final class RatedAd extends b8.b_2 {
+        @Override public void a() { }
+        @Override public String b() { return null; }
+        @Override public String c() { return null; }
+        @Override public String d() { return null; }
+        @Override public String e() { return "Rated"; }
+        @Override public b8.b_2.a_2 f() { return null; }
+        @Override public u7.z2_2 g() { return null; }
+        @Override public String h() { return null; }
+        @Override public Double j() { return 4.5; }
+        @Override public String k() { return null; }
     }
 
     @Test

@@ -362,11 +362,16 @@ public class StatusViewerTest {
 
         // The last one gone, the empty view shows.
         tapRow(savedTab.binding.recyclerView, 0, R.id.ivDelete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvOk).performClick();
+        View lastRow = savedTab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tvOk).performClick();
         AppTestSupport.idleUntil(() -> savedTab.mediaAdapter.getCurrentList().isEmpty());
         assertFalse(s1.exists());
         assertEquals("Saved (0)", title(2));
         assertEquals(View.VISIBLE, savedTab.binding.emptyView.getVisibility());
+        // A tap on the removed row's delete has no item to ask about.
+        lastRow.findViewById(R.id.ivDelete).performClick();
+        assertEquals(confirm, ShadowDialog.getLatestDialog());
     }
 
     @Test
