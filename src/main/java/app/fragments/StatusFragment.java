@@ -386,7 +386,7 @@ public class StatusFragment extends Fragment {
                     binding.isEmptyList.setVisibility(View.VISIBLE);
                 }
                 // A new adapter is built on each load over the shared myImages list.
-                adapter = new StatusAdapter(StatusFragment.this.requireActivity(), myImages, new StatusAdapter.ItemClickListener() {
+                adapter = new StatusAdapter(StatusFragment.this.requireActivity(), myImages, new StatusAdapter.ClickListener() {
 
                     @Override
                     public void onItemClick(int position) {

@@ -201,7 +201,7 @@ public class StatusVideosFragment extends Fragment {
                 } else {
                     binding.isEmptyList.setVisibility(View.VISIBLE);
                 }
-                final StatusAdapter adapter = new StatusAdapter(requireActivity(), statusFiles, new StatusAdapter.ItemClickListener() {
+                final StatusAdapter adapter = new StatusAdapter(requireActivity(), statusFiles, new StatusAdapter.ClickListener() {
                     @Override
                     public void onSaveClick(int position) {
                         final String save_dir = StatusVideosFragment.this.saveDir;

@@ -24,9 +24,9 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
     public final FragmentActivity activity;
     public final ArrayList<StatusItem> items;
-    public final ItemClickListener listener;
+    public final ClickListener listener;
 
-    public StatusAdapter(FragmentActivity fragmentActivity, ArrayList<StatusItem> arrayList, ItemClickListener itemClickListener) {
+    public StatusAdapter(FragmentActivity fragmentActivity, ArrayList<StatusItem> arrayList, ClickListener itemClickListener) {
         // The list is kept by reference, so later changes to it by the caller are seen here and
         // need the adapter notified.
         this.items = arrayList;
@@ -103,7 +103,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface ItemClickListener {
+    public interface ClickListener {
         void onItemClick(int position);
 
         void onSaveClick(int position);
