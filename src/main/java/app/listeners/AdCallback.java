@@ -20,6 +20,6 @@ public final class AdCallback implements AdCompletionCallback {
 
     @Override
     public void onComplete() {
-        adapter.getRecyclerViewClickListenersCallBack().onItemAction(R.id.ivDownload, holder.getAdapterPosition());
+        adapter.getItemClickCallback().onItemAction(R.id.ivDownload, holder.getAdapterPosition());
     }
 }

@@ -53,6 +53,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (viewHolder.getAdapterPosition() == -1) {
             return;
         }
-        mediaAdapter.getRecyclerViewClickListenersCallBack().onItemAction(R.id.ivDownload, viewHolder.getAdapterPosition());
+        mediaAdapter.getItemClickCallback().onItemAction(R.id.ivDownload, viewHolder.getAdapterPosition());
     }
 }

@@ -33,6 +33,6 @@ public final class ItemClickListener implements View.OnClickListener {
         if (viewHolder.getAdapterPosition() == -1) {
             return;
         }
-        mediaAdapter.getRecyclerViewClickListenersCallBack().onItemAction(R.id.cl, viewHolder.getAdapterPosition());
+        mediaAdapter.getItemClickCallback().onItemAction(R.id.cl, viewHolder.getAdapterPosition());
     }
 }

@@ -28,7 +28,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
-        RecyclerClickCallback callback = mediaAdapter.getRecyclerViewClickListenersCallBack();
+        RecyclerClickCallback callback = mediaAdapter.getItemClickCallback();
         viewHolder.getAdapterPosition();
         callback.onItemLongClick();
         // Returning true consumes the press, so no ordinary click follows it.

@@ -203,7 +203,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
      * All click listeners go through here, so the callback must be assigned before the first tap,
      * or this throws.
      */
-    public final RecyclerClickCallback getRecyclerViewClickListenersCallBack() {
+    public final RecyclerClickCallback getItemClickCallback() {
         RecyclerClickCallback callback = this.itemClickCallback;
         if (callback == null) {
             NullChecks.throwUninitializedPropertyAccessException("itemClickCallback");

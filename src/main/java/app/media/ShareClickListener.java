@@ -28,7 +28,7 @@ public final class ShareClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_SHARE_BTN");
-        RecyclerClickCallback callback = mediaAdapter.getRecyclerViewClickListenersCallBack();
+        RecyclerClickCallback callback = mediaAdapter.getItemClickCallback();
         // -1: the holder is not bound to a position (its row is being removed), so there is no item.
         if (viewHolder.getAdapterPosition() == -1) {
             return;
