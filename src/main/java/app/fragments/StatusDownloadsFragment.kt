@@ -61,7 +61,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
             // out of selection mode.
             if (mediaAdapter.selectAll) {
                 mediaAdapter.selectAll = false
-                val savedList = mediaAdapter.loadSavedList()
+                val savedList = mediaAdapter.currentListCopy()
                 for (downloadItem in savedList) {
                     downloadItem.selected = false
                     downloadItem.checked = false
@@ -197,7 +197,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                         // lower indices still valid.
                         arrayList.reverse()
                         for (i in arrayList) {
-                            mediaAdapter.loadSavedList().removeAt(i)
+                            mediaAdapter.currentListCopy().removeAt(i)
                         }
                         withContext(Dispatchers.Main) {
                             // The tab that is currently checked is the one reloaded.

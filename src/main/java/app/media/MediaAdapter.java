@@ -148,7 +148,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
      * Returns a JSON copy of the current list, so callers can change items without touching the
      * ones the differ compares. Any failure gives an empty list instead of an exception.
      */
-    public final List<DownloadItem2> loadSavedList() {
+    public final List<DownloadItem2> currentListCopy() {
         List<DownloadItem2> currentList = getCurrentList();
         NullChecks.checkNotNullExpressionValue("currentList", currentList);
         try {
@@ -168,7 +168,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
      */
     public final ArrayList<DownloadItem2> imageItems() {
         ArrayList<DownloadItem2> arrayList = new ArrayList<>();
-        for (DownloadItem2 mediaItem : loadSavedList()) {
+        for (DownloadItem2 mediaItem : currentListCopy()) {
             if (!StringUtils.endsWith(mediaItem.path, ".mp4")) {
                 arrayList.add(mediaItem);
             }
@@ -181,7 +181,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
      */
     public final ArrayList<DownloadItem2> videoItems() {
         ArrayList<DownloadItem2> arrayList = new ArrayList<>();
-        Iterator<DownloadItem2> it = loadSavedList().iterator();
+        Iterator<DownloadItem2> it = currentListCopy().iterator();
         while (it.hasNext()) {
             DownloadItem2 next = it.next();
             if (StringUtils.endsWith(next.path, ".mp4")) {
