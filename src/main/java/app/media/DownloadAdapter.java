@@ -72,16 +72,15 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
             // The play icon is hidden for images
-            int visibility = 0;
-            // The match is case-sensitive, so "photo.JPG" keeps the play icon. 0 is View.VISIBLE
-            // and 8 is View.GONE.
+            int visibility = View.VISIBLE;
+            // The match is case-sensitive, so "photo.JPG" keeps the play icon.
             if (this.currentFile.getName().endsWith(".jpg") || this.currentFile.getName().endsWith(".jpeg") || this.currentFile.getName().endsWith(".png")) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             viewHolder.playIcon.setVisibility(visibility);
         } else {
             Glide.with(this.activity.getApplicationContext()).clear(viewHolder.thumbnail);
-            viewHolder.playIcon.setVisibility(8);
+            viewHolder.playIcon.setVisibility(View.GONE);
         }
     }
 

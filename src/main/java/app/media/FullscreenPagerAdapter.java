@@ -68,9 +68,9 @@ public final class FullscreenPagerAdapter extends PagerAdapter {
             // This is the same case-sensitive image check as the grid, and every other name shows
             // the play icon.
             if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             } else {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
         }
         imageView.setOnClickListener(new OpenVideoClickListener(this, file, item));

@@ -65,11 +65,10 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         // The check is case-sensitive and looks only at ".mp4", so ".MP4" or other video
         // extensions get no play icon.
         if (item.uri.toString().endsWith(".mp4")) {
-            // Both branches set visibility (0 is VISIBLE, 8 is GONE) because recycled holders keep
-            // the last item's state.
-            statusViewHolder.playIcon.setVisibility(0);
+            // Both branches set visibility because recycled holders keep the last item's state.
+            statusViewHolder.playIcon.setVisibility(View.VISIBLE);
         } else {
-            statusViewHolder.playIcon.setVisibility(8);
+            statusViewHolder.playIcon.setVisibility(View.GONE);
         }
     }
 

@@ -56,9 +56,9 @@ public final class StatusPagerAdapter extends PagerAdapter {
         // Only .mp4 counts as video here, while the downloads pager shows the play icon for every
         // non-image name.
         if (statusItem.uri.toString().endsWith(".mp4")) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         } else {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         imageView.setOnClickListener(new StatusClickListener(this, statusItem));
         // The page is added here and returned as the key that isViewFromObject compares.
