@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import java.io.File;
@@ -62,12 +61,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             // A load failure is printed and swallowed, so one bad file does not stop the rest of
             // the list from binding.
             try {
-                RequestManager requestManager = Glide.with(this.activity.getApplicationContext());
-                File file = this.currentFile;
-                // getClass() is called only to throw a NullPointerException early if
-                // requestManager is null.
-                requestManager.getClass();
-                requestManager.load(file).apply(new RequestOptions().optionalCenterCrop()).into(viewHolder.thumbnail);
+                Glide.with(this.activity.getApplicationContext()).load(this.currentFile).apply(new RequestOptions().optionalCenterCrop()).into(viewHolder.thumbnail);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import java.io.File;
@@ -61,10 +60,8 @@ public final class FullscreenPagerAdapter extends PagerAdapter {
         File file = new File(item.path);
         // A directory gets no image or icon change, but it still gets the click listener below.
         if (!file.isDirectory()) {
-            RequestManager requestManager = Glide.with(this.activity.getApplicationContext());
-            requestManager.getClass();
             // The same center-crop options as the downloads grid.
-            requestManager.load(file).apply(new RequestOptions().optionalCenterCrop()).into(imageView);
+            Glide.with(this.activity.getApplicationContext()).load(file).apply(new RequestOptions().optionalCenterCrop()).into(imageView);
             // This is the same case-sensitive image check as the grid, and every other name shows
             // the play icon.
             if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {

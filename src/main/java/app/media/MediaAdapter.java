@@ -66,7 +66,6 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMediaBinding binding;
-        public static final int $stable = 0;
 
         public MediaViewHolder(ItemMediaBinding itemMediaBinding) {
             super(itemMediaBinding.root);
@@ -105,11 +104,8 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
             } else {
                 itemMediaBinding.ivPlay.setVisibility(View.GONE);
             }
-            com.bumptech.glide.RequestManager requestManager = this.requestManager;
-            String str = item.path;
-            requestManager.getClass();
             // The path is loaded with no extra request options.
-            requestManager.load(str).into(itemMediaBinding.ivMedia);
+            this.requestManager.load(item.path).into(itemMediaBinding.ivMedia);
         } catch (Exception unused) {
         }
     }

@@ -22,14 +22,11 @@ public final class StatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusPagerAdapter adapter = this.adapter;
-        adapter.getClass();
-        StatusItem statusItem = this.item;
-        if (statusItem.uri.toString().endsWith(".mp4")) {
+        if (item.uri.toString().endsWith(".mp4")) {
             Intent intent = new Intent(adapter.activity, VideoViewActivity.class);
             // The URI's string form goes under the same "videoPath" key that the downloads pager
             // fills with a file path.
-            intent.putExtra("videoPath", statusItem.uri.toString());
+            intent.putExtra("videoPath", item.uri.toString());
             adapter.activity.startActivity(intent);
         }
     }
