@@ -30,9 +30,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        NullChecks.checkNotNullParameter("this$0", mediaAdapter);
         RecyclerView.ViewHolder viewHolder = this.holder;
-        NullChecks.checkNotNullParameter("this$1", viewHolder);
         Activity activity = mediaAdapter.activity;
         UtilsKt.logAnalyticsEvent(activity, "STATUS_DOWNLOAD_BTN");
         // Downloads go through the interstitial each time the counter is reset

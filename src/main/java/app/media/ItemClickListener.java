@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.UtilsKt;
-import checks.NullChecks;
 
 /**
  * Tap on the row body. It reports R.id.cl so the callback can tell it apart from the save button,
@@ -25,9 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        NullChecks.checkNotNullParameter("this$0", mediaAdapter);
         RecyclerView.ViewHolder viewHolder = this.holder;
-        NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
         // The position is read at click time; -1 (the holder has no bound position) has no item.
         if (viewHolder.getAdapterPosition() == -1) {

@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
-import checks.NullChecks;
 
 /**
  * Long press on a media row. It logs the same event name as a normal tap, then notifies the
- * callback, and the position is read but not passed.
+ * callback, which is not given the position.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final MediaAdapter adapter;
@@ -24,12 +23,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        NullChecks.checkNotNullParameter("this$0", mediaAdapter);
         RecyclerView.ViewHolder viewHolder = this.holder;
-        NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
         RecyclerClickCallback callback = mediaAdapter.getItemClickCallback();
-        viewHolder.getAdapterPosition();
         callback.onItemLongClick();
         // Returning true consumes the press, so no ordinary click follows it.
         return true;

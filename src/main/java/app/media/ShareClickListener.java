@@ -24,9 +24,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        NullChecks.checkNotNullParameter("this$0", mediaAdapter);
         RecyclerView.ViewHolder viewHolder = this.holder;
-        NullChecks.checkNotNullParameter("this$1", viewHolder);
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_SHARE_BTN");
         RecyclerClickCallback callback = mediaAdapter.getItemClickCallback();
         // -1: the holder is not bound to a position (its row is being removed), so there is no item.
@@ -35,7 +33,6 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         DownloadItem2 item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
         NullChecks.checkNotNullExpressionValue("getItem(adapterPosition)", item);
-        viewHolder.getAdapterPosition();
         // The callback receives only the item, not its position.
         callback.onSharePress(item);
     }
