@@ -27,8 +27,8 @@ public final class DeleteClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_DELETE_BTN");
         RecyclerClickCallback callback = mediaAdapter.getItemClickCallback();
-        // -1: the holder is not bound to a position (its row is being removed), so there is no item.
-        if (viewHolder.getAdapterPosition() == -1) {
+        // NO_POSITION: the holder is not bound to a position (its row is being removed), so there is no item.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         DownloadItem2 item = mediaAdapter.getItem(viewHolder.getAdapterPosition());

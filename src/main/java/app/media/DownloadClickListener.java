@@ -47,8 +47,8 @@ public final class DownloadClickListener implements View.OnClickListener {
             return;
         }
         xv.B = i + 1;
-        // The position is read at click time; -1 (the holder has no bound position) has no item.
-        if (viewHolder.getAdapterPosition() == -1) {
+        // The position is read at click time; NO_POSITION (the holder has no bound position) has no item.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         mediaAdapter.getItemClickCallback().onItemAction(R.id.ivDownload, viewHolder.getAdapterPosition());

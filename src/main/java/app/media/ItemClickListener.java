@@ -26,8 +26,8 @@ public final class ItemClickListener implements View.OnClickListener {
         MediaAdapter mediaAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
         UtilsKt.logAnalyticsEvent(mediaAdapter.activity, "STATUS_ITEM_CLICK");
-        // The position is read at click time; -1 (the holder has no bound position) has no item.
-        if (viewHolder.getAdapterPosition() == -1) {
+        // The position is read at click time; NO_POSITION (the holder has no bound position) has no item.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         mediaAdapter.getItemClickCallback().onItemAction(R.id.cl, viewHolder.getAdapterPosition());

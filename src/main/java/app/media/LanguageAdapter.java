@@ -106,8 +106,8 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
                 public final void onClick(View view) {
                     LanguageViewHolder holder = LanguageViewHolder.this;
                     int position = holder.getAdapterPosition();
-                    // -1: the holder is not bound to a position
-                    if (position == -1) {
+                    // NO_POSITION: the holder is not bound to a position
+                    if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
                     LanguageAdapter adapter = LanguageAdapter.this;
