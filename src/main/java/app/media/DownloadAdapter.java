@@ -40,10 +40,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         void onItemClick(int position);
     }
 
-    public DownloadAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, OnItemClickListener onItemClickListener) {
-        this.items = arrayList;
+    public DownloadAdapter(FragmentActivity fragmentActivity, ArrayList items, OnItemClickListener listener) {
+        this.items = items;
         this.activity = fragmentActivity;
-        this.listener = onItemClickListener;
+        this.listener = listener;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        String str = this.items.get(i).path;
-        this.currentFile = new File(str);
+        String path = this.items.get(position).path;
+        this.currentFile = new File(path);
         // A directory gets no thumbnail and no play icon; a recycled holder drops the ones it had.
         if (!this.currentFile.isDirectory()) {
             // A load failure is printed and swallowed, so one bad file does not stop the rest of

@@ -34,10 +34,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         Activity activity = mediaAdapter.activity;
         UtilsKt.logAnalyticsEvent(activity, "STATUS_DOWNLOAD_BTN");
         // Downloads go through the interstitial each time the counter is reset
-        int i = xv.B;
+        int count = xv.B;
         // A count of 0 or one at or past xv.C resets it to 1 and shows the ad. With xv.C = 3, taps
         // go ad, direct, direct, ad.
-        if (i == 0 || i >= xv.C) {
+        if (count == 0 || count >= xv.C) {
             xv.B = 1;
             AdPrefs instance = AdPrefs.getInstance(activity);
             NullChecks.checkNotNullExpressionValue("getInstance(context)", instance);
@@ -46,7 +46,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             InterstitialManager.showInterstitial(instance, activity, new AdCallback(mediaAdapter, this.holder));
             return;
         }
-        xv.B = i + 1;
+        xv.B = count + 1;
         // The position is read at click time; NO_POSITION (the holder has no bound position) has no item.
         if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;

@@ -27,9 +27,9 @@ public final class FullscreenPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final ArrayList<DownloadItem> items;
 
-    public FullscreenPagerAdapter(Activity activity, ArrayList<DownloadItem> arrayList) {
+    public FullscreenPagerAdapter(Activity activity, ArrayList<DownloadItem> items) {
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class FullscreenPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final View instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.fullscree_list_item, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
-        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iconplayer);
-        DownloadItem item = this.items.get(i);
+    public final View instantiateItem(ViewGroup viewGroup, int position) {
+        View page = LayoutInflater.from(this.activity).inflate(R.layout.fullscree_list_item, viewGroup, false);
+        ImageView imageView = (ImageView) page.findViewById(R.id.imageView);
+        ImageView playIcon = (ImageView) page.findViewById(R.id.iconplayer);
+        DownloadItem item = this.items.get(position);
         File file = new File(item.path);
         // A directory gets no image or icon change, but it still gets the click listener below.
         if (!file.isDirectory()) {
@@ -65,15 +65,15 @@ public final class FullscreenPagerAdapter extends PagerAdapter {
             // This is the same case-sensitive image check as the grid, and every other name shows
             // the play icon.
             if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {
-                imageView2.setVisibility(View.GONE);
+                playIcon.setVisibility(View.GONE);
             } else {
-                imageView2.setVisibility(View.VISIBLE);
+                playIcon.setVisibility(View.VISIBLE);
             }
         }
         imageView.setOnClickListener(new OpenVideoClickListener(this, file, item));
         // The pager does not add pages itself, so the page must be added to the container before
         // it is returned.
-        viewGroup.addView(inflate);
-        return inflate;
+        viewGroup.addView(page);
+        return page;
     }
 }

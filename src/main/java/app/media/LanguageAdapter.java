@@ -59,15 +59,15 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_language_layout, recyclerView, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.ivFlag;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFlag);
-        if (imageView != null) {
+        ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFlag);
+        if (ivFlag != null) {
             i = R.id.ivSelected;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelected);
-            if (imageView2 != null) {
+            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelected);
+            if (ivSelected != null) {
                 i = R.id.txtLanguage;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLanguage);
-                if (textView != null) {
-                    return new LanguageViewHolder(new oe0((ConstraintLayout) inflate, imageView, imageView2, textView));
+                TextView txtLanguage = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLanguage);
+                if (txtLanguage != null) {
+                    return new LanguageViewHolder(new oe0((ConstraintLayout) inflate, ivFlag, ivSelected, txtLanguage));
                 }
             }
         }
@@ -76,9 +76,9 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        LanguageItem item = getItem(i);
+        LanguageItem item = getItem(position);
         oe0 binding = languageViewHolder.binding;
         ((ImageView) binding.b).setImageResource(item.flagResId);
         ((TextView) binding.d).setText(item.name);

@@ -30,27 +30,27 @@ public final class LanguageFilter extends Filter {
     @Override
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
         // A new list is built on each run, so allItems itself is never submitted.
-        ArrayList arrayList = new ArrayList();
+        ArrayList results = new ArrayList();
         // Only an empty query returns everything directly. A query of only spaces trims to "",
         // which every name contains, so it also matches all.
         boolean isEmpty = charSequence.toString().isEmpty();
         LanguageAdapter languageAdapter = this.adapter;
         if (isEmpty) {
-            arrayList.addAll(languageAdapter.allItems);
+            results.addAll(languageAdapter.allItems);
         } else {
             // Locale.ROOT keeps lowercasing the same on every device, for example under Turkish
             // dotted and dotless i.
-            String trim = charSequence.toString().toLowerCase(Locale.ROOT).trim();
+            String query = charSequence.toString().toLowerCase(Locale.ROOT).trim();
             Iterator<LanguageItem> it = languageAdapter.allItems.iterator();
             while (it.hasNext()) {
-                LanguageItem next = it.next();
-                if (next.name.toLowerCase(Locale.ROOT).contains(trim)) {
-                    arrayList.add(next);
+                LanguageItem language = it.next();
+                if (language.name.toLowerCase(Locale.ROOT).contains(query)) {
+                    results.add(language);
                 }
             }
         }
         Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = arrayList;
+        filterResults.values = results;
         return filterResults;
     }
 }

@@ -81,10 +81,10 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any exception during bind is swallowed, which can leave a row half bound.
         try {
-            DownloadItem2 item = getItem(i);
+            DownloadItem2 item = getItem(position);
             ItemMediaBinding itemMediaBinding = ((MediaViewHolder) holder).binding;
             // An item's own selected flag shows share and delete even outside selection mode.
             if (this.selectionMode || item.selected) {
@@ -116,22 +116,22 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
         NullChecks.checkNotNullParameter("parent", parent);
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_media, parent, false);
         int i = R.id.ivDelete;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDelete);
-        if (imageView != null) {
+        ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDelete);
+        if (ivDelete != null) {
             i = R.id.ivDownload;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDownload);
-            if (imageView2 != null) {
+            ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDownload);
+            if (ivDownload != null) {
                 i = R.id.ivMedia;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMedia);
-                if (imageView3 != null) {
+                ImageView ivMedia = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMedia);
+                if (ivMedia != null) {
                     i = R.id.ivPlay;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlay);
-                    if (imageView4 != null) {
+                    ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlay);
+                    if (ivPlay != null) {
                         i = R.id.ivShare;
-                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivShare);
-                        if (imageView5 != null) {
+                        ImageView ivShare = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivShare);
+                        if (ivShare != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            return new MediaViewHolder(new ItemMediaBinding(constraintLayout, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5));
+                            return new MediaViewHolder(new ItemMediaBinding(constraintLayout, constraintLayout, ivDelete, ivDownload, ivMedia, ivPlay, ivShare));
                         }
                     }
                 }

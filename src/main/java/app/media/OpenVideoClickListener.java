@@ -27,13 +27,13 @@ public final class OpenVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         File file = this.file;
-        boolean z = true;
+        boolean isVideo = true;
         if (!file.getName().endsWith(".mp4") && !file.getName().endsWith(".avi") && !file.getName().endsWith(".mkv")) {
             if (!file.getName().endsWith(".gif")) {
-                z = false;
+                isVideo = false;
             }
         }
-        if (z) {
+        if (isVideo) {
             FullscreenPagerAdapter adapter = this.adapter;
             Intent intent = new Intent(adapter.activity, VideoViewActivity.class);
             // The player gets the item's path string under "videoPath", not the File held here.

@@ -26,12 +26,12 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public final ArrayList<StatusItem> items;
     public final ClickListener listener;
 
-    public StatusAdapter(FragmentActivity fragmentActivity, ArrayList<StatusItem> arrayList, ClickListener itemClickListener) {
+    public StatusAdapter(FragmentActivity fragmentActivity, ArrayList<StatusItem> items, ClickListener listener) {
         // The list is kept by reference, so later changes to it by the caller are seen here and
         // need the adapter notified.
-        this.items = arrayList;
+        this.items = items;
         this.activity = fragmentActivity;
-        this.listener = itemClickListener;
+        this.listener = listener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -83,12 +83,12 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
         public StatusViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView) view.findViewById(R.id.saveItem);
+            ImageView saveIcon = (ImageView) view.findViewById(R.id.saveItem);
             this.thumbnail = (ImageView) view.findViewById(R.id.imageView);
             this.playIcon = (ImageView) view.findViewById(R.id.iconplayer);
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.itemClick);
             relativeLayout.setOnClickListener(this);
-            imageView.setOnClickListener(new SaveClickListener(this));
+            saveIcon.setOnClickListener(new SaveClickListener(this));
         }
 
         @Override // android.view.View.OnClickListener

@@ -23,9 +23,9 @@ public final class StatusPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final ArrayList<StatusItem> items;
 
-    public StatusPagerAdapter(Activity activity, ArrayList<StatusItem> arrayList) {
+    public StatusPagerAdapter(Activity activity, ArrayList<StatusItem> items) {
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -45,24 +45,24 @@ public final class StatusPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final View instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.fullscree_list_item, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
-        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iconplayer);
-        StatusItem statusItem = this.items.get(i);
+    public final View instantiateItem(ViewGroup viewGroup, int position) {
+        View page = LayoutInflater.from(this.activity).inflate(R.layout.fullscree_list_item, viewGroup, false);
+        ImageView imageView = (ImageView) page.findViewById(R.id.imageView);
+        ImageView playIcon = (ImageView) page.findViewById(R.id.iconplayer);
+        StatusItem statusItem = this.items.get(position);
         // The request goes through Glide.with(...).load(uri) with center-crop options,
         // like the downloads pager.
         Glide.with(this.activity.getApplicationContext()).load(statusItem.uri).apply(new RequestOptions().optionalCenterCrop()).into(imageView);
         // Only .mp4 counts as video here, while the downloads pager shows the play icon for every
         // non-image name.
         if (statusItem.uri.toString().endsWith(".mp4")) {
-            imageView2.setVisibility(View.VISIBLE);
+            playIcon.setVisibility(View.VISIBLE);
         } else {
-            imageView2.setVisibility(View.GONE);
+            playIcon.setVisibility(View.GONE);
         }
         imageView.setOnClickListener(new StatusClickListener(this, statusItem));
         // The page is added here and returned as the key that isViewFromObject compares.
-        viewGroup.addView(inflate);
-        return inflate;
+        viewGroup.addView(page);
+        return page;
     }
 }
