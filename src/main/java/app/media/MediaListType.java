@@ -6,7 +6,7 @@ import app.models.DownloadItem2;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Keeps List<MediaItem> in its superclass type, so the JSON copy yields MediaItem elements.
+ * Keeps List<DownloadItem2> in its superclass type, so the JSON copy yields DownloadItem2 elements.
  */
 public final class MediaListType extends TypeToken<List<DownloadItem2>> {
 }
