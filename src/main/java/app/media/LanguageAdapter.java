@@ -83,7 +83,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
         ((ImageView) binding.b).setImageResource(item.flagResId);
         ((TextView) binding.d).setText(item.name);
         // Every bind sets one of the two icons, so a recycled row never keeps a stale check mark.
-        if (LanguageAdapter.this.selectedLanguage.equals(item.name)) {
+        if (selectedLanguage.equals(item.name)) {
             ((ImageView) binding.c).setImageResource(R.drawable.ic_language_selected);
         } else {
             ((ImageView) binding.c).setImageResource(R.drawable.ic_unselected);

@@ -22,7 +22,7 @@ public final class LanguageFilter extends Filter {
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         try {
             // Any exception while submitting is swallowed, so the shown list stays as it was.
-            this.adapter.submitList((ArrayList) filterResults.values, (Runnable) null);
+            this.adapter.submitList((ArrayList) filterResults.values, null);
         } catch (Exception unused) {
         }
     }

@@ -149,7 +149,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
         NullChecks.checkNotNullExpressionValue("currentList", currentList);
         try {
             // Copies the current list through a JSON round trip
-            Object copy = new Gson().fromJson(new Gson().toJson((List) currentList), new MediaListType().getType());
+            Object copy = new Gson().fromJson(new Gson().toJson(currentList), new MediaListType().getType());
             // This check fails only if fromJson returns null.
             NullChecks.checkNotNullExpressionValue("Gson().fromJson(\n       \u2026t<T>>() {}.type\n        )", copy);
             return (List) copy;
