@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.oz;
 
 import u7.g0_2;
@@ -22,7 +23,7 @@ public final class e_2 {
     }
 
     /** loadAd(AdRequest). */
-    public void a(f_2 request) {
+    public void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

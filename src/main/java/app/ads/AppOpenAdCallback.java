@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clears the manager's held ad and the shared xv.w flag on a() and b(), and sets the flag on c().
+ * Clears the manager's held ad and the shared xv.w flag when the ad is dismissed or fails to show,
+ * and sets the flag when it shows.
  * InterstitialManager skips interstitials while the flag is true.
  */
-public final class AppOpenAdCallback extends d8.b_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
     public final Activity activity;
@@ -26,7 +29,7 @@ public final class AppOpenAdCallback extends d8.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         xv.w = false;
         try {
@@ -42,7 +45,7 @@ public final class AppOpenAdCallback extends d8.b_2 {
     }
 
     @Override
-    public void b(m7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenManager appOpenManager = manager;
         appOpenManager.getClass();
         try {
@@ -60,7 +63,7 @@ public final class AppOpenAdCallback extends d8.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         xv.w = true;
         manager.getClass();
         try {

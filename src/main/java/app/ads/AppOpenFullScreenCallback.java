@@ -3,6 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.R;
 
@@ -12,10 +16,10 @@ import app.component.LanguageUtils;
 /**
  * Handles ad lifecycle callbacks for full-screen interstitial ads.
  */
-public final class AppOpenFullScreenCallback extends d8.b_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     /**
-     * Attached to interstitial ads by showAdOrFallback. The xv.x flag it sets stays true from c()
-     * until a() or b() clears it.
+     * Attached to interstitial ads by showAdOrFallback. The xv.x flag it sets stays true from the
+     * show until a dismissal or a failure to show clears it.
      */
     public final AdPrefs sharedPref;
     public final Activity activity;
@@ -33,7 +37,7 @@ public final class AppOpenFullScreenCallback extends d8.b_2 {
      * Called when the ad is dismissed.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         xv.x = false;
         InterstitialManager.interstitialAd = null;
 
@@ -49,7 +53,7 @@ public final class AppOpenFullScreenCallback extends d8.b_2 {
      * Called when an error occurs while showing the ad.
      */
     @Override
-    public void b(m7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialManager.interstitialAd = null;
         xv.x = false;
 
@@ -63,7 +67,7 @@ public final class AppOpenFullScreenCallback extends d8.b_2 {
      * Called when the ad is shown on screen.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The ad is dropped as soon as it appears, so it shows at most once; later show calls
         // complete the callback until a new ad loads.
         xv.x = true;
@@ -82,8 +86,8 @@ public final class AppOpenFullScreenCallback extends d8.b_2 {
                     && InterstitialManager.interstitialAd == null && InterstitialManager.canLoad) {
                 InterstitialManager.canLoad = false;
                 String adID = context.getString(R.string.interstitial_app_main);
-                m7.f_2.a_2 builder = new m7.f_2.a_2();
-                x7.a_2.b(context, adID, new m7.f_2(builder), new InterstitialLoadCallback());
+                AdRequest.Builder builder = new AdRequest.Builder();
+                InterstitialAd.load(context, adID, new AdRequest(builder), new InterstitialLoadCallback());
             }
         } catch (Exception ignored) {
         }

@@ -2,13 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes a new AppOpenAdCallback to the manager's held ad and then calls d(activity). With no ad
+ * Passes a new AppOpenAdCallback to the manager's held ad and then calls show(activity). With no ad
  * held nothing runs, and the callback is never invoked.
  */
 final public class AppOpenShowTask implements Runnable {
@@ -31,10 +32,10 @@ final public class AppOpenShowTask implements Runnable {
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$mContext");
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        o7.a_2 appOpenAd = manager.appOpenAd;
+        AppOpenAd appOpenAd = manager.appOpenAd;
         if (appOpenAd != null) {
-            appOpenAd.c(new AppOpenAdCallback(manager, activity, callback));
-            appOpenAd.d(activity);
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(manager, activity, callback));
+            appOpenAd.show(activity);
         }
 
     }

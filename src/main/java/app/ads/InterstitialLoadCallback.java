@@ -1,24 +1,28 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Handles preload results and clears the in-flight guard either way, so a failed load can be
  * retried at once.
  */
-public final class InterstitialLoadCallback extends x7.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     /**
      * Callback when ad is successfully loaded in advance.
      */
     @Override
-    public void m(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         InterstitialManager.canLoad = true;
-        InterstitialManager.interstitialAd = (x7.a_2) ad;
+        InterstitialManager.interstitialAd = (InterstitialAd) ad;
     }
 
     /**
      * Callback when ad fails to load.
      */
     @Override
-    public void l(m7.k_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         InterstitialManager.canLoad = true;
         InterstitialManager.interstitialAd = null;
     }

@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.R;
 
@@ -20,7 +22,7 @@ public final class InterstitialManager {
      * All state is static and shared across callers: at most one loaded ad, canLoad false while a
      * load is in flight, and one callback for the current show.
      */
-    public static x7.a_2 interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
     public static AdCompletionCallback callback;
     public static boolean canLoad = true;
     public static boolean timeoutPosted = false;
@@ -34,9 +36,9 @@ public final class InterstitialManager {
      * the callback and starts the next preload.
      */
     public static void showAdOrFallback(AdPrefs sharedPref, Activity activity) {
-        x7.a_2 ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad != null) {
-            ad.c(new AppOpenFullScreenCallback(activity, sharedPref));
+            ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(activity, sharedPref));
         }
         // When xv.z is set, the loading dialog stays up for 1000 ms before LoadingDialogTask shows
         // the ad. If creating or showing the dialog throws, the ad is shown at once.
@@ -60,9 +62,9 @@ public final class InterstitialManager {
                     && interstitialAd == null && canLoad) {
                 canLoad = false;
                 String adID = activity.getString(R.string.interstitial_app_main);
-                m7.f_2.a_2 builder = new m7.f_2.a_2();
-                x7.a_2.b(activity, adID,
-                        new m7.f_2(builder),
+                AdRequest.Builder builder = new AdRequest.Builder();
+                InterstitialAd.load(activity, adID,
+                        new AdRequest(builder),
                         new InterstitialLoadCallback());
             }
         } catch (Exception ignored) {
@@ -129,11 +131,11 @@ public final class InterstitialManager {
 
     public static void showOrFinish(Activity mContext) {
         try {
-            x7.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             // An exception while showing still completes the callback, so the caller's flow
             // continues.
             if (ad != null && !xv.w && !xv.x) {
-                ad.e(mContext);
+                ad.show(mContext);
             } else {
                 // can't show ad now
                 if (callback != null) callback.onComplete();

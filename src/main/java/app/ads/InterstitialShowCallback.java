@@ -3,11 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.os.Handler;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.xv;
 
 import app.billing.AdPrefs;
 
-public final class InterstitialShowCallback extends x7.b_2 {
+public final class InterstitialShowCallback extends InterstitialAdLoadCallback {
 
     public final Activity activity;
     public final AdPrefs sharedPref;
@@ -20,8 +23,8 @@ public final class InterstitialShowCallback extends x7.b_2 {
      * Callback when the ad loads successfully.
      */
     @Override
-    public void m(Object ad) {
-        x7.a_2 interstitial = (x7.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitial = (InterstitialAd) ad;
         InterstitialManager.canLoad = true;
         // Stored before showOrSkip so that call finds the ad and shows it immediately.
         InterstitialManager.interstitialAd = interstitial;
@@ -34,7 +37,7 @@ public final class InterstitialShowCallback extends x7.b_2 {
      * Callback when the ad fails to load.
      */
     @Override
-    public void l(m7.k_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         InterstitialManager.canLoad = true;
         xv.x = false;
         // On failure only a pending request is completed. Clearing timeoutPosted and removing

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xv;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,11 +32,11 @@ final public class LoadingDialogTask implements Runnable {
             e.printStackTrace();
         }
         try {
-            x7.a_2 interstitialAd = InterstitialManager.interstitialAd;
+            InterstitialAd interstitialAd = InterstitialManager.interstitialAd;
             // Checked at run time because the ad or the xv flags may have changed during the
             // delay. Any failure to show still completes the callback.
             if (interstitialAd != null && !xv.w && !xv.x) {
-                interstitialAd.e(activity);
+                interstitialAd.show(activity);
             } else {
                 AdCompletionCallback callback = InterstitialManager.callback;
                 if (callback != null) {

@@ -3,11 +3,14 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * On load failure it reopens loading for the next call and hides the container, dropping any ad
  * view shown there.
  */
-public final class NativeAdFailedListener extends m7.c_2 {
+public final class NativeAdFailedListener extends AdListener {
 
     public final NativeAdLoader loader;
     public final FrameLayout layout;
@@ -18,7 +21,7 @@ public final class NativeAdFailedListener extends m7.c_2 {
     }
 
     @Override
-    public void b(m7.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Allow retry later
         loader.canLoad = true;
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.cp;
 import com.google.android.gms.internal.ads.o60;
@@ -384,7 +385,7 @@ public final class NativeAdLoader {
             m7.e_2 adLoader = builder.a();
             // The listeners are registered through builder.b before a() builds the loader; the
             // request uses a default builder.
-            adLoader.a(new m7.f_2(new m7.f_2.a_2()));
+            adLoader.a(new AdRequest(new AdRequest.Builder()));
 
         } catch (Exception ignored) {
             // Fail silently

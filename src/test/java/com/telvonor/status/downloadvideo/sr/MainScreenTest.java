@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SplashActivity;
@@ -265,7 +266,7 @@ public class MainScreenTest {
         assertEquals(R.drawable.saved, saveIcon(images.getBinding().recyclerView, 0));
 
         // Tapped again (now through the interstitial, shown then dismissed): already saved.
-        x7.a_2 ad = InterstitialManager.interstitialAd;
+        InterstitialAd ad = InterstitialManager.interstitialAd;
         tapSave(images.getBinding().recyclerView, 0);
         AppTestSupport.idleUntil(() -> "Already saved".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ad.shown);

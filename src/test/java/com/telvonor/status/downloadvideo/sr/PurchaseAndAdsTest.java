@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
@@ -67,7 +69,7 @@ public class PurchaseAndAdsTest {
 
     @After
     public void tearDown() {
-        x7.a_2.loadDelayMillis = 0;
+        InterstitialAd.loadDelayMillis = 0;
         BillingClientImpl.clearPurchases();
         for (String key : KEYS) {
             config(key, null);
@@ -223,7 +225,7 @@ public class PurchaseAndAdsTest {
         config("INTERSTITIAL_SPLASH_ENABLE", true);
         config("Progress_Interstitial_Enable", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        x7.a_2 ad = InterstitialManager.interstitialAd;
+        InterstitialAd ad = InterstitialManager.interstitialAd;
         assertEquals(splash.getString(R.string.interstitial_app), ad.adUnitId);
         // The ad came before its 12 s timeout, which is withdrawn.
         assertFalse(InterstitialManager.timeoutHandler.hasCallbacks(InterstitialManager.timeoutRunnable));
@@ -244,7 +246,7 @@ public class PurchaseAndAdsTest {
     @Test
     public void splashGoesOnAfter12SecondsWhenTheAdIsLate() {
         config("INTERSTITIAL_SPLASH_ENABLE", true);
-        x7.a_2.loadDelayMillis = 30_000;
+        InterstitialAd.loadDelayMillis = 30_000;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.idleFor(11);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -262,7 +264,7 @@ public class PurchaseAndAdsTest {
 
         // Tap 1: no ad held yet, so one is loaded and the save goes ahead.
         saveFirstImage(main);
-        x7.a_2 ad = InterstitialManager.interstitialAd;
+        InterstitialAd ad = InterstitialManager.interstitialAd;
         tapRow(main, MediaListFragment.class, R.id.ivDownload);
         tapRow(main, MediaListFragment.class, R.id.ivDownload);
         assertFalse(ad.shown);
@@ -283,7 +285,7 @@ public class PurchaseAndAdsTest {
         assertEquals(View.VISIBLE, exitAd.getVisibility());
         assertTrue(exitAd.getChildAt(0) instanceof NativeAdView);
         // No: the interstitial preloaded after the splash's shows, then the dialog closes and the app stays.
-        x7.a_2 ad = InterstitialManager.interstitialAd;
+        InterstitialAd ad = InterstitialManager.interstitialAd;
         main.getAlertDialog().findViewById(R.id.btnNegative).performClick();
         AppTestSupport.idleFor(0);
         assertTrue(ad.shown);
@@ -343,7 +345,7 @@ public class PurchaseAndAdsTest {
         ActivityController<MainStatusActivity> main = splashThenMain();
         AppTestSupport.idleFor(0);
         AppOpenManager manager = AppClass.getInstance().appOpenManager;
-        o7.a_2 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         assertEquals(main.get().getString(R.string.app_open_ad), ad.adUnitId);
         assertFalse(ad.shown);
 

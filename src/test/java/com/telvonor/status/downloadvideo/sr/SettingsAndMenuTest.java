@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xv;
 import com.google.android.material.tabs.TabLayout;
 import com.telvonor.status.downloadvideo.sr.activities.FeedbackActivity;
@@ -86,8 +87,8 @@ public class SettingsAndMenuTest {
     }
 
     /** A loaded interstitial, as the ad stand-in hands one over. */
-    private static x7.a_2 heldAd() {
-        InterstitialManager.interstitialAd = new x7.a_2("unit");
+    private static InterstitialAd heldAd() {
+        InterstitialManager.interstitialAd = new InterstitialAd("unit");
         return InterstitialManager.interstitialAd;
     }
 
@@ -182,7 +183,7 @@ public class SettingsAndMenuTest {
         assertTrue(dialog.isShowing());
         assertEquals("Are you sure you want to exit?", ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
         assertTrue(((ViewGroup) dialog.findViewById(R.id.nativeAds)).getChildCount() > 0);
-        x7.a_2 ad = heldAd();
+        InterstitialAd ad = heldAd();
         dialog.findViewById(R.id.btnNegative).performClick();
         AppTestSupport.idleFor(1);
         assertTrue(ad.shown);
@@ -203,7 +204,7 @@ public class SettingsAndMenuTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.nativeAds).getVisibility());
-        x7.a_2 ad = heldAd();
+        InterstitialAd ad = heldAd();
         dialog.findViewById(R.id.btnNegative).performClick();
         AppTestSupport.idleFor(1);
         assertFalse(ad.shown);
@@ -233,7 +234,7 @@ public class SettingsAndMenuTest {
         boolean[] shown = new boolean[3];
         for (int i = 0; i < 3; i++) {
             SettingActivity settings = settings();
-            x7.a_2 ad = heldAd();
+            InterstitialAd ad = heldAd();
             settings.getOnBackPressedDispatcher().onBackPressed();
             AppTestSupport.idleFor(1);
             shown[i] = ad.shown;
@@ -320,7 +321,7 @@ public class SettingsAndMenuTest {
     public void howToUseAfterInterstitial() {
         xv.G = true;
         SettingActivity settings = settings();
-        x7.a_2 ad = heldAd();
+        InterstitialAd ad = heldAd();
         settings.findViewById(R.id.how_to_use).performClick();
         assertNull(shadowOf(settings).getNextStartedActivity());
         AppTestSupport.idleFor(1);

@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
@@ -206,7 +207,7 @@ public class StatusViewerTest {
         // Back: with the viewer's interstitial flag off it closes at once; with it on, after the ad.
         InterstitialManager.loadInterstitial(viewer, viewer.getSharedPrefs());
         AppTestSupport.idleUntil(() -> InterstitialManager.interstitialAd != null);
-        x7.a_2 ad = InterstitialManager.interstitialAd;
+        InterstitialAd ad = InterstitialManager.interstitialAd;
         viewer.findViewById(R.id.ivBackPress).performClick();
         assertTrue(viewer.isFinishing());
         assertFalse(ad.shown);

@@ -16,11 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.AppClass;
 import com.telvonor.status.downloadvideo.sr.R;
-
-import m7.f_2;
 
 import app.listeners.SplashConfigCallback;
 
@@ -126,8 +126,8 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         }
                         String adUnitId = getString(R.string.interstitial_app);
-                        f_2.a_2 requestBuilder = new f_2.a_2();
-                        x7.a_2.b(this, adUnitId, new f_2(requestBuilder), new InterstitialShowCallback(this, prefs));
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        InterstitialAd.load(this, adUnitId, new AdRequest(requestBuilder), new InterstitialShowCallback(this, prefs));
                         return;
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new CallbackRunTask(), 1000L);

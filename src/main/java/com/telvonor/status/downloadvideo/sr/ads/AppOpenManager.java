@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.R;
 
@@ -22,7 +25,7 @@ import app.component.LanguageUtils;
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public final Application application;
-    public o7.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public LoadingDialog adLoader;
     public boolean isLoading;
     /** Activities between onStart and onStop; 0 means the app is in the background. */
@@ -43,16 +46,16 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
         isLoading = true;
-        o7.a_2.b(application, application.getString(R.string.app_open_ad), new m7.f_2(new m7.f_2.a_2()),
-                new o7.b_2() {
+        AppOpenAd.load(application, application.getString(R.string.app_open_ad), new AdRequest(new AdRequest.Builder()),
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void m(Object ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         isLoading = false;
-                        appOpenAd = (o7.a_2) ad;
+                        appOpenAd = (AppOpenAd) ad;
                     }
 
                     @Override
-                    public void l(m7.k_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         isLoading = false;
                     }
                 });
