@@ -3,15 +3,14 @@
 // VideoController.
 package u7;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.internal.ads.cp;
-
-import m7.r;
 
 public final class z2_2 {
     public final cp a;
-    public final r b;
+    public final VideoController b;
 
-    public z2_2(cp a, r b) {
+    public z2_2(cp a, VideoController b) {
         this.a = a;
         this.b = b;
     }

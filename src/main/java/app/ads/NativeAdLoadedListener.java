@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.oz;
 import com.telvonor.status.downloadvideo.sr.R;
@@ -12,7 +13,7 @@ import com.telvonor.status.downloadvideo.sr.R;
  * Receives a loaded native ad, makes it the loader's current ad, and replaces the container's
  * contents with a freshly inflated view.
  */
-public final class NativeAdLoadedListener implements b8.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdLoader loader;
     public final boolean useMedia;
     public final boolean isFixSize;
@@ -26,11 +27,11 @@ public final class NativeAdLoadedListener implements b8.b_2.c_2 {
     }
 
     @Override
-    public void a(b8.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Release previous ad if exists
-        b8.b_2 previousAd = loader.nativeAd;
+        NativeAd previousAd = loader.nativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
         loader.nativeAd = nativeAd;
         // Reopens loading so a later loadNativeAd call can request again.

@@ -15,7 +15,11 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.cp;
 import com.google.android.gms.internal.ads.o60;
@@ -24,9 +28,6 @@ import com.google.android.gms.internal.ads.uo;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import java.lang.ref.WeakReference;
-
-import m7.r;
-import m7.s_2;
 
 import u7.g0_2;
 import u7.s3_2;
@@ -48,7 +49,7 @@ public final class NativeAdLoader {
      * The single current ad. NativeAdLoadedListener sets it after releasing the previous one, and
      * later loadNativeAd calls reuse it.
      */
-    public b8.b_2 nativeAd;
+    public NativeAd nativeAd;
     /**
      * False while a request is in flight; only NativeAdLoadedListener and NativeAdFailedListener
      * set it back to true.
@@ -63,16 +64,16 @@ public final class NativeAdLoader {
     /**
      * Fills the small layout. A null optional asset hides its view instead of leaving it empty.
      */
-    public static void populateSmallAdView(b8.b_2 nativeAd, NativeAdView adView) {
+    public static void populateSmallAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline_small));
         adView.setBodyView(adView.findViewById(R.id.adDescription_small));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action_small));
         adView.setIconView(adView.findViewById(R.id.ad_icon_small));
 
         if (adView.getHeadlineView() != null) {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             if (adView.getBodyView() != null) {
                 adView.getBodyView().setVisibility(View.GONE);
             }
@@ -80,35 +81,35 @@ public final class NativeAdLoader {
             if (adView.getBodyView() != null) {
                 adView.getBodyView().setVisibility(View.VISIBLE);
             }
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             if (adView.getCallToActionView() != null) {
                 adView.getCallToActionView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getCallToActionView() != null) {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             if (adView.getIconView() != null) {
                 adView.getIconView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getIconView() != null) {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().b);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().b);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
         // setNativeAd runs only after every asset view is registered and filled, so the ad is
         // bound to the final views.
         adView.setNativeAd(nativeAd);
-        if (nativeAd.g() != null) {
+        if (nativeAd.getMediaContent() != null) {
             // Force link video to controller
-            z2_2 vc =  nativeAd.g();
-            r videoController = vc.b;
+            z2_2 vc =  nativeAd.getMediaContent();
+            VideoController videoController = vc.b;
             cp vcnt = vc.a;
             try {
                 // The unreachable throw only keeps the checked RemoteException catch compilable; a
@@ -127,9 +128,9 @@ public final class NativeAdLoader {
                 hasLifecycle = videoController.b != null;
             }
             if (hasLifecycle) {
-                videoController.a(new r.a_2() {
+                videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                     @Override
-                    public void a() {
+                    public void onVideoEnd() {
                     }
                 });
             }
@@ -140,7 +141,7 @@ public final class NativeAdLoader {
      * Fills the full media layout with the same null-hiding and binding order as
      * populateSmallAdView, plus media, price, store, stars and advertiser.
      */
-    public static void populateAdView(b8.b_2 nativeAd, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -152,10 +153,10 @@ public final class NativeAdLoader {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         if (adView.getHeadlineView() != null) {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             if (adView.getBodyView() != null) {
                 adView.getBodyView().setVisibility(View.GONE);
             }
@@ -163,10 +164,10 @@ public final class NativeAdLoader {
             if (adView.getBodyView() != null) {
                 adView.getBodyView().setVisibility(View.VISIBLE);
             }
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             if (adView.getCallToActionView() != null) {
                 adView.getCallToActionView().setVisibility(View.GONE);
             }
@@ -175,71 +176,71 @@ public final class NativeAdLoader {
             // a TextView.
             if (adView.getCallToActionView() != null) {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             if (adView.getIconView() != null) {
                 adView.getIconView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getIconView() != null) {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().b);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().b);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             if (adView.getPriceView() != null) {
                 adView.getPriceView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getPriceView() != null) {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.h());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             if (adView.getStoreView() != null) {
                 adView.getStoreView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getStoreView() != null) {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.k());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             if (adView.getStarRatingView() != null) {
                 adView.getStarRatingView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getStarRatingView() != null) {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.j().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             if (adView.getAdvertiserView() != null) {
                 adView.getAdvertiserView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getAdvertiserView() != null) {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
         }
 
         adView.setNativeAd(nativeAd);
 
-        if (nativeAd.g() != null) {
+        if (nativeAd.getMediaContent() != null) {
             // Force link video to controller
-            z2_2 vc =  nativeAd.g();
-            r videoController = vc.b;
+            z2_2 vc =  nativeAd.getMediaContent();
+            VideoController videoController = vc.b;
             cp vcnt = vc.a;
             try {
                 if (false) {
@@ -256,9 +257,9 @@ public final class NativeAdLoader {
                 hasLifecycle = videoController.b != null;
             }
             if (hasLifecycle) {
-                videoController.a(new r.a_2() {
+                videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                     @Override
-                    public void a() {
+                    public void onVideoEnd() {
                     }
                 });
             }
@@ -337,7 +338,7 @@ public final class NativeAdLoader {
         if (activity == null || activity.isFinishing()) return;
 
         try {
-            m7.e_2.a_2 builder = new m7.e_2.a_2(activity, adID);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, adID);
             g0_2 loaderService = builder.b;
 
             // Listener for ad loaded
@@ -354,9 +355,9 @@ public final class NativeAdLoader {
             }
 
             // Ad options
-            s_2.a_2 videoOptionsBuilder = new s_2.a_2();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             videoOptionsBuilder.a = true;
-            s_2 videoOptions = new s_2(videoOptionsBuilder);
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -382,10 +383,10 @@ public final class NativeAdLoader {
             }
 
             // Build and load ad
-            m7.e_2 adLoader = builder.a();
-            // The listeners are registered through builder.b before a() builds the loader; the
+            AdLoader adLoader = builder.build();
+            // The listeners are registered through builder.b before build() makes the loader; the
             // request uses a default builder.
-            adLoader.a(new AdRequest(new AdRequest.Builder()));
+            adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
         } catch (Exception ignored) {
             // Fail silently

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' MobileAds (an ad service, not rebuilt here; the app calls it under its build's
-// obfuscated names), called by AppClass. initialize(Context) starts the SDK and its mediation adapters; the stand-
-// in serves its ads without any of that, so there is nothing to start.
+// Stand-in for Google Mobile Ads' MobileAds (an ad service, not rebuilt here), called by AppClass.
+// initialize(Context) starts the SDK and its mediation adapters; the stand-in serves its ads without any of that,
+// so there is nothing to start.
 package com.google.android.gms.ads;
 
 import android.content.Context;

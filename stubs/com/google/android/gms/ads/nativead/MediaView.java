@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' MediaView (an ad service, not rebuilt here; the app calls it under its build's
-// obfuscated names), the view a native ad's main image or video is drawn in; layouts name it. The stand-in's ads
-// have no media, so it is a plain FrameLayout.
+// Stand-in for Google Mobile Ads' MediaView (an ad service, not rebuilt here), the view a native ad's main image
+// or video is drawn in; layouts name it. The stand-in's ads have no media, so it is a plain FrameLayout.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

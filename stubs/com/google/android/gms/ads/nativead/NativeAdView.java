@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' NativeAdView (an ad service, not rebuilt here; the app calls it under its
-// build's obfuscated names): the FrameLayout that wraps a native ad's layout. The app registers each asset view
-// with its setter, reads it back with the getter and finally binds the ad with setNativeAd.
+// Stand-in for Google Mobile Ads' NativeAdView (an ad service, not rebuilt here): the FrameLayout that wraps a
+// native ad's layout. The app registers each asset view with its setter, reads it back with the getter and
+// finally binds the ad with setNativeAd.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class NativeAdView extends FrameLayout {
     private View storeView;
     private View advertiserView;
     private MediaView mediaView;
-    private b8.b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -96,7 +96,7 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public void setNativeAd(b8.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

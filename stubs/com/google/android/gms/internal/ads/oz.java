@@ -3,66 +3,67 @@
 // and no other assets, so the layouts hide the optional views; its media has no video.
 package com.google.android.gms.internal.ads;
 
-import m7.r;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import u7.z2_2;
 
-public final class oz extends b8.b_2 {
+public final class oz extends NativeAd {
     public final String adUnitId;
     public boolean destroyed;
-    private final z2_2 mediaContent = new z2_2(new cp(), new r());
+    private final z2_2 mediaContent = new z2_2(new cp(), new VideoController());
 
     public oz(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     @Override
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     @Override
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public String c() {
+    public String getBody() {
         return null;
     }
 
     @Override
-    public String d() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String e() {
+    public String getHeadline() {
         return "Test Ad";
     }
 
     @Override
-    public b8.b_2.a_2 f() {
+    public NativeAd.Image getIcon() {
         return null;
     }
 
     @Override
-    public z2_2 g() {
+    public z2_2 getMediaContent() {
         return mediaContent;
     }
 
     @Override
-    public String h() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double j() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String k() {
+    public String getStore() {
         return null;
     }
 }

@@ -3,14 +3,16 @@
 // native ad.
 package com.google.android.gms.internal.ads;
 
-public final class pz {
-    public final b8.b_2.c_2 listener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public pz(b8.b_2.c_2 listener) {
+public final class pz {
+    public final NativeAd.OnNativeAdLoadedListener listener;
+
+    public pz(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
     public void deliver(oz nativeAd) {
-        listener.a(nativeAd);
+        listener.onNativeAdLoaded(nativeAd);
     }
 }

@@ -23,6 +23,7 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
@@ -326,17 +327,17 @@ public class PurchaseAndAdsTest {
     }
 
     /** A native ad with a headline and a star rating only. */
-    private static final class RatedAd extends b8.b_2 {
-        @Override public void a() { }
-        @Override public String b() { return null; }
-        @Override public String c() { return null; }
-        @Override public String d() { return null; }
-        @Override public String e() { return "Rated"; }
-        @Override public b8.b_2.a_2 f() { return null; }
-        @Override public u7.z2_2 g() { return null; }
-        @Override public String h() { return null; }
-        @Override public Double j() { return 4.5; }
-        @Override public String k() { return null; }
+    private static final class RatedAd extends NativeAd {
+        @Override public void destroy() { }
+        @Override public String getAdvertiser() { return null; }
+        @Override public String getBody() { return null; }
+        @Override public String getCallToAction() { return null; }
+        @Override public String getHeadline() { return "Rated"; }
+        @Override public NativeAd.Image getIcon() { return null; }
+        @Override public u7.z2_2 getMediaContent() { return null; }
+        @Override public String getPrice() { return null; }
+        @Override public Double getStarRating() { return 4.5; }
+        @Override public String getStore() { return null; }
     }
 
     @Test
