@@ -15,7 +15,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         InterstitialManager.canLoad = true;
-        InterstitialManager.interstitialAd = (InterstitialAd) ad;
+        InterstitialManager.interstitialAd = ad;
     }
 
     /**

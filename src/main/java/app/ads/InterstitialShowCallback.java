@@ -24,10 +24,9 @@ public final class InterstitialShowCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitial = (InterstitialAd) ad;
         InterstitialManager.canLoad = true;
         // Stored before showOrSkip so that call finds the ad and shows it immediately.
-        InterstitialManager.interstitialAd = interstitial;
+        InterstitialManager.interstitialAd = ad;
 
         // Show the ad immediately if requested
         InterstitialManager.showOrSkip(sharedPref, activity, true);

@@ -51,7 +51,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
                         isLoading = false;
-                        appOpenAd = (AppOpenAd) ad;
+                        appOpenAd = ad;
                     }
 
                     @Override
