@@ -346,9 +346,6 @@ public final class NativeAdLoader {
             // Each registration has its own try, so a failure in one is logged and the others
             // still run.
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderService.Z0(new pz(loadedListener));
             } catch (RemoteException e) {
                 o60.h("Failed to add google native ad listener", e);
@@ -359,9 +356,6 @@ public final class NativeAdLoader {
             videoOptionsBuilder.a = true;
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderService.Q3(new uo(
                         4, false, -1, false, 1,
                         new s3_2(videoOptions),
@@ -374,9 +368,6 @@ public final class NativeAdLoader {
             // Listener for ad failed to load
             NativeAdFailedListener failedListener = new NativeAdFailedListener(this, containers);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderService.l2(new u3_2(failedListener));
             } catch (RemoteException e) {
                 o60.h("Failed to set AdListener.", e);
