@@ -38,7 +38,7 @@ public final class InterstitialManager {
     public static void showAdOrFallback(AdPrefs sharedPref, Activity activity) {
         InterstitialAd ad = interstitialAd;
         if (ad != null) {
-            ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(activity, sharedPref));
+            ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, sharedPref));
         }
         // When xv.z is set, the loading dialog stays up for 1000 ms before LoadingDialogTask shows
         // the ad. If creating or showing the dialog throws, the ad is shown at once.

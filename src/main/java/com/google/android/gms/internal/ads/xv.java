@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
  * copied in by SplashConfigCallback; the rest is runtime state shared by the ad code.
  */
 public final class xv {
-    /** A full-screen interstitial is showing (set by AppOpenFullScreenCallback). */
+    /** A full-screen interstitial is showing (set by InterstitialFullScreenCallback). */
     public static boolean x;
     /** An app-open ad is showing (set by AppOpenAdCallback). */
     public static boolean w;

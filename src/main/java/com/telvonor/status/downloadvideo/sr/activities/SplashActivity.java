@@ -26,9 +26,9 @@ import app.listeners.SplashConfigCallback;
 
 import app.ads.CallbackRunTask;
 import app.ads.InterstitialManager;
-import app.ads.InterstitialShowCallback;
+import app.ads.InterstitialLoadAndShowCallback;
 import app.ads.InterstitialShowTask;
-import app.ads.SharedPrefAdTask;
+import app.ads.InterstitialResumeTask;
 
 import app.component.LanguageUtils;
 
@@ -127,7 +127,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         String adUnitId = getString(R.string.interstitial_app);
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                        InterstitialAd.load(this, adUnitId, new AdRequest(requestBuilder), new InterstitialShowCallback(this, prefs));
+                        InterstitialAd.load(this, adUnitId, new AdRequest(requestBuilder), new InterstitialLoadAndShowCallback(this, prefs));
                         return;
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new CallbackRunTask(), 1000L);
@@ -158,7 +158,7 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (Exception ignored) {
                     }
                     if (!InterstitialManager.timeoutPosted) {
-                        new Handler(getMainLooper()).postDelayed(new SharedPrefAdTask(prefs, this, adsEnabled), 1000L);
+                        new Handler(getMainLooper()).postDelayed(new InterstitialResumeTask(prefs, this, adsEnabled), 1000L);
                     }
                 }
             }

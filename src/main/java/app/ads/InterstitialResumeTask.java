@@ -5,13 +5,13 @@ import android.app.Activity;
 import app.billing.AdPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
-final public class SharedPrefAdTask implements Runnable {
+final public class InterstitialResumeTask implements Runnable {
 
     public final AdPrefs sharedPref;
     public final Activity activity;
     public final boolean shouldShowAd;
 
-    public SharedPrefAdTask(AdPrefs sharedPref, Activity activity, boolean shouldShowAd) {
+    public InterstitialResumeTask(AdPrefs sharedPref, Activity activity, boolean shouldShowAd) {
         this.sharedPref = sharedPref;
         this.activity = activity;
         this.shouldShowAd = shouldShowAd;

@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.xv;
 
 import app.billing.AdPrefs;
 
-public final class InterstitialShowCallback extends InterstitialAdLoadCallback {
+public final class InterstitialLoadAndShowCallback extends InterstitialAdLoadCallback {
 
     public final Activity activity;
     public final AdPrefs sharedPref;
 
-    public InterstitialShowCallback(Activity activity, AdPrefs sharedPref) {
+    public InterstitialLoadAndShowCallback(Activity activity, AdPrefs sharedPref) {
         this.activity = activity;
         this.sharedPref = sharedPref;
     }

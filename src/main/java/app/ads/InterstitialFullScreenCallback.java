@@ -16,7 +16,7 @@ import app.component.LanguageUtils;
 /**
  * Handles ad lifecycle callbacks for full-screen interstitial ads.
  */
-public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     /**
      * Attached to interstitial ads by showAdOrFallback. The xv.x flag it sets stays true from the
      * show until a dismissal or a failure to show clears it.
@@ -28,7 +28,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
      * @param sharedPref Used to check whether ads are allowed.
      * @param activity  Used for loading the next interstitial ad.
      */
-    public AppOpenFullScreenCallback(Activity activity, AdPrefs sharedPref) {
+    public InterstitialFullScreenCallback(Activity activity, AdPrefs sharedPref) {
         this.sharedPref = sharedPref;
         this.activity = activity;
     }
