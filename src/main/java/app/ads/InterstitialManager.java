@@ -29,7 +29,6 @@ public final class InterstitialManager {
     public static Handler timeoutHandler;
     public static boolean isPaused = false;
     public static final InterstitialResetTask resetTask = new InterstitialResetTask();
-    public static final InterstitialResetTask timeoutRunnable = resetTask;
 
     /**
      * The full-screen callback is attached before showing, so a dismissal or show error completes

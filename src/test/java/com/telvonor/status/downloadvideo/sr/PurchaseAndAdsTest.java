@@ -229,7 +229,7 @@ public class PurchaseAndAdsTest {
         InterstitialAd ad = InterstitialManager.interstitialAd;
         assertEquals(splash.getString(R.string.interstitial_app), ad.adUnitId);
         // The ad came before its 12 s timeout, which is withdrawn.
-        assertFalse(InterstitialManager.timeoutHandler.hasCallbacks(InterstitialManager.timeoutRunnable));
+        assertFalse(InterstitialManager.timeoutHandler.hasCallbacks(InterstitialManager.resetTask));
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertFalse(ad.shown);

@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity {
                             Handler handler = InterstitialManager.timeoutHandler = new Handler(getMainLooper());
                             if (!InterstitialManager.timeoutPosted) {
                                 InterstitialManager.timeoutPosted = true;
-                                handler.postDelayed(InterstitialManager.timeoutRunnable, 12000L);
+                                handler.postDelayed(InterstitialManager.resetTask, 12000L);
                             }
                         }
                         String adUnitId = getString(R.string.interstitial_app);
@@ -153,7 +153,7 @@ public class SplashActivity extends AppCompatActivity {
                         Handler handler = InterstitialManager.timeoutHandler;
                         if (handler != null) {
                             InterstitialManager.timeoutPosted = false;
-                            handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                            handler.removeCallbacks(InterstitialManager.resetTask);
                         }
                     } catch (Exception ignored) {
                     }
@@ -176,7 +176,7 @@ public class SplashActivity extends AppCompatActivity {
                     Handler handler = InterstitialManager.timeoutHandler;
                     if (handler != null) {
                         InterstitialManager.timeoutPosted = false;
-                        handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                        handler.removeCallbacks(InterstitialManager.resetTask);
                     }
                 } catch (Exception ignored) {
                 }
@@ -200,7 +200,7 @@ public class SplashActivity extends AppCompatActivity {
                     Handler handler = InterstitialManager.timeoutHandler;
                     if (handler != null) {
                         InterstitialManager.timeoutPosted = false;
-                        handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                        handler.removeCallbacks(InterstitialManager.resetTask);
                     }
                 } catch (Exception ignored) {
                 }
