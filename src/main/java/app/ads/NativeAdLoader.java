@@ -108,17 +108,17 @@ public final class NativeAdLoader {
         adView.setNativeAd(nativeAd);
         if (nativeAd.getMediaContent() != null) {
             // Force link video to controller
-            z2_2 vc =  nativeAd.getMediaContent();
-            VideoController videoController = vc.b;
-            cp vcnt = vc.a;
+            z2_2 mediaContent = nativeAd.getMediaContent();
+            VideoController videoController = mediaContent.b;
+            cp internalMediaContent = mediaContent.a;
             try {
                 // The unreachable throw only keeps the checked RemoteException catch compilable; a
                 // caught exception is logged and binding continues.
                 if (false) {
                     throw (RemoteException) null;
                 }
-                if (vcnt.f() != null) {
-                    videoController.b(vcnt.f());
+                if (internalMediaContent.f() != null) {
+                    videoController.b(internalMediaContent.f());
                 }
             } catch (RemoteException e) {
                 o60.e("Exception occurred while getting video controller", e);
@@ -239,15 +239,15 @@ public final class NativeAdLoader {
 
         if (nativeAd.getMediaContent() != null) {
             // Force link video to controller
-            z2_2 vc =  nativeAd.getMediaContent();
-            VideoController videoController = vc.b;
-            cp vcnt = vc.a;
+            z2_2 mediaContent = nativeAd.getMediaContent();
+            VideoController videoController = mediaContent.b;
+            cp internalMediaContent = mediaContent.a;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                if (vcnt.f() != null) {
-                    videoController.b(vcnt.f());
+                if (internalMediaContent.f() != null) {
+                    videoController.b(internalMediaContent.f());
                 }
             } catch (RemoteException e) {
                 o60.e("Exception occurred while getting video controller", e);
