@@ -46,16 +46,14 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        AppOpenManager appOpenManager = manager;
-        appOpenManager.getClass();
         try {
-            LoadingDialog dialog = appOpenManager.adLoader;
+            LoadingDialog dialog = manager.adLoader;
             if (dialog != null) {
                 dialog.dismiss(activity);
             }
         } catch (Exception ignored) {
         }
-        appOpenManager.appOpenAd = null;
+        manager.appOpenAd = null;
         callback.invoke();
         // Here the flag is cleared after the callback, so code run by the callback still sees it
         // set.
@@ -65,7 +63,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         xv.w = true;
-        manager.getClass();
         try {
             LoadingDialog dialog = manager.adLoader;
             if (dialog != null) {
