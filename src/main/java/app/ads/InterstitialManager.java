@@ -92,9 +92,9 @@ public final class InterstitialManager {
         }
     }
 
-    public static void showOrSkip(AdPrefs sharedPref, Activity mContext, boolean shouldShowAd) {
+    public static void showOrSkip(AdPrefs sharedPref, Activity activity, boolean shouldShowAd) {
         Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
-        Intrinsics.checkNotNullParameter(mContext, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Removing a queued resetTask keeps it from completing the callback a second time.
         if (timeoutPosted) {
             try {
@@ -108,7 +108,7 @@ public final class InterstitialManager {
         }
         // Every skip path completes the stored callback, if there is one, instead of showing an
         // ad.
-        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(mContext) || xv.w || xv.x) {
+        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.x) {
             AdCompletionCallback callback = InterstitialManager.callback;
             if (callback == null) {
                 return;
@@ -117,7 +117,7 @@ public final class InterstitialManager {
             return;
         }
         if (interstitialAd != null) {
-            showAdOrFallback(sharedPref, mContext);
+            showAdOrFallback(sharedPref, activity);
             return;
         }
         // With no ad held nothing is loaded here, unlike in showInterstitial.
@@ -128,13 +128,13 @@ public final class InterstitialManager {
         callback.onComplete();
     }
 
-    public static void showOrFinish(Activity mContext) {
+    public static void showOrFinish(Activity activity) {
         try {
             InterstitialAd ad = interstitialAd;
             // An exception while showing still completes the callback, so the caller's flow
             // continues.
             if (ad != null && !xv.w && !xv.x) {
-                ad.show(mContext);
+                ad.show(activity);
             } else {
                 // can't show ad now
                 if (callback != null) callback.onComplete();
