@@ -1,12 +1,10 @@
 package app.ads;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.oz;
 import com.telvonor.status.downloadvideo.sr.R;
 
 /**
@@ -48,9 +46,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             NativeAdLoader.populateSmallAdView(loader.nativeAd, adView);
         }
 
-        ViewGroup target = container;
         // Removing existing children first leaves exactly one ad view in the container.
-        target.removeAllViews();
-        target.addView(adView);
+        container.removeAllViews();
+        container.addView(adView);
     }
 }
