@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.R;
 
@@ -20,23 +22,22 @@ public final class InterstitialManager {
      * All state is static and shared across callers: at most one loaded ad, canLoad false while a
      * load is in flight, and one callback for the current show.
      */
-    public static x7.a_2 interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
     public static AdCompletionCallback callback;
     public static boolean canLoad = true;
     public static boolean timeoutPosted = false;
     public static Handler timeoutHandler;
     public static boolean isPaused = false;
     public static final InterstitialResetTask resetTask = new InterstitialResetTask();
-    public static final InterstitialResetTask timeoutRunnable = resetTask;
 
     /**
      * The full-screen callback is attached before showing, so a dismissal or show error completes
      * the callback and starts the next preload.
      */
     public static void showAdOrFallback(AdPrefs sharedPref, Activity activity) {
-        x7.a_2 ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad != null) {
-            ad.c(new AppOpenFullScreenCallback(activity, sharedPref));
+            ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, sharedPref));
         }
         // When xv.z is set, the loading dialog stays up for 1000 ms before LoadingDialogTask shows
         // the ad. If creating or showing the dialog throws, the ad is shown at once.
@@ -60,9 +61,9 @@ public final class InterstitialManager {
                     && interstitialAd == null && canLoad) {
                 canLoad = false;
                 String adID = activity.getString(R.string.interstitial_app_main);
-                m7.f_2.a_2 builder = new m7.f_2.a_2();
-                x7.a_2.b(activity, adID,
-                        new m7.f_2(builder),
+                AdRequest.Builder builder = new AdRequest.Builder();
+                InterstitialAd.load(activity, adID,
+                        new AdRequest(builder),
                         new InterstitialLoadCallback());
             }
         } catch (Exception ignored) {
@@ -91,9 +92,9 @@ public final class InterstitialManager {
         }
     }
 
-    public static void showOrSkip(AdPrefs sharedPref, Activity mContext, boolean shouldShowAd) {
+    public static void showOrSkip(AdPrefs sharedPref, Activity activity, boolean shouldShowAd) {
         Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
-        Intrinsics.checkNotNullParameter(mContext, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Removing a queued resetTask keeps it from completing the callback a second time.
         if (timeoutPosted) {
             try {
@@ -107,7 +108,7 @@ public final class InterstitialManager {
         }
         // Every skip path completes the stored callback, if there is one, instead of showing an
         // ad.
-        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(mContext) || xv.w || xv.x) {
+        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.x) {
             AdCompletionCallback callback = InterstitialManager.callback;
             if (callback == null) {
                 return;
@@ -116,7 +117,7 @@ public final class InterstitialManager {
             return;
         }
         if (interstitialAd != null) {
-            showAdOrFallback(sharedPref, mContext);
+            showAdOrFallback(sharedPref, activity);
             return;
         }
         // With no ad held nothing is loaded here, unlike in showInterstitial.
@@ -127,13 +128,13 @@ public final class InterstitialManager {
         callback.onComplete();
     }
 
-    public static void showOrFinish(Activity mContext) {
+    public static void showOrFinish(Activity activity) {
         try {
-            x7.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             // An exception while showing still completes the callback, so the caller's flow
             // continues.
             if (ad != null && !xv.w && !xv.x) {
-                ad.e(mContext);
+                ad.show(activity);
             } else {
                 // can't show ad now
                 if (callback != null) callback.onComplete();

@@ -16,19 +16,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.AppClass;
 import com.telvonor.status.downloadvideo.sr.R;
-
-import m7.f_2;
 
 import app.listeners.SplashConfigCallback;
 
 import app.ads.CallbackRunTask;
 import app.ads.InterstitialManager;
-import app.ads.InterstitialShowCallback;
+import app.ads.InterstitialLoadAndShowCallback;
 import app.ads.InterstitialShowTask;
-import app.ads.SharedPrefAdTask;
+import app.ads.InterstitialResumeTask;
 
 import app.component.LanguageUtils;
 
@@ -122,12 +122,12 @@ public class SplashActivity extends AppCompatActivity {
                             Handler handler = InterstitialManager.timeoutHandler = new Handler(getMainLooper());
                             if (!InterstitialManager.timeoutPosted) {
                                 InterstitialManager.timeoutPosted = true;
-                                handler.postDelayed(InterstitialManager.timeoutRunnable, 12000L);
+                                handler.postDelayed(InterstitialManager.resetTask, 12000L);
                             }
                         }
                         String adUnitId = getString(R.string.interstitial_app);
-                        f_2.a_2 requestBuilder = new f_2.a_2();
-                        x7.a_2.b(this, adUnitId, new f_2(requestBuilder), new InterstitialShowCallback(this, prefs));
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        InterstitialAd.load(this, adUnitId, new AdRequest(requestBuilder), new InterstitialLoadAndShowCallback(this, prefs));
                         return;
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new CallbackRunTask(), 1000L);
@@ -153,12 +153,12 @@ public class SplashActivity extends AppCompatActivity {
                         Handler handler = InterstitialManager.timeoutHandler;
                         if (handler != null) {
                             InterstitialManager.timeoutPosted = false;
-                            handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                            handler.removeCallbacks(InterstitialManager.resetTask);
                         }
                     } catch (Exception ignored) {
                     }
                     if (!InterstitialManager.timeoutPosted) {
-                        new Handler(getMainLooper()).postDelayed(new SharedPrefAdTask(prefs, this, adsEnabled), 1000L);
+                        new Handler(getMainLooper()).postDelayed(new InterstitialResumeTask(prefs, this, adsEnabled), 1000L);
                     }
                 }
             }
@@ -176,7 +176,7 @@ public class SplashActivity extends AppCompatActivity {
                     Handler handler = InterstitialManager.timeoutHandler;
                     if (handler != null) {
                         InterstitialManager.timeoutPosted = false;
-                        handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                        handler.removeCallbacks(InterstitialManager.resetTask);
                     }
                 } catch (Exception ignored) {
                 }
@@ -200,7 +200,7 @@ public class SplashActivity extends AppCompatActivity {
                     Handler handler = InterstitialManager.timeoutHandler;
                     if (handler != null) {
                         InterstitialManager.timeoutPosted = false;
-                        handler.removeCallbacks(InterstitialManager.timeoutRunnable);
+                        handler.removeCallbacks(InterstitialManager.resetTask);
                     }
                 } catch (Exception ignored) {
                 }
