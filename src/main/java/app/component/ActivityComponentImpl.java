@@ -30,7 +30,7 @@ import app.listeners.BaseActivity;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import checks.NullChecks;
-import app.views.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Per-activity component. The constructor only wraps providers, so a layout is inflated only when
@@ -123,23 +123,23 @@ public final class ActivityComponentImpl extends AppComponentBase {
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
 
                     int i = R.id.brightnessIcon;
-                    Button brightnessIcon = (Button) ViewBinds.findChildById(view, R.id.brightnessIcon);
+                    Button brightnessIcon = (Button) ViewBindings.findChildViewById(view, R.id.brightnessIcon);
 
                     if (brightnessIcon != null) {
                         i = R.id.frameLayout;
-                        FrameLayout frameLayout = (FrameLayout) ViewBinds.findChildById(view, R.id.frameLayout);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout);
 
                         if (frameLayout != null) {
                             i = R.id.playerView;
-                            DoubleTapPlayerView playerView = (DoubleTapPlayerView) ViewBinds.findChildById(view, R.id.playerView);
+                            DoubleTapPlayerView playerView = (DoubleTapPlayerView) ViewBindings.findChildViewById(view, R.id.playerView);
 
                             if (playerView != null) {
                                 i = R.id.volumeIcon;
-                                Button volumeIcon = (Button) ViewBinds.findChildById(view, R.id.volumeIcon);
+                                Button volumeIcon = (Button) ViewBindings.findChildViewById(view, R.id.volumeIcon);
 
                                 if (volumeIcon != null) {
                                     i = R.id.ytOverlay;
-                                    YouTubeOverlay ytOverlay = (YouTubeOverlay) ViewBinds.findChildById(view, R.id.ytOverlay);
+                                    YouTubeOverlay ytOverlay = (YouTubeOverlay) ViewBindings.findChildViewById(view, R.id.ytOverlay);
 
                                     if (ytOverlay != null) {
                                         // A top-level element other than ConstraintLayout would
@@ -166,30 +166,30 @@ public final class ActivityComponentImpl extends AppComponentBase {
 
                     // exitPanel, fragmentLoad, progress and toolHistory are only checked for
                     // presence; the binding does not keep them.
-                    if ((RelativeLayout) ViewBinds.findChildById(view, R.id.exitPanel) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.exitPanel) != null) {
                         i = R.id.fragmentLoad;
 
-                        if ((FragmentContainerView) ViewBinds.findChildById(view, R.id.fragmentLoad) != null) {
+                        if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentLoad) != null) {
                             i = R.id.more;
-                            ImageView more = (ImageView) ViewBinds.findChildById(view, R.id.more);
+                            ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
 
                             if (more != null) {
                                 i = R.id.premium;
-                                ImageView premium = (ImageView) ViewBinds.findChildById(view, R.id.premium);
+                                ImageView premium = (ImageView) ViewBindings.findChildViewById(view, R.id.premium);
 
                                 if (premium != null) {
                                     i = R.id.progress;
 
-                                    if ((AppCompatImageView) ViewBinds.findChildById(view, R.id.progress) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.progress) != null) {
                                         i = R.id.settings;
-                                        ImageView settings = (ImageView) ViewBinds.findChildById(view, R.id.settings);
+                                        ImageView settings = (ImageView) ViewBindings.findChildViewById(view, R.id.settings);
 
                                         if (settings != null) {
                                             i = R.id.toolHistory;
 
-                                            if ((LinearLayout) ViewBinds.findChildById(view, R.id.toolHistory) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.toolHistory) != null) {
                                                 i = R.id.waBtn;
-                                                ImageView waBtn = (ImageView) ViewBinds.findChildById(view, R.id.waBtn);
+                                                ImageView waBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.waBtn);
 
                                                 if (waBtn != null) {
                                                     // This layout's root must be a RelativeLayout, not a
@@ -219,45 +219,45 @@ public final class ActivityComponentImpl extends AppComponentBase {
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_swipeable_images, null, false);
 
                     int i = R.id.SwipeLeft;
-                    AppCompatImageView swipeLeft = (AppCompatImageView) ViewBinds.findChildById(view, R.id.SwipeLeft);
+                    AppCompatImageView swipeLeft = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.SwipeLeft);
 
                     if (swipeLeft != null) {
                         i = R.id.SwipeRight;
-                        AppCompatImageView swipeRight = (AppCompatImageView) ViewBinds.findChildById(view, R.id.SwipeRight);
+                        AppCompatImageView swipeRight = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.SwipeRight);
 
                         if (swipeRight != null) {
                             i = R.id.appBarLayout;
 
                             // appBarLayout, llShareSave and tvTitle are required but are not
                             // stored in the binding.
-                            if ((ConstraintLayout) ViewBinds.findChildById(view, R.id.appBarLayout) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
                                 i = R.id.ivBackPress;
-                                ImageView ivBackPress = (ImageView) ViewBinds.findChildById(view, R.id.ivBackPress);
+                                ImageView ivBackPress = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackPress);
 
                                 if (ivBackPress != null) {
                                     i = R.id.ivDownload;
-                                    TextView ivDownload = (TextView) ViewBinds.findChildById(view, R.id.ivDownload);
+                                    TextView ivDownload = (TextView) ViewBindings.findChildViewById(view, R.id.ivDownload);
 
                                     if (ivDownload != null) {
                                         i = R.id.ivShare;
-                                        TextView ivShare = (TextView) ViewBinds.findChildById(view, R.id.ivShare);
+                                        TextView ivShare = (TextView) ViewBindings.findChildViewById(view, R.id.ivShare);
 
                                         if (ivShare != null) {
                                             i = R.id.llShareSave;
 
-                                            if ((ConstraintLayout) ViewBinds.findChildById(view, R.id.llShareSave) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llShareSave) != null) {
                                                 i = R.id.myPager;
-                                                ViewPager2 viewPager = (ViewPager2) ViewBinds.findChildById(view, R.id.myPager);
+                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.myPager);
 
                                                 if (viewPager != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                     i = R.id.tvLimit;
-                                                    TextView tvLimit = (TextView) ViewBinds.findChildById(view, R.id.tvLimit);
+                                                    TextView tvLimit = (TextView) ViewBindings.findChildViewById(view, R.id.tvLimit);
 
                                                     if (tvLimit != null) {
                                                         i = R.id.tvTitle;
 
-                                                        if ((TextView) ViewBinds.findChildById(view, R.id.tvTitle) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                                             return (T) new ActivityBinding(root, swipeLeft, swipeRight, ivBackPress, ivDownload, ivShare, viewPager, tvLimit);
                                                         }
                                                     }

@@ -30,7 +30,7 @@ import app.fragments.StatusTabsFragment;
 import app.media.MediaAdapter;
 import app.progress.ProgressBinding;
 import checks.NullChecks;
-import app.views.ViewBinds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Injects fragments. It sets the main handler, inflates the fragment's layout from the activity
@@ -61,17 +61,17 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_home, null, false);
         // id follows the view being checked, so the final throw names the first one absent.
         int id = R.id.nativeAds;
-        FrameLayout frameLayout = (FrameLayout) ViewBinds.findChildById(inflate, R.id.nativeAds);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAds);
 
         if (frameLayout != null)
         {
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBinds.findChildById(inflate, R.id.tabLayout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
 
             if (tabLayout != null)
             {
                 id = R.id.viewPager;
-                ViewPager2 viewPager = (ViewPager2) ViewBinds.findChildById(inflate, R.id.viewPager);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
 
                 if (viewPager != null)
                 {
@@ -99,7 +99,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
 
         // There is a single required child, so it is checked directly without the ID-tracking
         // chain.
-        ImageView imageView = (ImageView) ViewBinds.findChildById(view, R.id.mediaimage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.mediaimage);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 view.getResources().getResourceName(R.id.mediaimage)));
@@ -124,32 +124,32 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
         // The first two lookups throw immediately. Later ones fall through to the shared throw at
         // the end, with i naming the failed view.
         int i = R.id.clNoStatus;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinds.findChildById(inflate, R.id.clNoStatus);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNoStatus);
         if (constraintLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         i = R.id.cvWatch;
-        LinearLayout linearLayout = (LinearLayout) ViewBinds.findChildById(inflate, R.id.cvWatch);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.cvWatch);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         i = R.id.how_to_use;
         // how_to_use and isEmptyList must exist but are not kept in the binding.
-        if ((TextView) ViewBinds.findChildById(inflate, i) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
             i = R.id.img_whatsapp;
-            ImageView imageView = (ImageView) ViewBinds.findChildById(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.isEmptyList;
-                if ((LinearLayout) ViewBinds.findChildById(inflate, i) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) != null) {
                     i = R.id.layout_progress;
-                    View findViewById = ViewBinds.findChildById(inflate, i);
+                    View findViewById = ViewBindings.findChildViewById(inflate, i);
                     if (findViewById != null) {
                         // layout_progress must be a LottieAnimationView or this cast throws. The
                         // same view fills both ProgressBinding arguments.
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById;
                         ProgressBinding locProgres = new ProgressBinding(lottieAnimationView, lottieAnimationView);
                         i = R.id.rvPhotos;
-                        RecyclerView recyclerView = (RecyclerView) ViewBinds.findChildById(inflate, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             mediaListFragment.binding = new MediaListBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
                             // Each fragment gets its own new adapter.
@@ -170,38 +170,38 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
         NullChecks.checkNotNull("appContext", activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_status_downloads, null, false);
         int i = R.id.clNoDownloads;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinds.findChildById(inflate, R.id.clNoDownloads);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNoDownloads);
         if (constraintLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         i = R.id.imagesBtn;
-        LinearLayout linearLayout = (LinearLayout) ViewBinds.findChildById(inflate, R.id.imagesBtn);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.imagesBtn);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         // Here isEmptyList is looked up as a TextView, whereas the images and video layouts use a
         // LinearLayout.
         i = R.id.isEmptyList;
-        if ((TextView) ViewBinds.findChildById(inflate, i) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
             i = R.id.layout_progress;
-            View findViewById = ViewBinds.findChildById(inflate, i);
+            View findViewById = ViewBindings.findChildViewById(inflate, i);
             if (findViewById != null) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById;
                 ProgressBinding locProgres = new ProgressBinding(lottieAnimationView, lottieAnimationView);
                 i = R.id.radio1;
-                RadioButton radioButton1 = (RadioButton) ViewBinds.findChildById(inflate, i);
+                RadioButton radioButton1 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                 if (radioButton1 != null) {
                     i = R.id.radio2;
-                    RadioButton radioButton2 = (RadioButton) ViewBinds.findChildById(inflate, i);
+                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                     if (radioButton2 != null) {
                         i = R.id.rvDownloads;
-                        RecyclerView recyclerView = (RecyclerView) ViewBinds.findChildById(inflate, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             i = R.id.tool;
                             // tool is only checked for presence.
-                            if ((LinearLayout) ViewBinds.findChildById(inflate, i) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) != null) {
                                 i = R.id.videoBtn;
-                                LinearLayout videoBtn = (LinearLayout) ViewBinds.findChildById(inflate, i);
+                                LinearLayout videoBtn = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (videoBtn != null) {
                                     fragment.binding = new StatusDownloadsBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, locProgres, radioButton1, radioButton2, recyclerView, videoBtn);
                                     // The dialog helper is tied to the activity component's
@@ -228,29 +228,29 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
         NullChecks.checkNotNull("appContext", activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_status_video, null, false);
         int i = R.id.clNoStatus;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinds.findChildById(inflate, i);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         i = R.id.cvWatch;
-        LinearLayout linearLayout = (LinearLayout) ViewBinds.findChildById(inflate, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         i = R.id.how_to_use;
-        if ((TextView) ViewBinds.findChildById(inflate, i) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
             i = R.id.img_whatsapp;
-            ImageView imageView = (ImageView) ViewBinds.findChildById(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.isEmptyList;
-                if ((LinearLayout) ViewBinds.findChildById(inflate, i) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) != null) {
                     i = R.id.layout_progress;
-                    View findViewById = ViewBinds.findChildById(inflate, i);
+                    View findViewById = ViewBindings.findChildViewById(inflate, i);
                     if (findViewById != null) {
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById;
                         ProgressBinding locProgres = new ProgressBinding(lottieAnimationView, lottieAnimationView);
                         i = R.id.rvVideos;
-                        RecyclerView recyclerView = (RecyclerView) ViewBinds.findChildById(inflate, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             statusVideoFragment.binding = new databinding.MediaListBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
                             mediaAdapter = createAdapterFactory();
