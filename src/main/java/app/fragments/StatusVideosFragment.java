@@ -231,7 +231,7 @@ public class StatusVideosFragment extends Fragment {
                                 try {
                                     // The copy keeps the source name inside save_dir. The rename
                                     // below then shortens it.
-                                    FileCopier.copyFile(new File(statusItem.path), new File(save_dir));
+                                    FileCopier.copyToDirectory(new File(statusItem.path), new File(save_dir));
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     return;

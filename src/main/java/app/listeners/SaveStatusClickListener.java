@@ -57,7 +57,7 @@ public final class SaveStatusClickListener implements View.OnClickListener {
         String name = filePath.substring(filePath.lastIndexOf("/") + 1);
         try {
             // A copy failure is printed and ends the save; the scan, rename and toast below don't run.
-            FileCopier.copy(new File(filePath), new File(folderPath));
+            FileCopier.copyToDirectory(new File(filePath), new File(folderPath));
         } catch (IOException e) {
             e.printStackTrace();
             return;

@@ -9,7 +9,6 @@ import java.io.OutputStream;
 
 /**
  * Copies a file into a folder, keeping its name; an existing file of that name is overwritten.
- * The three names are the ones the callers use for the same copy.
  */
 public final class FileCopier {
     private FileCopier() {
@@ -24,13 +23,5 @@ public final class FileCopier {
                 out.write(buffer, 0, read);
             }
         }
-    }
-
-    public static void copyFile(File file, File directory) throws IOException {
-        copyToDirectory(file, directory);
-    }
-
-    public static void copy(File file, File directory) throws IOException {
-        copyToDirectory(file, directory);
     }
 }
