@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import app.models.DownloadItem2
+import app.model.MediaFile
 
 import java.io.File
 
 suspend fun deleteDownloadTask(
-    activity: FragmentActivity, downloadedImages: ArrayList<DownloadItem2>, position: Int,
-    onCompleted: (ArrayList<DownloadItem2>) -> Unit
+    activity: FragmentActivity, downloadedImages: ArrayList<MediaFile>, position: Int,
+    onCompleted: (ArrayList<MediaFile>) -> Unit
 ) {
 
     val cl = activity.contentResolver
@@ -47,9 +47,9 @@ suspend fun deleteDownloadTask(
  */
 class DeleteDownloadTask(
     private val activity: FragmentActivity,
-    private val downloadedImages: ArrayList<DownloadItem2>,
+    private val downloadedImages: ArrayList<MediaFile>,
     private val position: Int,
-    private val onCompleted: (ArrayList<DownloadItem2>) -> Unit
+    private val onCompleted: (ArrayList<MediaFile>) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         deleteDownloadTask(activity, downloadedImages, position, onCompleted)

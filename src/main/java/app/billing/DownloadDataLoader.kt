@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.models.DownloadItem2
+import app.model.MediaFile
 import app.util.PathJoiner
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -21,14 +21,14 @@ import kotlinx.coroutines.withContext
 class DownloadDataLoader(
     private val activity: FragmentActivity,
     private val storageId: Int,
-    private val callback: (ArrayList<DownloadItem2>) -> Unit
+    private val callback: (ArrayList<MediaFile>) -> Unit
 ) {
 
     /**
      * Any exception is swallowed, so callback may receive an empty or partly filled list.
      */
     suspend fun load() {
-        val list = java.util.ArrayList<DownloadItem2>()
+        val list = java.util.ArrayList<MediaFile>()
 
         // From API 30 the folder is read through its document tree URI rather than as a File.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -64,7 +64,7 @@ class DownloadDataLoader(
                                 || fileName.endsWith(".mkv")
                                 || fileName.endsWith(".gif")) {
 
-                                val downloadItem = DownloadItem2()
+                                val downloadItem = MediaFile()
                                 downloadItem.uri = documentUri.toString()
                                 downloadItem.path = documentUri.toString()
                                 downloadItem.name = fileName
@@ -129,7 +129,7 @@ class DownloadDataLoader(
                                     || fileUri.toString().endsWith(".mkv")
                                     || fileUri.toString().endsWith(".gif")) {
 
-                                    val downloadItem = DownloadItem2()
+                                    val downloadItem = MediaFile()
                                     downloadItem.uri = fileUri.toString()
                                     downloadItem.path = file.absolutePath
                                     downloadItem.name = file.name
@@ -161,5 +161,5 @@ class DownloadDataLoader(
 fun downloadDataLoader(
     activity: FragmentActivity,
     storageId: Int,
-    callback: (ArrayList<DownloadItem2>) -> Unit
+    callback: (ArrayList<MediaFile>) -> Unit
 ): Job = CoroutineScope(Dispatchers.IO).launch { DownloadDataLoader(activity, storageId, callback).load() }

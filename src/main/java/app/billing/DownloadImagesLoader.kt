@@ -10,13 +10,13 @@ import app.util.PathJoiner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import app.models.DownloadItem2
+import app.model.MediaFile
 
 /**
  * Loads downloaded images (jpg/jpeg/png) for the given app type.
  */
-suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(ArrayList<DownloadItem2>)->Unit){
-    var arrayList=ArrayList<DownloadItem2>()
+suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(ArrayList<MediaFile>)->Unit){
+    var arrayList=ArrayList<MediaFile>()
     // On API 30 and up the images are listed through the Storage Access Framework tree from
     // getMediaUri(type). Older versions read the folder on external storage directly.
     if(Build.VERSION.SDK_INT>=30){
@@ -39,7 +39,7 @@ suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(Arra
                         // The extension check is case-sensitive, so a name ending in ".JPG" is not
                         // listed.
                         if(fname.endsWith(".jpg") || fname.endsWith(".jpeg") || fname.endsWith(".png")){
-                            val downloadItem2=DownloadItem2()
+                            val downloadItem2=MediaFile()
                             downloadItem2.setUri(documentUri.toString())
                             // Path holds the document URI as well, because this branch has no
                             // filesystem path.
@@ -86,7 +86,7 @@ suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(Arra
                                 (uri.toString().endsWith(".jpg") ||
                                     uri.toString().endsWith(".jpeg") ||
                                     uri.toString().endsWith(".png"))){
-                                val downloadItem2=DownloadItem2()
+                                val downloadItem2=MediaFile()
                                 downloadItem2.setUri(uri.toString())
                                 downloadItem2.setPath(file2.absolutePath)
                                 downloadItem2.setName(file2.name)

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import app.models.DownloadItem2
+import app.model.MediaFile
 
 /**
  * Lists files for type (2 and 3 pick their own folders, any other value the default one). Only
@@ -17,9 +17,9 @@ import app.models.DownloadItem2
  * item's saved flag records whether a file with the same name exists in the download folder.
  */
 suspend fun LiveStatusLoader(
-    activity:FragmentActivity, isImage:Boolean, type:Int,isDownloadable:Boolean,onData:(ArrayList<DownloadItem2>)->Unit
+    activity:FragmentActivity, isImage:Boolean, type:Int,isDownloadable:Boolean,onData:(ArrayList<MediaFile>)->Unit
 ){
-    var arrayList = ArrayList<DownloadItem2>()
+    var arrayList = ArrayList<MediaFile>()
     if(Build.VERSION.SDK_INT>=30){
         try {
             var resolver = activity.contentResolver
@@ -55,7 +55,7 @@ suspend fun LiveStatusLoader(
                             ))
                         {
                             val (fname,flmdt)=queryFileInfo(resolver,documentUri)
-                            val downloadItem2 = DownloadItem2()
+                            val downloadItem2 = MediaFile()
                             downloadItem2.setUri(documentUri.toString())
                             downloadItem2.setPath(documentUri.toString())
                             downloadItem2.setName(fname)
@@ -136,7 +136,7 @@ suspend fun LiveStatusLoader(
                                         ".mp4"
                                     ))
                                 {
-                                    val downloadItem2 = DownloadItem2()
+                                    val downloadItem2 = MediaFile()
                                     downloadItem2.setUri(uri.toString())
                                     downloadItem2.setPath(file2.absolutePath)
                                     downloadItem2.setName(file2.name)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.models.DownloadItem2
+import app.model.MediaFile
 import app.billing.UriConstants.*
 
 import yd.CustomToast
@@ -44,7 +44,7 @@ val externalStoragePath: String = Environment.getExternalStorageDirectory().abso
 @JvmField
 var enabled = false
 
-private val downloadedImagesList = ArrayList<DownloadItem2>()
+private val downloadedImagesList = ArrayList<MediaFile>()
 
 fun copyFileAndScan(activity: FragmentActivity, type:Int, cl: ContentResolver, fileName: String, uri: Uri) {
     try {
@@ -93,10 +93,10 @@ fun copyFileAndScan(activity: FragmentActivity, type:Int, cl: ContentResolver, f
 }
 
 
-fun launchSaveTask(activity: FragmentActivity, type:Int, str:(ArrayList<DownloadItem2>)-> Unit): Job =
+fun launchSaveTask(activity: FragmentActivity, type:Int, str:(ArrayList<MediaFile>)-> Unit): Job =
     CoroutineScope(Dispatchers.IO).launch { DownloadImagesLoader(activity, type, str) }
 
-fun launchCopyTask(activity: FragmentActivity, count: Int, isDp: Boolean, str:(ArrayList<DownloadItem2>)-> Unit): Job =
+fun launchCopyTask(activity: FragmentActivity, count: Int, isDp: Boolean, str:(ArrayList<MediaFile>)-> Unit): Job =
     CoroutineScope(Dispatchers.IO).launch { LiveStatusLoader(activity, false, count, isDp, str) }
 
 /**
@@ -113,7 +113,7 @@ fun getMediaUri(type: Int): Uri {
     }
 }
 
-fun startDownload(activity: FragmentActivity, type: Int, item: DownloadItem2, onComp:()-> Unit) {
+fun startDownload(activity: FragmentActivity, type: Int, item: MediaFile, onComp:()-> Unit) {
 
     // The folder check runs in its own coroutine. The copy below waits for it.
     val folderCheck = CoroutineScope(Dispatchers.IO).launch(block = CheckFolderCoroutine(type, activity) as suspend CoroutineScope.() -> Unit)

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 /**
  * What a MediaAdapter row reports to its fragment. onItemAction carries the id of the tapped view
@@ -10,19 +10,19 @@ import app.models.DownloadItem2;
 public interface RecyclerClickCallback {
     void onItemAction(int viewId, int position);
 
-    default void onDeletePress(DownloadItem2 item, int position) {
+    default void onDeletePress(MediaFile item, int position) {
     }
 
-    default void onSharePress(DownloadItem2 item) {
+    default void onSharePress(MediaFile item) {
     }
 
     default void onItemLongClick() {
     }
 
-    default void onItemLongClick(DownloadItem2 item, int position) {
+    default void onItemLongClick(MediaFile item, int position) {
     }
 
-    default void onItemClick(DownloadItem2 item) {
+    default void onItemClick(MediaFile item) {
     }
 
     default void onSelectionChanged() {

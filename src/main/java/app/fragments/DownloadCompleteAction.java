@@ -1,7 +1,7 @@
 package app.fragments;
 
 import app.billing.UtilsKt;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import com.telvonor.status.downloadvideo.sr.R;
 
 /**
@@ -9,10 +9,10 @@ import com.telvonor.status.downloadvideo.sr.R;
  */
 public final class DownloadCompleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final MediaListFragment fragment;
-	public final DownloadItem2 item;
+	public final MediaFile item;
 	public final int position;
 	
-	public DownloadCompleteAction(MediaListFragment fragment, DownloadItem2 item, int position) {
+	public DownloadCompleteAction(MediaListFragment fragment, MediaFile item, int position) {
 		super(0);
 		this.fragment = fragment;
 		this.item = item;

@@ -25,7 +25,7 @@ import app.databinding.MediaListBinding;
 import app.events.MessageBus;
 import app.media.MediaAdapter;
 import app.media.MediaCache;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import kotlinx.coroutines.Job;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -178,7 +178,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
       // R.id.cl opens the viewer and R.id.ivDownload downloads; clicks on other ids are ignored.
       Object item = this.getMediaAdapter().getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-      final DownloadItem2 mediaModel = (DownloadItem2) item;
+      final MediaFile mediaModel = (MediaFile) item;
       if (recyclerId == R.id.cl) {
          UtilsKt.enabled = false;
          // The adapter's items are kept in MediaCache before the viewer opens; only the path goes
@@ -206,12 +206,12 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
    }
 
    @Override
-   public final void onDeletePress(DownloadItem2 mediaModel, int position) {
+   public final void onDeletePress(MediaFile mediaModel, int position) {
       
    }
 
    @Override
-   public final void onSharePress(DownloadItem2 mediaModel) {
+   public final void onSharePress(MediaFile mediaModel) {
       
    }
 

@@ -30,7 +30,7 @@ import app.media.MediaCache;
 import databinding.MediaListBinding;
 import app.events.MessageBus;
 import app.listeners.DualActionClickListener;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import app.callbacks.RecyclerClickCallback;
 import tasks.SubmitListCallback;
 import app.billing.UriConstants;
@@ -108,7 +108,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
     */
    @Override
    public final void onItemAction(int viewId, int position) {
-      DownloadItem2 item = (DownloadItem2) this.getMediaAdapter().getItem(position);
+      MediaFile item = (MediaFile) this.getMediaAdapter().getItem(position);
       if (viewId != com.telvonor.status.downloadvideo.sr.R.id.cl) {
          if (viewId == com.telvonor.status.downloadvideo.sr.R.id.ivDownload) {
             if (item.downloaded) {
@@ -159,7 +159,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
          }
 
          this.isLoading = true;
-         List<DownloadItem2> currentList = this.getMediaAdapter().getCurrentList();
+         List<MediaFile> currentList = this.getMediaAdapter().getCurrentList();
          // The loading animation appears only when the list is empty, so a reload over existing
          // items keeps them on screen.
          if (currentList.isEmpty()) {
@@ -216,7 +216,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
    }
 
    @Override
-   public final void onItemClick(DownloadItem2 item) {
+   public final void onItemClick(MediaFile item) {
    }
 
    public final MediaAdapter getMediaAdapter() {
@@ -225,6 +225,6 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
    }
 
    @Override
-   public final void onItemLongClick(DownloadItem2 item, int position) {
+   public final void onItemLongClick(MediaFile item, int position) {
    }
 }

@@ -19,7 +19,7 @@ import app.callbacks.ActionListener
 import app.callbacks.RecyclerClickCallback
 import app.listeners.RecentStatusShareListener
 import app.listeners.RecentStatusWhatsAppListener
-import app.models.DownloadItem2
+import app.model.MediaFile
 import app.media.MediaAdapter
 import app.media.MediaCache
 import app.events.MessageBus
@@ -141,7 +141,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         }
     }
 
-    override fun onSharePress(item: DownloadItem2) {
+    override fun onSharePress(item: MediaFile) {
         try {
             val list = ArrayList<Uri>()
             requireActivity().applicationContext.packageName
@@ -164,7 +164,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         }
     }
 
-    override fun onDeletePress(item: DownloadItem2, position: Int) {
+    override fun onDeletePress(item: MediaFile, position: Int) {
         DeleteDialogHelper.showDeleteDialog(
             requireActivity(),
             adsManager,
@@ -237,7 +237,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                 pendingLoadJob = launchSaveTask(
                     requireHostActivity(),
                     UriConstants.resultLiveData.value!!
-                ) { list: ArrayList<DownloadItem2> ->
+                ) { list: ArrayList<MediaFile> ->
                     if (!mediaAdapter.selectAll) {
                         // The count goes into the message. For 5 items it is the saved label
                         // followed by " (5),2".
@@ -281,7 +281,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         pendingLoadJob = launchSaveTask(
             requireHostActivity(),
             UriConstants.resultLiveData.value!!
-        ) { list: ArrayList<DownloadItem2> ->
+        ) { list: ArrayList<MediaFile> ->
             if (!mediaAdapter.selectAll) {
                 val binding = binding
                 MessageBus.post(
@@ -309,7 +309,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         pendingLoadJob = downloadDataLoader(
             activity,
             intValue
-        ) { list: ArrayList<DownloadItem2> ->
+        ) { list: ArrayList<MediaFile> ->
             if (!mediaAdapter.selectAll) {
                 MessageBus.post(
                     getString(R.string.saved) + " (" + list.size + "),2"

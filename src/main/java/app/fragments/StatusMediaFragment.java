@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.StatusMediaBinding;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusMediaFragment extends HiltFragmentB
@@ -45,7 +45,7 @@ public final class StatusMediaFragment extends HiltFragmentB
         // The arguments may be missing, or may hold another type under "status_media_item". Either
         // way mediaItem becomes null.
         Parcelable parcelable = arguments != null ? arguments.getParcelable("status_media_item") : null;
-        DownloadItem2 mediaItem = parcelable instanceof DownloadItem2 ? (DownloadItem2) parcelable : null;
+        MediaFile mediaItem = parcelable instanceof MediaFile ? (MediaFile) parcelable : null;
         Intrinsics.checkNotNull(mediaItem);
         com.bumptech.glide.RequestManager manager = this.requestManager;
         if (manager == null) {

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.UtilsKt;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
@@ -13,7 +13,7 @@ import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
  */
 public final class DownloadDoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SwipeAbleImagesActivity activity;
-    public final DownloadItem2 mediaItem;
+    public final MediaFile mediaItem;
 
     @Override
     public final Object invoke() {
@@ -28,7 +28,7 @@ public final class DownloadDoneAction extends kotlin.jvm.internal.Lambda impleme
         return kotlin.Unit.INSTANCE;
     }
 
-    public DownloadDoneAction(SwipeAbleImagesActivity activity, DownloadItem2 mediaItem) {
+    public DownloadDoneAction(SwipeAbleImagesActivity activity, MediaFile mediaItem) {
         super(0);
         this.activity = activity;
         this.mediaItem = mediaItem;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.fragments.StatusMediaFragment;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * notify to show.
  */
 public final class MediaPagerAdapter extends FragmentStateAdapter {
-    public final ArrayList<DownloadItem2> mediaList;
+    public final ArrayList<MediaFile> mediaList;
 
     @Override
     public final int getItemCount() {
@@ -28,7 +28,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
         Object obj = this.mediaList.get(pos);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mediaList[pos]");
 
-        DownloadItem2 item = (DownloadItem2) obj;
+        MediaFile item = (MediaFile) obj;
 
         Fragment fragment = new StatusMediaFragment();
         Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    public MediaPagerAdapter(FragmentActivity fa, ArrayList<DownloadItem2> mediaList) {
+    public MediaPagerAdapter(FragmentActivity fa, ArrayList<MediaFile> mediaList) {
         super(fa);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fa, "fa");
         this.mediaList = mediaList;

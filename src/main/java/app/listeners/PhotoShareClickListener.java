@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.UtilsKt;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public final class PhotoShareClickListener implements View.OnClickListener {
         // silently do nothing.
         try {
             Object obj = activity.getPhotosList().get(activity.currentPosition);
-            DownloadItem2 downloadItem = (DownloadItem2) obj;
+            MediaFile downloadItem = (MediaFile) obj;
             Uri fromFile;
             // API 23 and up use the stored URI string. Older versions build a file URI from the
             // path.

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.billing.DeleteDownloadTask;
 import app.billing.UtilsKt;
 import app.callbacks.ActionListener;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,7 +25,7 @@ public final class SaveAllCallback implements ActionListener {
     public final void onConfirm() {
         SwipeAbleImagesActivity activity = this.activity;
         AppCompatActivity ctx = activity.getActivityContext();
-        ArrayList<DownloadItem2> list = activity.getPhotosList();
+        ArrayList<MediaFile> list = activity.getPhotosList();
         // The list and position are read now; MediaListRefreshCallback rebuilds the pager from the
         // activity's list when it runs.
         int position = activity.currentPosition;

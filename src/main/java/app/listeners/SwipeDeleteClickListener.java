@@ -8,7 +8,7 @@ import app.ads.NativeAdLoader;
 import app.billing.DeleteDialogHelper;
 import app.billing.UriConstants;
 import app.billing.UtilsKt;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
@@ -56,9 +56,9 @@ public final class SwipeDeleteClickListener implements View.OnClickListener {
 
             {
                 // currentPosition must be a valid index into getPhotosList(), and the entry must
-                // be a DownloadItem2.
+                // be a MediaFile.
                 Object obj = activity.getPhotosList().get(activity.currentPosition);
-                DownloadItem2 downloadItem = (DownloadItem2) obj;
+                MediaFile downloadItem = (MediaFile) obj;
                 if (downloadItem.downloaded) {
                     AppCompatActivity context = activity.getActivityContext();
                     String string = activity.getString(R.string.already_downloaded);

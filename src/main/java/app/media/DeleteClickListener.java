@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import checks.NullChecks;
 
 /**
@@ -33,7 +33,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         if (viewHolder.getAdapterPosition() == -1) {
             return;
         }
-        DownloadItem2 item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
+        MediaFile item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
         NullChecks.checkNotNullExpressionValue("getItem(adapterPosition)", item);
         // The position is read again here, so it matches the one used for getItem unless the list
         // changed in between.

@@ -21,7 +21,7 @@ import java.util.List;
 import app.callbacks.RecyclerClickCallback;
 import app.databinding.ItemMediaBinding;
 import com.google.gson.Gson;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import app.text.StringUtils;
 import checks.NullChecks;
 import androidx.viewbinding.ViewBindings;
@@ -31,7 +31,7 @@ import android.view.ViewGroup;
  * Status media grid. In selection mode, or for an item marked selected, a row shows share and
  * delete instead of the save button.
  */
-public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.ViewHolder> {
+public final class MediaAdapter extends ListAdapter<MediaFile, RecyclerView.ViewHolder> {
     public final Activity activity;
     public RecyclerClickCallback itemClickCallback;
     public final com.bumptech.glide.RequestManager requestManager;
@@ -48,8 +48,8 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
         // Same contents
         @Override
         public final boolean areContentsTheSame(Object obj, Object obj2) {
-            DownloadItem2 oldItem = (DownloadItem2) obj;
-            DownloadItem2 newItem = (DownloadItem2) obj2;
+            MediaFile oldItem = (MediaFile) obj;
+            MediaFile newItem = (MediaFile) obj2;
             // pinned, hidden and caption are compared even though bind does not show them, so
             // changing them still rebinds the row.
             return oldItem.downloaded == newItem.downloaded && oldItem.pinned == newItem.pinned && oldItem.selected == newItem.selected && NullChecks.areEqual(oldItem.path, newItem.path) && oldItem.hidden == newItem.hidden && NullChecks.areEqual(oldItem.caption, newItem.caption) && NullChecks.areEqual(oldItem.name, newItem.name);
@@ -60,7 +60,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
         public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Path is the identity, so an item keeping its path but changing other fields is
             // diffed as a change, not a remove and insert.
-            return NullChecks.areEqual(((DownloadItem2) obj).path, ((DownloadItem2) obj2).path);
+            return NullChecks.areEqual(((MediaFile) obj).path, ((MediaFile) obj2).path);
         }
     }
 
@@ -85,7 +85,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Any exception during bind is swallowed, which can leave a row half bound.
         try {
-            DownloadItem2 item = getItem(i);
+            MediaFile item = getItem(i);
             ItemMediaBinding itemMediaBinding = ((MediaViewHolder) holder).binding;
             // An item's own selected flag shows share and delete even outside selection mode.
             if (this.selectionMode || item.selected) {
@@ -148,8 +148,8 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
      * Returns a JSON copy of the current list, so callers can change items without touching the
      * ones the differ compares. Any failure gives an empty list instead of an exception.
      */
-    public final List<DownloadItem2> loadSavedList() {
-        List<DownloadItem2> currentList = getCurrentList();
+    public final List<MediaFile> loadSavedList() {
+        List<MediaFile> currentList = getCurrentList();
         NullChecks.checkNotNullExpressionValue("currentList", currentList);
         try {
             // Copies the current list through a JSON round trip
@@ -166,9 +166,9 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
      * Anything whose path does not end in ".mp4" counts as an image, and items come from a fresh
      * copy.
      */
-    public final ArrayList<DownloadItem2> imageItems() {
-        ArrayList<DownloadItem2> arrayList = new ArrayList<>();
-        for (DownloadItem2 mediaItem : loadSavedList()) {
+    public final ArrayList<MediaFile> imageItems() {
+        ArrayList<MediaFile> arrayList = new ArrayList<>();
+        for (MediaFile mediaItem : loadSavedList()) {
             if (!StringUtils.endsWith(mediaItem.path, ".mp4")) {
                 arrayList.add(mediaItem);
             }
@@ -179,11 +179,11 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
     /**
      * Only paths ending in ".mp4" are taken, from a fresh copy of the current list.
      */
-    public final ArrayList<DownloadItem2> videoItems() {
-        ArrayList<DownloadItem2> arrayList = new ArrayList<>();
-        Iterator<DownloadItem2> it = loadSavedList().iterator();
+    public final ArrayList<MediaFile> videoItems() {
+        ArrayList<MediaFile> arrayList = new ArrayList<>();
+        Iterator<MediaFile> it = loadSavedList().iterator();
         while (it.hasNext()) {
-            DownloadItem2 next = it.next();
+            MediaFile next = it.next();
             if (StringUtils.endsWith(next.path, ".mp4")) {
                 arrayList.add(next);
             }
@@ -221,7 +221,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
 
     /** The item at position in the current list; the row listeners and the fragments read it. */
     @Override
-    public final DownloadItem2 getItem(int position) {
+    public final MediaFile getItem(int position) {
         return super.getItem(position);
     }
 }

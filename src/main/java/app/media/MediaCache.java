@@ -2,12 +2,12 @@ package app.media;
 
 import java.util.ArrayList;
 
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 /**
  * Static lists shared by the whole process. They start empty and live until the process ends.
  */
 public final class MediaCache {
-    public static ArrayList<DownloadItem2> savedItems = new ArrayList<>();
-    public static ArrayList<DownloadItem2> recentItems = new ArrayList<>();
+    public static ArrayList<MediaFile> savedItems = new ArrayList<>();
+    public static ArrayList<MediaFile> recentItems = new ArrayList<>();
 }

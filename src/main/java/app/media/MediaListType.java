@@ -2,11 +2,11 @@ package app.media;
 
 import java.util.List;
 
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<MediaItem> in its superclass type, so the JSON copy yields MediaItem elements.
  */
-public final class MediaListType extends TypeToken<List<DownloadItem2>> {
+public final class MediaListType extends TypeToken<List<MediaFile>> {
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import checks.NullChecks;
 
 /**
@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
         if (viewHolder.getAdapterPosition() == -1) {
             return;
         }
-        DownloadItem2 item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
+        MediaFile item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
         NullChecks.checkNotNullExpressionValue("getItem(adapterPosition)", item);
         viewHolder.getAdapterPosition();
         // The callback receives only the item, not its position.

@@ -41,7 +41,7 @@ import app.fragments.MediaListFragment2;
 import app.fragments.StatusDownloadsFragment;
 import app.fragments.StatusTabsFragment;
 import app.media.MediaAdapter;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 /** The main screen as the user reaches it from the launcher: tabs, storage access, status lists, saving. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class MainScreenTest {
 
     private static List<String> names(MediaAdapter adapter) {
         List<String> names = new ArrayList<>();
-        for (DownloadItem2 item : adapter.getCurrentList()) {
+        for (MediaFile item : adapter.getCurrentList()) {
             names.add(item.name);
         }
         return names;

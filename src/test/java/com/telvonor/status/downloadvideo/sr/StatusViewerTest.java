@@ -57,7 +57,7 @@ import app.fragments.MediaListFragment2;
 import app.fragments.StatusDownloadsFragment;
 import app.fragments.StatusTabsFragment;
 import app.media.MediaAdapter;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 /** What a status row leads to from the main screen: the image viewer, the player, the Saved tab, share, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +154,7 @@ public class StatusViewerTest {
 
     private static List<String> names(MediaAdapter adapter) {
         List<String> names = new ArrayList<>();
-        for (DownloadItem2 item : adapter.getCurrentList()) {
+        for (MediaFile item : adapter.getCurrentList()) {
             names.add(item.name);
         }
         return names;

@@ -44,7 +44,7 @@ import app.listeners.RepeatToggleListener;
 import app.listeners.YouTubeOverlayListener;
 import app.media.MediaCache;
 import app.media.MediaHelper;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 /**
  * Plays a status or saved video. The list comes through MediaCache.savedItems and the intent's
@@ -85,7 +85,7 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
         // A path missing from the list (e.g. the list was lost with the process) plays alone.
         String path = String.valueOf(getIntent().getStringExtra("path"));
         currentPosition = -1;
-        for (DownloadItem2 item : MediaCache.savedItems) {
+        for (MediaFile item : MediaCache.savedItems) {
             if (path.equals(item.path)) {
                 currentPosition = paths.size();
             }

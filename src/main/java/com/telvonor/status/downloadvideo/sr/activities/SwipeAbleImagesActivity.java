@@ -27,7 +27,7 @@ import app.ads.InterstitialManager;
 
 import app.databinding.ActivityBinding;
 
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 import app.billing.DeleteDialogHelper;
 import app.billing.UtilsKt;
@@ -41,7 +41,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
     public ActivityBinding binding;
     public DeleteDialogHelper helper2;
     public MediaPagerAdapter pagerAdapter;
-    public ArrayList<DownloadItem2> photosList;
+    public ArrayList<MediaFile> photosList;
     public int currentPosition;
     public static final int INITIAL_STATE = 0;
 
@@ -60,7 +60,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
 
         binding.previousButton.setOnClickListener(new ImagePagerClickListener(this, 0, binding));
         binding.nextButton.setOnClickListener(new SwipeNextClickListener(this, binding));
-        ArrayList<DownloadItem2> recentItems = MediaCache.recentItems;
+        ArrayList<MediaFile> recentItems = MediaCache.recentItems;
         Intrinsics.checkNotNullParameter(recentItems, "<set-?>");
         photosList = recentItems;
 
@@ -70,7 +70,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
             // Position of the opened photo, -1 when it is not in the list
             int position = -1;
             int index = 0;
-            for (DownloadItem2 photo : getPhotosList()) {
+            for (MediaFile photo : getPhotosList()) {
                 if (Intrinsics.areEqual(photo.path, path)) {
                     position = index;
                     break;
@@ -117,8 +117,8 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
         return result;
     }
 
-    public final ArrayList<DownloadItem2> getPhotosList() {
-        ArrayList<DownloadItem2> arrayList = photosList;
+    public final ArrayList<MediaFile> getPhotosList() {
+        ArrayList<MediaFile> arrayList = photosList;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("photosList");
         }

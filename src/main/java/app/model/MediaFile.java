@@ -1,4 +1,4 @@
-package app.models;
+package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import android.os.Parcelable;
  * checked, pinned, hidden) and caption travel with it. It goes through Bundles as a Parcelable and
  * is copied through Gson, so every field is a plain value.
  */
-public class DownloadItem2 implements Parcelable {
+public class MediaFile implements Parcelable {
     public String uriString;
     public String path;
     public String name;
@@ -23,10 +23,10 @@ public class DownloadItem2 implements Parcelable {
     public boolean hidden;
     public String caption;
 
-    public DownloadItem2() {
+    public MediaFile() {
     }
 
-    protected DownloadItem2(Parcel in) {
+    protected MediaFile(Parcel in) {
         uriString = in.readString();
         path = in.readString();
         name = in.readString();
@@ -131,15 +131,15 @@ public class DownloadItem2 implements Parcelable {
         dest.writeString(caption);
     }
 
-    public static final Creator<DownloadItem2> CREATOR = new Creator<DownloadItem2>() {
+    public static final Creator<MediaFile> CREATOR = new Creator<MediaFile>() {
         @Override
-        public DownloadItem2 createFromParcel(Parcel in) {
-            return new DownloadItem2(in);
+        public MediaFile createFromParcel(Parcel in) {
+            return new MediaFile(in);
         }
 
         @Override
-        public DownloadItem2[] newArray(int size) {
-            return new DownloadItem2[size];
+        public MediaFile[] newArray(int size) {
+            return new MediaFile[size];
         }
     };
 }
