@@ -24,7 +24,7 @@ suspend fun deleteDownloadTask(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             DocumentsContract.deleteDocument(cl, Uri.parse(downloadedImages[position].uriString))
         } else {
-            File(downloadedImages[position].filePath).also {
+            File(downloadedImages[position].path).also {
                 if(it.exists()) it.delete()
             }
         }

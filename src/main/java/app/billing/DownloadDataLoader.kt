@@ -65,7 +65,7 @@ class DownloadDataLoader(
                                 || fileName.endsWith(".gif")) {
 
                                 val downloadItem = MediaFile()
-                                downloadItem.uri = documentUri.toString()
+                                downloadItem.uriString = documentUri.toString()
                                 downloadItem.path = documentUri.toString()
                                 downloadItem.name = fileName
                                 downloadItem.lastModified = fileSize
@@ -130,7 +130,7 @@ class DownloadDataLoader(
                                     || fileUri.toString().endsWith(".gif")) {
 
                                     val downloadItem = MediaFile()
-                                    downloadItem.uri = fileUri.toString()
+                                    downloadItem.uriString = fileUri.toString()
                                     downloadItem.path = file.absolutePath
                                     downloadItem.name = file.name
                                     downloadItem.lastModified = file.lastModified()

@@ -40,13 +40,13 @@ suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(Arra
                         // listed.
                         if(fname.endsWith(".jpg") || fname.endsWith(".jpeg") || fname.endsWith(".png")){
                             val downloadItem2=MediaFile()
-                            downloadItem2.setUri(documentUri.toString())
+                            downloadItem2.setUriString(documentUri.toString())
                             // Path holds the document URI as well, because this branch has no
                             // filesystem path.
                             downloadItem2.setPath(documentUri.toString())
                             downloadItem2.setName(fname)
                             downloadItem2.setLastModified(flmdt)
-                            downloadItem2.setSaved(true)
+                            downloadItem2.setDownloaded(true)
                             arrayList.add(downloadItem2)
                         }
                     }
@@ -87,11 +87,11 @@ suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(Arra
                                     uri.toString().endsWith(".jpeg") ||
                                     uri.toString().endsWith(".png"))){
                                 val downloadItem2=MediaFile()
-                                downloadItem2.setUri(uri.toString())
+                                downloadItem2.setUriString(uri.toString())
                                 downloadItem2.setPath(file2.absolutePath)
                                 downloadItem2.setName(file2.name)
                                 downloadItem2.setLastModified(file2.lastModified())
-                                downloadItem2.setSaved(true)
+                                downloadItem2.setDownloaded(true)
                                 arrayList.add(downloadItem2)
                             }
                         }

@@ -56,17 +56,17 @@ suspend fun LiveStatusLoader(
                         {
                             val (fname,flmdt)=queryFileInfo(resolver,documentUri)
                             val downloadItem2 = MediaFile()
-                            downloadItem2.setUri(documentUri.toString())
+                            downloadItem2.setUriString(documentUri.toString())
                             downloadItem2.setPath(documentUri.toString())
                             downloadItem2.setName(fname)
                             downloadItem2.setLastModified(flmdt)
                             // Defaults to false, so a failed existence check leaves the item
                             // unsaved.
-                            downloadItem2.setSaved(false)
+                            downloadItem2.setDownloaded(false)
                             try {
                                 // Matching is by file name only. Size and content are not
                                 // compared.
-                                downloadItem2.setSaved(File(downloadFolder,downloadItem2.getName()).exists())
+                                downloadItem2.setDownloaded(File(downloadFolder,downloadItem2.getName()).exists())
                             }catch (e:Exception){
                             }
                             arrayList.add(downloadItem2)
@@ -137,13 +137,13 @@ suspend fun LiveStatusLoader(
                                     ))
                                 {
                                     val downloadItem2 = MediaFile()
-                                    downloadItem2.setUri(uri.toString())
+                                    downloadItem2.setUriString(uri.toString())
                                     downloadItem2.setPath(file2.absolutePath)
                                     downloadItem2.setName(file2.name)
                                     downloadItem2.setLastModified(file2.lastModified())
-                                    downloadItem2.setSaved(false)
+                                    downloadItem2.setDownloaded(false)
                                     try {
-                                        downloadItem2.setSaved(File(downloadFolder,downloadItem2.getName()).exists())
+                                        downloadItem2.setDownloaded(File(downloadFolder,downloadItem2.getName()).exists())
                                     }catch (e:Exception){
                                     }
                                     arrayList.add(downloadItem2)

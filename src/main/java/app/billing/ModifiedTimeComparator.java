@@ -9,8 +9,8 @@ public final class ModifiedTimeComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         MediaFile first = (MediaFile) obj;
         MediaFile second = (MediaFile) obj2;
-        long firstTime = first.timestamp;
-        long secondTime = second.timestamp;
+        long firstTime = first.lastModified;
+        long secondTime = second.lastModified;
         return Integer.valueOf(firstTime > secondTime ? -1 : firstTime < secondTime ? 1 : 0).intValue();
     }
 }

@@ -9,8 +9,8 @@ public final class NewestFirstComparator2 implements Comparator {
     public final int compare(Object a, Object b) {
         MediaFile o1 = (MediaFile) a;
         MediaFile o2 = (MediaFile) b;
-        long time1 = o1.timestamp;
-        long time2 = o2.timestamp;
+        long time1 = o1.lastModified;
+        long time2 = o2.lastModified;
         return Integer.valueOf(time1 > time2 ? -1 : time1 < time2 ? 1 : 0).intValue();
     }
 }

@@ -126,9 +126,9 @@ fun startDownload(activity: FragmentActivity, type: Int, item: MediaFile, onComp
             // From API 30 the source is read through its content Uri. Older versions copy from the
             // plain file path.
             if(appVersion >= Build.VERSION_CODES.R){
-                copyFileAndScan(activity, type, activity.getContentResolver(), item.fileName, Uri.parse(item.uriString))
+                copyFileAndScan(activity, type, activity.getContentResolver(), item.name, Uri.parse(item.uriString))
             }else{
-                copyFile(activity, item.filePath, item.fileName, externalStoragePath+getRelativeFolder(type))
+                copyFile(activity, item.path, item.name, externalStoragePath+getRelativeFolder(type))
             }
             // Both copy helpers throw when the copy fails, so onComp runs only after a copy that
             // worked.

@@ -123,7 +123,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         if (view == R.id.cl) {
             val intent: Intent
             // The check is a case-sensitive ".mp4" suffix. Every other name opens the image pager.
-            if (item.fileName.endsWith(".mp4")) {
+            if (item.name.endsWith(".mp4")) {
                 // The item list goes to the viewer through the static MediaCache. The "path" extra
                 // tells it which item to show.
                 MediaCache.savedItems = mediaAdapter.videoItems()
@@ -137,7 +137,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                 intent = Intent(requireHostActivity(), SwipeAbleImagesActivity::class.java)
                     .putExtra("isFromStatusDownload", true)
             }
-            startActivity(intent.putExtra("path", item.filePath))
+            startActivity(intent.putExtra("path", item.path))
         }
     }
 
@@ -148,8 +148,8 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
             // From API 23 the stored content URI string is shared. Older versions share a file URI
             // built from the path.
             list.add(
-                if (Build.VERSION.SDK_INT >= 23) Uri.parse(item.uri)
-                else Uri.fromFile(File(item.filePath))
+                if (Build.VERSION.SDK_INT >= 23) Uri.parse(item.uriString)
+                else Uri.fromFile(File(item.path))
             )
             val intent = Intent("android.intent.action.SEND_MULTIPLE")
             // This lets the receiving app read the URI without its own storage permission.
@@ -180,10 +180,10 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                             if (Build.VERSION.SDK_INT >= 30) {
                                 DocumentsContract.deleteDocument(
                                     contentResolver,
-                                    Uri.parse(item.uri)
+                                    Uri.parse(item.uriString)
                                 )
                             } else {
-                                val file = File(item.filePath)
+                                val file = File(item.path)
                                 if (file.exists()) {
                                     file.delete()
                                 }

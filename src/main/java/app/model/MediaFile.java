@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * One status or saved file as the lists, the viewer and the downloads show it: its content or
  * file URI (uriString), its path (the document URI where there is no file path), its display name,
- * its last-modified time (timestamp), and whether a copy already sits in the app's folder
+ * its last-modified time, and whether a copy already sits in the app's folder
  * (downloaded). The list flags (selected,
  * checked, pinned, hidden) and caption travel with it. It goes through Bundles as a Parcelable and
  * is copied through Gson, so every field is a plain value.
@@ -15,7 +15,7 @@ public class MediaFile implements Parcelable {
     public String uriString;
     public String path;
     public String name;
-    public long timestamp;
+    public long lastModified;
     public boolean downloaded;
     public boolean selected;
     public boolean checked;
@@ -30,7 +30,7 @@ public class MediaFile implements Parcelable {
         uriString = in.readString();
         path = in.readString();
         name = in.readString();
-        timestamp = in.readLong();
+        lastModified = in.readLong();
         downloaded = in.readByte() != 0;
         selected = in.readByte() != 0;
         checked = in.readByte() != 0;
@@ -39,17 +39,12 @@ public class MediaFile implements Parcelable {
         caption = in.readString();
     }
 
-    /** The URI string; Kotlin callers read and write it as uri. */
-    public String getUri() {
-        return uriString;
-    }
-
-    public void setUri(String uri) {
-        this.uriString = uri;
-    }
-
     public String getUriString() {
         return uriString;
+    }
+
+    public void setUriString(String uriString) {
+        this.uriString = uriString;
     }
 
     public String getPath() {
@@ -60,11 +55,6 @@ public class MediaFile implements Parcelable {
         this.path = path;
     }
 
-    /** The same value as getPath(); some callers name it the file path. */
-    public String getFilePath() {
-        return path;
-    }
-
     public String getName() {
         return name;
     }
@@ -73,27 +63,20 @@ public class MediaFile implements Parcelable {
         this.name = name;
     }
 
-    /** The same value as getName(); some callers name it the file name. */
-    public String getFileName() {
-        return name;
-    }
-
-    /** The last-modified time (timestamp); Kotlin callers name it lastModified. */
     public long getLastModified() {
-        return timestamp;
+        return lastModified;
     }
 
     public void setLastModified(long lastModified) {
-        this.timestamp = lastModified;
+        this.lastModified = lastModified;
     }
 
-    /** Whether a copy is in the app's folder (downloaded); Kotlin callers name it saved. */
-    public boolean getSaved() {
+    public boolean getDownloaded() {
         return downloaded;
     }
 
-    public void setSaved(boolean saved) {
-        this.downloaded = saved;
+    public void setDownloaded(boolean downloaded) {
+        this.downloaded = downloaded;
     }
 
     public boolean getSelected() {
@@ -122,7 +105,7 @@ public class MediaFile implements Parcelable {
         dest.writeString(uriString);
         dest.writeString(path);
         dest.writeString(name);
-        dest.writeLong(timestamp);
+        dest.writeLong(lastModified);
         dest.writeByte((byte) (downloaded ? 1 : 0));
         dest.writeByte((byte) (selected ? 1 : 0));
         dest.writeByte((byte) (checked ? 1 : 0));
