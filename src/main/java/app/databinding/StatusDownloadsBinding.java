@@ -17,18 +17,15 @@ import app.progress.ProgressBinding;
  */
 public final class StatusDownloadsBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout clNoDownloads;
     public final ConstraintLayout emptyView;
     public final LinearLayout imagesBtn;
     public final LinearLayout whatsAppButton;
-    public final ProgressBinding layoutProgress;
     public final ProgressBinding loadingLayout;
     public final ProgressBinding loadingView;
     public final RadioButton radio1;
     public final RadioButton savedButton;
     public final RadioButton radio2;
     public final RadioButton downloadedButton;
-    public final RecyclerView rvDownloads;
     public final RecyclerView recyclerView;
     public final LinearLayout videoBtn;
     public final LinearLayout shareButton;
@@ -37,18 +34,15 @@ public final class StatusDownloadsBinding implements ViewBinding {
                                   ProgressBinding layoutProgress, RadioButton radio1, RadioButton radio2,
                                   RecyclerView rvDownloads, LinearLayout videoBtn) {
         this.root = root;
-        this.clNoDownloads = clNoDownloads;
         this.emptyView = clNoDownloads;
         this.imagesBtn = imagesBtn;
         this.whatsAppButton = imagesBtn;
-        this.layoutProgress = layoutProgress;
         this.loadingLayout = layoutProgress;
         this.loadingView = layoutProgress;
         this.radio1 = radio1;
         this.savedButton = radio1;
         this.radio2 = radio2;
         this.downloadedButton = radio2;
-        this.rvDownloads = rvDownloads;
         this.recyclerView = rvDownloads;
         this.videoBtn = videoBtn;
         this.shareButton = videoBtn;
