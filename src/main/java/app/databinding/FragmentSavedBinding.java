@@ -8,16 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of fragment_saved (SavedStatusFragment). The tab listeners name radio1, radio2 and
- * isEmptyList imagesTab, videosTab and emptyView: the same views.
+ * Views of fragment_saved (SavedStatusFragment), named for their use: isEmptyList is emptyView,
+ * myRecyclerView1 recyclerView, radio1 imagesTab and radio2 videosTab.
  */
 public final class FragmentSavedBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout imagesBtn;
-    public final TextView isEmptyList;
-    public final RecyclerView myRecyclerView1;
-    public final RadioButton radio1;
-    public final RadioButton radio2;
+    public final RecyclerView recyclerView;
     public final LinearLayout videoBtn;
     public final RadioButton imagesTab;
     public final RadioButton videosTab;
@@ -28,10 +25,7 @@ public final class FragmentSavedBinding implements ViewBinding {
                                 LinearLayout videoBtn) {
         this.rootView = rootView;
         this.imagesBtn = imagesBtn;
-        this.isEmptyList = isEmptyList;
-        this.myRecyclerView1 = myRecyclerView1;
-        this.radio1 = radio1;
-        this.radio2 = radio2;
+        this.recyclerView = myRecyclerView1;
         this.videoBtn = videoBtn;
         this.imagesTab = radio1;
         this.videosTab = radio2;

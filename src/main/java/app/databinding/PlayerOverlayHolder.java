@@ -10,25 +10,25 @@ import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
 
 /**
- * Views of activity_exo_player (ExoPlayerActivity). The readers name the brightness and volume
- * buttons controlsTop and controlsBottom: the two level indicators a swipe on the player shows and
- * lifting the finger hides (ExoPlayerTouchListener). overlay is ytOverlay.
+ * Views of activity_exo_player (ExoPlayerActivity). brightnessIcon and volumeIcon are the two level
+ * indicators a swipe on the player shows and lifting the finger hides (ExoPlayerTouchListener).
+ * overlay is ytOverlay.
  */
 public final class PlayerOverlayHolder implements ViewBinding {
     public final ConstraintLayout root;
-    public final Button controlsTop;
+    public final Button brightnessIcon;
     public final FrameLayout frameLayout;
     public final DoubleTapPlayerView playerView;
-    public final Button controlsBottom;
+    public final Button volumeIcon;
     public final YouTubeOverlay overlay;
 
     public PlayerOverlayHolder(ConstraintLayout root, Button brightnessIcon, FrameLayout frameLayout,
                                DoubleTapPlayerView playerView, Button volumeIcon, YouTubeOverlay ytOverlay) {
         this.root = root;
-        this.controlsTop = brightnessIcon;
+        this.brightnessIcon = brightnessIcon;
         this.frameLayout = frameLayout;
         this.playerView = playerView;
-        this.controlsBottom = volumeIcon;
+        this.volumeIcon = volumeIcon;
         this.overlay = ytOverlay;
     }
 

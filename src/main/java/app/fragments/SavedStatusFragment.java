@@ -80,7 +80,7 @@ public class SavedStatusFragment extends Fragment {
         // listed twice.
         this.images.clear();
         this.videos.clear();
-        final RecyclerView recyclerView = this.binding.myRecyclerView1;
+        final RecyclerView recyclerView = this.binding.recyclerView;
         if (!file.isDirectory()) {
             files = null;
         } else {
@@ -100,7 +100,7 @@ public class SavedStatusFragment extends Fragment {
                 }
             }
         }
-        TextView textView = this.binding.isEmptyList;
+        TextView textView = this.binding.emptyView;
         // 0 is View.VISIBLE and 8 is View.GONE. The empty message shows whenever there are no
         // images, even if videos exist.
         int visibility = 0;
@@ -119,20 +119,20 @@ public class SavedStatusFragment extends Fragment {
    public final void onViewCreated(View view, Bundle bundle) {
         // radio1 is checked before loading, as in onResume, because loadFiles always shows the image
         // list.
-        this.binding.myRecyclerView1.setHasFixedSize(true);
+        this.binding.recyclerView.setHasFixedSize(true);
         requireActivity();
         // A span count of 1 gives a single-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 1);
-        this.binding.myRecyclerView1.setLayoutManager(gridLayoutManager);
-        this.binding.radio1.setChecked(true);
+        this.binding.recyclerView.setLayoutManager(gridLayoutManager);
+        this.binding.imagesTab.setChecked(true);
         loadFiles();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        this.binding.radio1.setChecked(true);
-        this.binding.radio2.setChecked(false);
+        this.binding.imagesTab.setChecked(true);
+        this.binding.videosTab.setChecked(false);
         loadFiles();
     }
 

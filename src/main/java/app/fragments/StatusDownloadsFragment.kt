@@ -201,7 +201,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                         }
                         withContext(Dispatchers.Main) {
                             // The tab that is currently checked is the one reloaded.
-                            if (binding.savedButton.isChecked) {
+                            if (binding.imagesTab.isChecked) {
                                 loadSavedStatuses()
                             } else {
                                 loadDownloadedFiles()
@@ -224,13 +224,13 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                 val binding = binding
                 isLoading = true
                 // The saved tab is always selected on this path.
-                this.binding.savedButton.setChecked(true)
-                this.binding.downloadedButton.setChecked(false)
+                this.binding.imagesTab.setChecked(true)
+                this.binding.videosTab.setChecked(false)
                 // The spinner is shown only when nothing is displayed yet, so a refresh over
                 // existing items does not flash it.
                 if (mediaAdapter.currentList.isEmpty()) {
                     val lottieAnimationView =
-                        binding.loadingLayout.animationView as LottieAnimationView
+                        binding.loadingView.animationView as LottieAnimationView
                     lottieAnimationView.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
                 }
@@ -254,13 +254,13 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                         mediaAdapter.submitList(list, ClearAnimFlagRunnable(this))
                     }
                 }
-                binding.whatsAppButton.setOnClickListener(
+                binding.imagesBtn.setOnClickListener(
                     RecentStatusWhatsAppListener(
                         1,
                         this
                     )
                 )
-                binding.shareButton.setOnClickListener(
+                binding.videoBtn.setOnClickListener(
                     RecentStatusShareListener(
                         1,
                         this
@@ -276,8 +276,8 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
      * uses a different commit callback.
      */
     fun loadSavedStatuses() {
-        binding.savedButton.setChecked(true)
-        binding.downloadedButton.setChecked(false)
+        binding.imagesTab.setChecked(true)
+        binding.videosTab.setChecked(false)
         pendingLoadJob = launchSaveTask(
             requireHostActivity(),
             UriConstants.resultLiveData.value!!
@@ -300,8 +300,8 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
     }
 
     fun loadDownloadedFiles() {
-        binding.savedButton.setChecked(false)
-        binding.downloadedButton.setChecked(true)
+        binding.imagesTab.setChecked(false)
+        binding.videosTab.setChecked(true)
         val activity = requireHostActivity()
         val intValue = UriConstants.resultLiveData.value!!
         // Here the list comes from downloadDataLoader, not launchSaveTask. Empty-view and

@@ -37,8 +37,8 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
                 gestureDetectorCompat.onTouchEvent(event);
                 // 1 is ACTION_UP: lifting the finger hides both control bars.
                 if (event.getAction() == 1) {
-                    playerOverlayHolder.controlsTop.setVisibility(View.GONE);
-                    playerOverlayHolder.controlsBottom.setVisibility(View.GONE);
+                    playerOverlayHolder.brightnessIcon.setVisibility(View.GONE);
+                    playerOverlayHolder.volumeIcon.setVisibility(View.GONE);
                 }
                 // Always false, so the view still handles the touch itself.
                 return false;

@@ -298,12 +298,12 @@ public class StatusViewerTest {
         savedTab.binding.videoBtn.performClick();
         AppTestSupport.idleUntil(() -> names(savedTab.mediaAdapter).equals(List.of("v1.mp4")));
         assertEquals("Saved (1)", title(2));
-        assertTrue(savedTab.binding.radio2.isChecked());
-        assertFalse(savedTab.binding.radio1.isChecked());
+        assertTrue(savedTab.binding.videosTab.isChecked());
+        assertFalse(savedTab.binding.imagesTab.isChecked());
 
         savedTab.binding.imagesBtn.performClick();
         AppTestSupport.idleUntil(() -> savedTab.mediaAdapter.getCurrentList().size() == 2);
-        assertTrue(savedTab.binding.radio1.isChecked());
+        assertTrue(savedTab.binding.imagesTab.isChecked());
     }
 
     @Test

@@ -150,11 +150,11 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
                     : Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
             attributes.screenBrightness = Math.max(0.01f, Math.min(1f, brightness + fraction));
             getWindow().setAttributes(attributes);
-            binding.controlsTop.setText(Math.round(attributes.screenBrightness * 100) + "%");
-            binding.controlsTop.setVisibility(View.VISIBLE);
+            binding.brightnessIcon.setText(Math.round(attributes.screenBrightness * 100) + "%");
+            binding.brightnessIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.controlsBottom.setText(monitor.changeVolume(fraction) + "%");
-            binding.controlsBottom.setVisibility(View.VISIBLE);
+            binding.volumeIcon.setText(monitor.changeVolume(fraction) + "%");
+            binding.volumeIcon.setVisibility(View.VISIBLE);
         }
         return true;
     }
