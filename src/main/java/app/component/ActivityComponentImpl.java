@@ -23,9 +23,9 @@ import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
 import app.billing.DeleteDialogHelper;
-import app.databinding.ActivityBinding;
+import app.databinding.ActivitySwipeableImagesBinding;
 import app.databinding.MainStatusBinding;
-import app.databinding.PlayerOverlayHolder;
+import app.databinding.ActivityExoPlayerBinding;
 import app.listeners.BaseActivity;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -41,9 +41,9 @@ public final class ActivityComponentImpl extends AppComponentBase {
     public final ActivityRetainedComponentImpl retainedImpl;
     public final Activity activity;
     public final ActivityComponentImpl self;
-    public Provider<PlayerOverlayHolder> exoPlayerBinding;
+    public Provider<ActivityExoPlayerBinding> exoPlayerBinding;
     public Provider<MainStatusBinding> mainStatusBinding;
-    public Provider<ActivityBinding> swipeImagesBinding;
+    public Provider<ActivitySwipeableImagesBinding> swipeImagesBinding;
 
     public ActivityComponentImpl(AppComponentImpl singletonImpl,
                                  ActivityRetainedComponentImpl retainedImpl,
@@ -144,7 +144,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
                                     if (ytOverlay != null) {
                                         // A top-level element other than ConstraintLayout would
                                         // throw ClassCastException here.
-                                        return (T) new PlayerOverlayHolder((ConstraintLayout) view, brightnessIcon, frameLayout, playerView, volumeIcon, ytOverlay);
+                                        return (T) new ActivityExoPlayerBinding((ConstraintLayout) view, brightnessIcon, frameLayout, playerView, volumeIcon, ytOverlay);
                                     }
                                 }
                             }
@@ -258,7 +258,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
                                                         i = R.id.tvTitle;
 
                                                         if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
-                                                            return (T) new ActivityBinding(root, swipeLeft, swipeRight, ivBackPress, ivDownload, ivShare, viewPager, tvLimit);
+                                                            return (T) new ActivitySwipeableImagesBinding(root, swipeLeft, swipeRight, ivBackPress, ivDownload, ivShare, viewPager, tvLimit);
                                                         }
                                                     }
                                                 }

@@ -20,7 +20,7 @@ import app.billing.DeleteDialogHelper;
 import databinding.StatusTabsBinding;
 import databinding.StatusMediaBinding;
 import app.databinding.StatusDownloadsBinding;
-import app.databinding.MediaListBinding;
+import app.databinding.FragmentStatusImagesBinding;
 import app.fragments.BaseStatusFragment;
 import app.fragments.MediaListFragment;
 import app.fragments.MediaListFragment2;
@@ -151,7 +151,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                         i = R.id.rvPhotos;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
-                            mediaListFragment.binding = new MediaListBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
+                            mediaListFragment.binding = new FragmentStatusImagesBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
                             // Each fragment gets its own new adapter.
                             mediaListFragment.mediaAdapter = createAdapterFactory();
                             return;

@@ -2,17 +2,17 @@ package app.fragments;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.databinding.MediaListBinding;
+import app.databinding.FragmentStatusImagesBinding;
 
 /**
  * Clearing loading lets the next loadMediaList call proceed, since it returns early while the flag
  * is set. 8 is View.GONE.
  */
 public final class HideEmptyAnimRunnable implements Runnable {
-    public final MediaListBinding binding;
+    public final FragmentStatusImagesBinding binding;
     public final MediaListFragment fragment;
 
-    public HideEmptyAnimRunnable(MediaListFragment mediaListFragment, MediaListBinding binding) {
+    public HideEmptyAnimRunnable(MediaListFragment mediaListFragment, FragmentStatusImagesBinding binding) {
         this.fragment = mediaListFragment;
         this.binding = binding;
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.UriConstants;
 import app.billing.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
-import app.databinding.MediaListBinding;
+import app.databinding.FragmentStatusImagesBinding;
 import app.events.MessageBus;
 import app.media.MediaAdapter;
 import app.media.MediaCache;
@@ -49,15 +49,15 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
 
    public Job loadJob;
 
-   public MediaListBinding binding;
+   public FragmentStatusImagesBinding binding;
    public MediaAdapter mediaAdapter;
    public static final int TAG_REQUEST_CODE = 0;
 
    /**
     * Never returns null; if binding is unset, this throws.
     */
-   public final MediaListBinding getBinding() {
-      MediaListBinding binding = this.binding;
+   public final FragmentStatusImagesBinding getBinding() {
+      FragmentStatusImagesBinding binding = this.binding;
       if (binding != null) {
          return binding;
       } else {
@@ -86,7 +86,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
             return;
          }
 
-         final MediaListBinding binding = this.getBinding();
+         final FragmentStatusImagesBinding binding = this.getBinding();
          this.loading = true;
          List currentList = this.getMediaAdapter().getCurrentList();
          Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
@@ -158,7 +158,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
       // created.
       mediaAdapter.itemClickCallback = this;
       mediaAdapter.selectionMode = false;
-      final MediaListBinding binding = this.getBinding();
+      final FragmentStatusImagesBinding binding = this.getBinding();
       MediaAdapter mediaAdapter2 = this.getMediaAdapter();
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setAdapter(mediaAdapter2);
@@ -221,7 +221,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
    }
 
    public final void updateIcon() {
-      MediaListBinding binding = this.getBinding();
+      FragmentStatusImagesBinding binding = this.getBinding();
       Integer appType = UriConstants.resultLiveData.getValue();
       // 3 and 2 each pick their own icon; null or any other value gets the default icon.
       binding.ivAppIcon.setImageResource(appType == null || appType != 3 ? (appType == null || appType != 2 ? R.drawable.whatsapp : R.drawable.business_whatsapp) : R.drawable.gb_whatsapp);

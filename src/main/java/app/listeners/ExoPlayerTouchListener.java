@@ -7,21 +7,21 @@ import android.view.View;
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import app.databinding.PlayerOverlayHolder;
+import app.databinding.ActivityExoPlayerBinding;
 import checks.NullChecks;
 
 public final class ExoPlayerTouchListener implements View.OnTouchListener {
-    public final PlayerOverlayHolder binding;
+    public final ActivityExoPlayerBinding binding;
     public final ExoPlayerActivity activity;
 
-    public ExoPlayerTouchListener(ExoPlayerActivity activity, PlayerOverlayHolder binding) {
+    public ExoPlayerTouchListener(ExoPlayerActivity activity, ActivityExoPlayerBinding binding) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        PlayerOverlayHolder playerOverlayHolder = this.binding;
+        ActivityExoPlayerBinding playerOverlayHolder = this.binding;
         NullChecks.checkParameterNotNull("$this_with", playerOverlayHolder);
         ExoPlayerActivity exoPlayerActivity = this.activity;
         NullChecks.checkParameterNotNull("this$0", exoPlayerActivity);

@@ -7,7 +7,7 @@ import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
 import app.billing.UtilsKt;
 import app.callbacks.ActionListener;
-import app.databinding.ActivityBinding;
+import app.databinding.ActivitySwipeableImagesBinding;
 
 /**
  * One click listener class shared by two uses, selected by kind. The types of first and second
@@ -34,7 +34,7 @@ public final class ImagePagerClickListener implements View.OnClickListener {
             // back one page.
             case 0:
                 final SwipeAbleImagesActivity swipeAbleImagesActivity = (SwipeAbleImagesActivity) firstValue;
-                final ActivityBinding activityBinding = (ActivityBinding) secondValue;
+                final ActivitySwipeableImagesBinding activityBinding = (ActivitySwipeableImagesBinding) secondValue;
                 int state = SwipeAbleImagesActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBinding, "$this_with");

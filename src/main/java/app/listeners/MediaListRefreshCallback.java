@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.UtilsKt;
-import app.databinding.ActivityBinding;
+import app.databinding.ActivitySwipeableImagesBinding;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
@@ -41,7 +41,7 @@ public final class MediaListRefreshCallback extends kotlin.jvm.internal.Lambda i
                 adapter.notifyDataSetChanged();
             }
 
-            ActivityBinding binding = activity.getBinding();
+            ActivitySwipeableImagesBinding binding = activity.getBinding();
 
             MediaPagerAdapter newAdapter = activity.pagerAdapter;
             ViewPager2 viewPager = binding.viewPager;
@@ -50,7 +50,7 @@ public final class MediaListRefreshCallback extends kotlin.jvm.internal.Lambda i
             // Passing false jumps to the page without a scroll animation.
             viewPager.setCurrentItem(activity.currentPosition, false);
 
-            ActivityBinding binding2 = activity.getBinding();
+            ActivitySwipeableImagesBinding binding2 = activity.getBinding();
 
             // The counter is 1-based: position 2 in a list of 5 shows "3/5".
             String counter = activity.currentPosition + 1 + "/" + activity.getPhotosList().size();

@@ -5,16 +5,16 @@ import android.view.View;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
 import app.billing.UtilsKt;
-import app.databinding.ActivityBinding;
+import app.databinding.ActivitySwipeableImagesBinding;
 
 /**
  * Advances the image pager by one page and logs the swipe.
  */
 public final class SwipeNextClickListener implements View.OnClickListener {
     public final SwipeAbleImagesActivity activity;
-    public final ActivityBinding binding;
+    public final ActivitySwipeableImagesBinding binding;
 
-    public SwipeNextClickListener(SwipeAbleImagesActivity swipeAbleImagesActivity, ActivityBinding activityBinding) {
+    public SwipeNextClickListener(SwipeAbleImagesActivity swipeAbleImagesActivity, ActivitySwipeableImagesBinding activityBinding) {
         this.activity = swipeAbleImagesActivity;
         this.binding = activityBinding;
     }
@@ -24,7 +24,7 @@ public final class SwipeNextClickListener implements View.OnClickListener {
         int state = SwipeAbleImagesActivity.INITIAL_STATE;
         SwipeAbleImagesActivity swipeAbleImagesActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
-        ActivityBinding activityBinding = this.binding;
+        ActivitySwipeableImagesBinding activityBinding = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBinding, "$this_with");
         UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_RIGHT");
         // The last valid index is size minus 1. With 5 photos the pager stops at index 4, and a

@@ -5,15 +5,15 @@ import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
 
 import com.google.android.exoplayer2.Player;
 
-import app.databinding.PlayerOverlayHolder;
+import app.databinding.ActivityExoPlayerBinding;
 
 /**
  * Shows or hides the double-tap overlay and decides which side a tap belongs to.
  */
 public final class YouTubeOverlayListener implements YouTubeOverlay.b_2 {
-    public final PlayerOverlayHolder binding;
+    public final ActivityExoPlayerBinding binding;
 
-    public YouTubeOverlayListener(PlayerOverlayHolder playerOverlayHolder) {
+    public YouTubeOverlayListener(ActivityExoPlayerBinding playerOverlayHolder) {
         this.binding = playerOverlayHolder;
     }
 

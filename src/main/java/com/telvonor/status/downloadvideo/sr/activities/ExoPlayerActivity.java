@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import app.ads.InterstitialManager;
 import app.billing.AudioFocusHelper;
 import app.billing.PlayerHolder;
-import app.databinding.PlayerOverlayHolder;
+import app.databinding.ActivityExoPlayerBinding;
 import app.listeners.ExoControllerVisibilityListener;
 import app.listeners.ExoFullscreenClickListener;
 import app.listeners.ExoLockClickListener;
@@ -54,7 +54,7 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
 
     public static final int DEFAULT_STATE = 0;
 
-    public PlayerOverlayHolder binding;
+    public ActivityExoPlayerBinding binding;
     public AudioFocusHelper service;
     public MediaHelper monitor;
     public PlayerHolder exoPlayerHelper;
@@ -79,7 +79,7 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PlayerOverlayHolder binding = this.binding;
+        ActivityExoPlayerBinding binding = this.binding;
         setContentView(binding.root);
 
         // A path missing from the list (e.g. the list was lost with the process) plays alone.

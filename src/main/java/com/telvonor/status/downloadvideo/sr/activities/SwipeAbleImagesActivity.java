@@ -25,7 +25,7 @@ import app.media.MediaCache;
 
 import app.ads.InterstitialManager;
 
-import app.databinding.ActivityBinding;
+import app.databinding.ActivitySwipeableImagesBinding;
 
 import app.model.MediaFile;
 
@@ -38,7 +38,7 @@ import callbacks.FinishAdCallback;
 
 public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
 
-    public ActivityBinding binding;
+    public ActivitySwipeableImagesBinding binding;
     public DeleteDialogHelper helper2;
     public MediaPagerAdapter pagerAdapter;
     public ArrayList<MediaFile> photosList;
@@ -50,7 +50,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        ActivityBinding binding = getBinding();
+        ActivitySwipeableImagesBinding binding = getBinding();
         TextView actionButton = binding.actionButton;
 
         if (UtilsKt.enabled) {
@@ -109,8 +109,8 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
         }
     }
 
-    public final ActivityBinding getBinding() {
-        ActivityBinding result = binding;
+    public final ActivitySwipeableImagesBinding getBinding() {
+        ActivitySwipeableImagesBinding result = binding;
         if (result == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -126,7 +126,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
     }
 
     public final void updatePageIndicator() {
-        ActivityBinding binding = getBinding();
+        ActivitySwipeableImagesBinding binding = getBinding();
         binding.pageCounter.setText((currentPosition + 1) + "/" + getPhotosList().size());
         if (currentPosition + 1 == getPhotosList().size()) {
             binding.nextButton.setVisibility(View.GONE);

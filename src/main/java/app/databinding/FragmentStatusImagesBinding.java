@@ -13,7 +13,7 @@ import app.progress.ProgressBinding;
  * Views of fragment_status_images (tab 0), named for their use: clNoStatus is emptyView, cvWatch
  * ibWhatsApp, img_whatsapp ivAppIcon, layout_progress loadingView and rvPhotos recyclerView.
  */
-public final class MediaListBinding implements ViewBinding {
+public final class FragmentStatusImagesBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout emptyView;
     public final LinearLayout ibWhatsApp;
@@ -21,7 +21,7 @@ public final class MediaListBinding implements ViewBinding {
     public final ProgressBinding loadingView;
     public final RecyclerView recyclerView;
 
-    public MediaListBinding(ConstraintLayout root, ConstraintLayout clNoStatus, LinearLayout cvWatch,
+    public FragmentStatusImagesBinding(ConstraintLayout root, ConstraintLayout clNoStatus, LinearLayout cvWatch,
                                ImageView imgWhatsapp, ProgressBinding layoutProgress, RecyclerView rvPhotos) {
         this.root = root;
         this.emptyView = clNoStatus;

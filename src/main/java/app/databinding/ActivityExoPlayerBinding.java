@@ -14,7 +14,7 @@ import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
  * indicators a swipe on the player shows and lifting the finger hides (ExoPlayerTouchListener).
  * overlay is ytOverlay.
  */
-public final class PlayerOverlayHolder implements ViewBinding {
+public final class ActivityExoPlayerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button brightnessIcon;
     public final FrameLayout frameLayout;
@@ -22,7 +22,7 @@ public final class PlayerOverlayHolder implements ViewBinding {
     public final Button volumeIcon;
     public final YouTubeOverlay overlay;
 
-    public PlayerOverlayHolder(ConstraintLayout root, Button brightnessIcon, FrameLayout frameLayout,
+    public ActivityExoPlayerBinding(ConstraintLayout root, Button brightnessIcon, FrameLayout frameLayout,
                                DoubleTapPlayerView playerView, Button volumeIcon, YouTubeOverlay ytOverlay) {
         this.root = root;
         this.brightnessIcon = brightnessIcon;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * previousButton, SwipeRight nextButton, ivBackPress backButton, ivDownload actionButton, ivShare
  * shareButton, myPager viewPager and tvLimit pageCounter.
  */
-public final class ActivityBinding implements ViewBinding {
+public final class ActivitySwipeableImagesBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView previousButton;
     public final AppCompatImageView nextButton;
@@ -23,7 +23,7 @@ public final class ActivityBinding implements ViewBinding {
     public final ViewPager2 viewPager;
     public final TextView pageCounter;
 
-    public ActivityBinding(ConstraintLayout root, AppCompatImageView swipeLeft, AppCompatImageView swipeRight,
+    public ActivitySwipeableImagesBinding(ConstraintLayout root, AppCompatImageView swipeLeft, AppCompatImageView swipeRight,
                            ImageView ivBackPress, TextView ivDownload, TextView ivShare, ViewPager2 myPager,
                            TextView tvLimit) {
         this.root = root;
