@@ -9,9 +9,9 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final NodeHost host;
     public final int spanId;
 
-    public AccessibilityClickableSpan(int virtualViewId, NodeHost node, int action) {
-        this.spanId = virtualViewId;
-        this.host = node;
+    public AccessibilityClickableSpan(int spanId, NodeHost host, int action) {
+        this.spanId = spanId;
+        this.host = host;
         this.action = action;
     }
 

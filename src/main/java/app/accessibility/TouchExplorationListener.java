@@ -1,5 +1,6 @@
 package app.accessibility;
 
+import android.text.InputType;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ import androidx.core.view.ViewCompat;
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
     public final Owner owner;
 
-    public TouchExplorationListener(Owner accessibilityAdapter) {
-        this.owner = accessibilityAdapter;
+    public TouchExplorationListener(Owner owner) {
+        this.owner = owner;
     }
 
     /**
@@ -37,12 +38,13 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public final void onTouchExplorationStateChanged(boolean enabled) {
         // owner must be a Holder whose target is a Target, or these casts throw.
-        Target accessibilityAdapter = (Target) ((Holder) this.owner).target;
-        TextView textView = accessibilityAdapter.textView;
+        Target target = (Target) ((Holder) this.owner).target;
+        TextView textView = target.textView;
         // Only a present text view with input type 0 (InputType.TYPE_NULL) is handled, and
         // editable fields are skipped.
-        if (textView != null && textView.getInputType() == 0) {
-            ViewCompat.setImportantForAccessibility(accessibilityAdapter.anchorView, enabled ? 2 : 1);
+        if (textView != null && textView.getInputType() == InputType.TYPE_NULL) {
+            ViewCompat.setImportantForAccessibility(target.anchorView,
+                    enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }
 }
