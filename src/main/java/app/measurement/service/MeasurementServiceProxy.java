@@ -65,15 +65,13 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
 		parcel.writeString( null );
 		parcel.writeString( category );
 		parcel.writeString( anotherCategory );
-		ClassLoader classLoader;
-		classLoader = k0_2.a;
 		// The flag goes over as an int, 1 for true and 0 for false. Here it is the last field.
 		parcel.writeInt( isConditional ? 1 : 0 );
 		// The list is built before recycle(), because a recycled Parcel must not be read again.
 		parcel = C( parcel, 15 );
-		ArrayList<UserAttributeParcel> array_ = parcel.createTypedArrayList( UserAttributeParcel.CREATOR );
+		ArrayList<UserAttributeParcel> result = parcel.createTypedArrayList( UserAttributeParcel.CREATOR );
 		parcel.recycle();
-		return array_;
+		return result;
 	}
 
 	@Override
@@ -127,9 +125,9 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
 		k0_2.c( parcel, app );
 		// The two strings are written before the metadata, matching this method's parameter order.
 		parcel = C( parcel, 16 );
-		ArrayList<ConditionalUserPropertyParcel> array_ = parcel.createTypedArrayList( ConditionalUserPropertyParcel.CREATOR );
+		ArrayList<ConditionalUserPropertyParcel> result = parcel.createTypedArrayList( ConditionalUserPropertyParcel.CREATOR );
 		parcel.recycle();
-		return array_;
+		return result;
 	}
 
 	@Override
@@ -138,7 +136,6 @@ public final class MeasurementServiceProxy extends i0_2 implements MeasurementSe
 		Parcel parcel = s();
 		parcel.writeString( userIdentifier );
 		parcel.writeString( category );
-		ClassLoader classLoader = k0_2.a;
 		// In this call the flag sits between the strings and the app metadata, unlike the
 		// cross-app variant where it comes last.
 		parcel.writeInt( isConditional ? 1 : 0 );

@@ -1,14 +1,12 @@
 // Stand-in for the Google Play services measurement parcel helper (k0_2): play-services-measurement is
 // on Maven Central, but the app's build renamed this internal class, which has other names there. It
-// gives the class loader for reading parcels and the nullable typed-object write.
+// gives the nullable typed-object write.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class k0_2 {
-    public static final ClassLoader a = k0_2.class.getClassLoader();
-
     private k0_2() {
     }
 
