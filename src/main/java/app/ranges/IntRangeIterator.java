@@ -14,8 +14,7 @@ public final class IntRangeIterator extends IntIterator {
     public IntRangeIterator(int start, int last, int step) {
         this.step = step;
         this.last = last;
-        int afterLast = (step > 0 ? start > last : start < last) ? last : start;
-        this.next = afterLast;
+        this.next = (step > 0 ? start > last : start < last) ? last : start;
         this.pending = !(step > 0 ? start > last : start < last);
     }
 
