@@ -15,11 +15,9 @@ public final class IntRange extends IntProgression {
     public final boolean equals(Object o) {
         if (o instanceof IntRange) {
             if (!isEmpty() || !((IntRange) o).isEmpty()) {
-                IntProgression other = (IntRange) o;
-                int first = other.first;
-                if (this.first != first) return false;
-                int last = other.last;
-                if (this.last != last) return false;
+                IntRange other = (IntRange) o;
+                if (this.first != other.first) return false;
+                if (this.last != other.last) return false;
             }
             return true;
         }

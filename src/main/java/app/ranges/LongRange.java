@@ -15,17 +15,10 @@ public final class LongRange extends LongProgression {
     @Override 
     public final boolean equals(Object o) {
         if (o instanceof LongRange) {
-            long first = this.first;
-            long last = this.last;
-            boolean empty1 = first > last;
-            if (empty1) {
-                LongRange other = (LongRange) o;
-                boolean empty2 = other.first > other.last;
-                if (empty2) {
-                    return true;
-                }
-            }
             LongRange other = (LongRange) o;
+            if (first > last && other.first > other.last) {
+                return true;
+            }
             if (first == other.first && last == other.last) {
                 return true;
             }
@@ -36,8 +29,6 @@ public final class LongRange extends LongProgression {
     @Override 
     public final int hashCode() {
         long longValue; 
-        long first = this.first;
-        long last = this.last;
         if (first > last) {
             longValue = -1;
         } else {
