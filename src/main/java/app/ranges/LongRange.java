@@ -1,9 +1,8 @@
 package app.ranges;
 
 public final class LongRange extends LongProgression {
-    static {
-        new LongRange(1, 0);
-    }
+    public static final LongRange EMPTY = new LongRange(1, 0);
+
     public LongRange(long start, long end) {
         super(start, end);
     }
