@@ -25,14 +25,12 @@ public final class PerfLogger {
     public PerfLogger() {
         // Reuses one shared LogBackend, created under its class lock so concurrent constructors
         // cannot make two.
-        LogBackend logBackend;
         synchronized (LogBackend.class) {
             if (LogBackend.instance == null) {
                 LogBackend.instance = new LogBackend();
             }
-            logBackend = LogBackend.instance;
+            backend = LogBackend.instance;
         }
-        backend = logBackend;
     }
 
     /**
