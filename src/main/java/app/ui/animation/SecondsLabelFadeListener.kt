@@ -10,7 +10,6 @@ class SecondsLabelFadeListener(val view: SecondsView) : ValueAnimator.AnimatorUp
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // Fades out as progress rises: 0.4 gives alpha 0.6.
-        val value = 1f - (animator.animatedValue as Float)
-        view.K.alpha = value
+        view.K.alpha = 1f - (animator.animatedValue as Float)
     }
 }
