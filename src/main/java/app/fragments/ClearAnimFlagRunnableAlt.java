@@ -17,6 +17,6 @@ public final class ClearAnimFlagRunnableAlt implements Runnable {
     public final void run() {
         StatusDownloadsFragment target = this.target;
         target.setLoading(false);
-        ((LottieAnimationView) target.getBinding().loadingView.view).setVisibility(8);
+        ((LottieAnimationView) target.getBinding().loadingView.animationView).setVisibility(8);
     }
 }

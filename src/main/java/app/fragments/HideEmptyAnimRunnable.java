@@ -20,6 +20,6 @@ public final class HideEmptyAnimRunnable implements Runnable {
     @Override
     public final void run() {
         this.fragment.loading = false;
-        ((LottieAnimationView) this.binding.loadingView.view).setVisibility(8);
+        ((LottieAnimationView) this.binding.loadingView.animationView).setVisibility(8);
     }
 }

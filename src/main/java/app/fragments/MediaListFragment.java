@@ -94,7 +94,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
          // list stays visible during a reload.
          if (currentList.isEmpty()) {
             binding.emptyView.setVisibility(8);
-            ((LottieAnimationView) binding.loadingView.view).setVisibility(0);
+            ((LottieAnimationView) binding.loadingView.animationView).setVisibility(0);
          }
 
          final FragmentActivity activity = this.requireActivity();

@@ -7,20 +7,20 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The loading animation (id layout_progress) of the status lists. Readers name the same
- * LottieAnimationView view or animationView; the root is that view.
+ * The loading animation (id layout_progress) of the status lists: the root is the
+ * LottieAnimationView itself, read as animationView.
  */
 public final class ProgressBinding implements ViewBinding {
-    public final LottieAnimationView view;
+    private final LottieAnimationView rootView;
     public final LottieAnimationView animationView;
 
-    public ProgressBinding(LottieAnimationView view, LottieAnimationView animationView) {
-        this.view = view;
+    public ProgressBinding(LottieAnimationView rootView, LottieAnimationView animationView) {
+        this.rootView = rootView;
         this.animationView = animationView;
     }
 
     @Override
     public View getRoot() {
-        return view;
+        return rootView;
     }
 }
