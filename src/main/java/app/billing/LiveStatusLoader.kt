@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import app.models.DownloadItem2
+import app.model.MediaFile
 
 /**
  * Lists files for type (2 and 3 pick their own folders, any other value the default one). Only
@@ -17,9 +17,9 @@ import app.models.DownloadItem2
  * item's saved flag records whether a file with the same name exists in the download folder.
  */
 suspend fun LiveStatusLoader(
-    activity:FragmentActivity, isImage:Boolean, type:Int,isDownloadable:Boolean,onData:(ArrayList<DownloadItem2>)->Unit
+    activity:FragmentActivity, isImage:Boolean, type:Int,isDownloadable:Boolean,onData:(ArrayList<MediaFile>)->Unit
 ){
-    var arrayList = ArrayList<DownloadItem2>()
+    var arrayList = ArrayList<MediaFile>()
     if(Build.VERSION.SDK_INT>=30){
         try {
             var resolver = activity.contentResolver
@@ -55,18 +55,18 @@ suspend fun LiveStatusLoader(
                             ))
                         {
                             val (fname,flmdt)=queryFileInfo(resolver,documentUri)
-                            val downloadItem2 = DownloadItem2()
-                            downloadItem2.setUri(documentUri.toString())
+                            val downloadItem2 = MediaFile()
+                            downloadItem2.setUriString(documentUri.toString())
                             downloadItem2.setPath(documentUri.toString())
                             downloadItem2.setName(fname)
                             downloadItem2.setLastModified(flmdt)
                             // Defaults to false, so a failed existence check leaves the item
                             // unsaved.
-                            downloadItem2.setSaved(false)
+                            downloadItem2.setDownloaded(false)
                             try {
                                 // Matching is by file name only. Size and content are not
                                 // compared.
-                                downloadItem2.setSaved(File(downloadFolder,downloadItem2.getName()).exists())
+                                downloadItem2.setDownloaded(File(downloadFolder,downloadItem2.getName()).exists())
                             }catch (e:Exception){
                             }
                             arrayList.add(downloadItem2)
@@ -136,14 +136,14 @@ suspend fun LiveStatusLoader(
                                         ".mp4"
                                     ))
                                 {
-                                    val downloadItem2 = DownloadItem2()
-                                    downloadItem2.setUri(uri.toString())
+                                    val downloadItem2 = MediaFile()
+                                    downloadItem2.setUriString(uri.toString())
                                     downloadItem2.setPath(file2.absolutePath)
                                     downloadItem2.setName(file2.name)
                                     downloadItem2.setLastModified(file2.lastModified())
-                                    downloadItem2.setSaved(false)
+                                    downloadItem2.setDownloaded(false)
                                     try {
-                                        downloadItem2.setSaved(File(downloadFolder,downloadItem2.getName()).exists())
+                                        downloadItem2.setDownloaded(File(downloadFolder,downloadItem2.getName()).exists())
                                     }catch (e:Exception){
                                     }
                                     arrayList.add(downloadItem2)

@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.UriConstants;
 import app.billing.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
-import app.databinding.MediaListBinding;
+import app.databinding.FragmentStatusImagesBinding;
 import app.events.MessageBus;
 import app.media.MediaAdapter;
 import app.media.MediaCache;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import kotlinx.coroutines.Job;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -49,15 +49,15 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
 
    public Job loadJob;
 
-   public MediaListBinding binding;
+   public FragmentStatusImagesBinding binding;
    public MediaAdapter mediaAdapter;
    public static final int TAG_REQUEST_CODE = 0;
 
    /**
     * Never returns null; if binding is unset, this throws.
     */
-   public final MediaListBinding getBinding() {
-      MediaListBinding binding = this.binding;
+   public final FragmentStatusImagesBinding getBinding() {
+      FragmentStatusImagesBinding binding = this.binding;
       if (binding != null) {
          return binding;
       } else {
@@ -86,7 +86,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
             return;
          }
 
-         final MediaListBinding binding = this.getBinding();
+         final FragmentStatusImagesBinding binding = this.getBinding();
          this.loading = true;
          List currentList = this.getMediaAdapter().getCurrentList();
          Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
@@ -94,7 +94,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
          // list stays visible during a reload.
          if (currentList.isEmpty()) {
             binding.emptyView.setVisibility(8);
-            ((LottieAnimationView) binding.loadingView.view).setVisibility(0);
+            ((LottieAnimationView) binding.loadingView.animationView).setVisibility(0);
          }
 
          final FragmentActivity activity = this.requireActivity();
@@ -158,7 +158,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
       // created.
       mediaAdapter.itemClickCallback = this;
       mediaAdapter.selectionMode = false;
-      final MediaListBinding binding = this.getBinding();
+      final FragmentStatusImagesBinding binding = this.getBinding();
       MediaAdapter mediaAdapter2 = this.getMediaAdapter();
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setAdapter(mediaAdapter2);
@@ -178,7 +178,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
       // R.id.cl opens the viewer and R.id.ivDownload downloads; clicks on other ids are ignored.
       Object item = this.getMediaAdapter().getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-      final DownloadItem2 mediaModel = (DownloadItem2) item;
+      final MediaFile mediaModel = (MediaFile) item;
       if (recyclerId == R.id.cl) {
          UtilsKt.enabled = false;
          // The adapter's items are kept in MediaCache before the viewer opens; only the path goes
@@ -206,12 +206,12 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
    }
 
    @Override
-   public final void onDeletePress(DownloadItem2 mediaModel, int position) {
+   public final void onDeletePress(MediaFile mediaModel, int position) {
       
    }
 
    @Override
-   public final void onSharePress(DownloadItem2 mediaModel) {
+   public final void onSharePress(MediaFile mediaModel) {
       
    }
 
@@ -221,7 +221,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
    }
 
    public final void updateIcon() {
-      MediaListBinding binding = this.getBinding();
+      FragmentStatusImagesBinding binding = this.getBinding();
       Integer appType = UriConstants.resultLiveData.getValue();
       // 3 and 2 each pick their own icon; null or any other value gets the default icon.
       binding.ivAppIcon.setImageResource(appType == null || appType != 3 ? (appType == null || appType != 2 ? R.drawable.whatsapp : R.drawable.business_whatsapp) : R.drawable.gb_whatsapp);

@@ -19,7 +19,7 @@ import app.callbacks.ActionListener
 import app.callbacks.RecyclerClickCallback
 import app.listeners.RecentStatusShareListener
 import app.listeners.RecentStatusWhatsAppListener
-import app.models.DownloadItem2
+import app.model.MediaFile
 import app.media.MediaAdapter
 import app.media.MediaCache
 import app.events.MessageBus
@@ -123,7 +123,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         if (view == R.id.cl) {
             val intent: Intent
             // The check is a case-sensitive ".mp4" suffix. Every other name opens the image pager.
-            if (item.fileName.endsWith(".mp4")) {
+            if (item.name.endsWith(".mp4")) {
                 // The item list goes to the viewer through the static MediaCache. The "path" extra
                 // tells it which item to show.
                 MediaCache.savedItems = mediaAdapter.videoItems()
@@ -137,19 +137,19 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                 intent = Intent(requireHostActivity(), SwipeAbleImagesActivity::class.java)
                     .putExtra("isFromStatusDownload", true)
             }
-            startActivity(intent.putExtra("path", item.filePath))
+            startActivity(intent.putExtra("path", item.path))
         }
     }
 
-    override fun onSharePress(item: DownloadItem2) {
+    override fun onSharePress(item: MediaFile) {
         try {
             val list = ArrayList<Uri>()
             requireActivity().applicationContext.packageName
             // From API 23 the stored content URI string is shared. Older versions share a file URI
             // built from the path.
             list.add(
-                if (Build.VERSION.SDK_INT >= 23) Uri.parse(item.uri)
-                else Uri.fromFile(File(item.filePath))
+                if (Build.VERSION.SDK_INT >= 23) Uri.parse(item.uriString)
+                else Uri.fromFile(File(item.path))
             )
             val intent = Intent("android.intent.action.SEND_MULTIPLE")
             // This lets the receiving app read the URI without its own storage permission.
@@ -164,7 +164,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         }
     }
 
-    override fun onDeletePress(item: DownloadItem2, position: Int) {
+    override fun onDeletePress(item: MediaFile, position: Int) {
         DeleteDialogHelper.showDeleteDialog(
             requireActivity(),
             adsManager,
@@ -180,10 +180,10 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                             if (Build.VERSION.SDK_INT >= 30) {
                                 DocumentsContract.deleteDocument(
                                     contentResolver,
-                                    Uri.parse(item.uri)
+                                    Uri.parse(item.uriString)
                                 )
                             } else {
-                                val file = File(item.filePath)
+                                val file = File(item.path)
                                 if (file.exists()) {
                                     file.delete()
                                 }
@@ -201,7 +201,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                         }
                         withContext(Dispatchers.Main) {
                             // The tab that is currently checked is the one reloaded.
-                            if (binding.savedButton.isChecked) {
+                            if (binding.imagesTab.isChecked) {
                                 loadSavedStatuses()
                             } else {
                                 loadDownloadedFiles()
@@ -224,20 +224,20 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                 val binding = binding
                 isLoading = true
                 // The saved tab is always selected on this path.
-                this.binding.savedButton.setChecked(true)
-                this.binding.downloadedButton.setChecked(false)
+                this.binding.imagesTab.setChecked(true)
+                this.binding.videosTab.setChecked(false)
                 // The spinner is shown only when nothing is displayed yet, so a refresh over
                 // existing items does not flash it.
                 if (mediaAdapter.currentList.isEmpty()) {
                     val lottieAnimationView =
-                        binding.loadingLayout.animationView as LottieAnimationView
+                        binding.loadingView.animationView as LottieAnimationView
                     lottieAnimationView.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
                 }
                 pendingLoadJob = launchSaveTask(
                     requireHostActivity(),
                     UriConstants.resultLiveData.value!!
-                ) { list: ArrayList<DownloadItem2> ->
+                ) { list: ArrayList<MediaFile> ->
                     if (!mediaAdapter.selectAll) {
                         // The count goes into the message. For 5 items it is the saved label
                         // followed by " (5),2".
@@ -254,13 +254,13 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                         mediaAdapter.submitList(list, ClearAnimFlagRunnable(this))
                     }
                 }
-                binding.whatsAppButton.setOnClickListener(
+                binding.imagesBtn.setOnClickListener(
                     RecentStatusWhatsAppListener(
                         1,
                         this
                     )
                 )
-                binding.shareButton.setOnClickListener(
+                binding.videoBtn.setOnClickListener(
                     RecentStatusShareListener(
                         1,
                         this
@@ -276,12 +276,12 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
      * uses a different commit callback.
      */
     fun loadSavedStatuses() {
-        binding.savedButton.setChecked(true)
-        binding.downloadedButton.setChecked(false)
+        binding.imagesTab.setChecked(true)
+        binding.videosTab.setChecked(false)
         pendingLoadJob = launchSaveTask(
             requireHostActivity(),
             UriConstants.resultLiveData.value!!
-        ) { list: ArrayList<DownloadItem2> ->
+        ) { list: ArrayList<MediaFile> ->
             if (!mediaAdapter.selectAll) {
                 val binding = binding
                 MessageBus.post(
@@ -300,8 +300,8 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
     }
 
     fun loadDownloadedFiles() {
-        binding.savedButton.setChecked(false)
-        binding.downloadedButton.setChecked(true)
+        binding.imagesTab.setChecked(false)
+        binding.videosTab.setChecked(true)
         val activity = requireHostActivity()
         val intValue = UriConstants.resultLiveData.value!!
         // Here the list comes from downloadDataLoader, not launchSaveTask. Empty-view and
@@ -309,7 +309,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         pendingLoadJob = downloadDataLoader(
             activity,
             intValue
-        ) { list: ArrayList<DownloadItem2> ->
+        ) { list: ArrayList<MediaFile> ->
             if (!mediaAdapter.selectAll) {
                 MessageBus.post(
                     getString(R.string.saved) + " (" + list.size + "),2"

@@ -7,21 +7,21 @@ import android.view.View;
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import app.databinding.PlayerOverlayHolder;
+import app.databinding.ActivityExoPlayerBinding;
 import checks.NullChecks;
 
 public final class ExoPlayerTouchListener implements View.OnTouchListener {
-    public final PlayerOverlayHolder binding;
+    public final ActivityExoPlayerBinding binding;
     public final ExoPlayerActivity activity;
 
-    public ExoPlayerTouchListener(ExoPlayerActivity activity, PlayerOverlayHolder binding) {
+    public ExoPlayerTouchListener(ExoPlayerActivity activity, ActivityExoPlayerBinding binding) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        PlayerOverlayHolder playerOverlayHolder = this.binding;
+        ActivityExoPlayerBinding playerOverlayHolder = this.binding;
         NullChecks.checkParameterNotNull("$this_with", playerOverlayHolder);
         ExoPlayerActivity exoPlayerActivity = this.activity;
         NullChecks.checkParameterNotNull("this$0", exoPlayerActivity);
@@ -37,8 +37,8 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
                 gestureDetectorCompat.onTouchEvent(event);
                 // 1 is ACTION_UP: lifting the finger hides both control bars.
                 if (event.getAction() == 1) {
-                    playerOverlayHolder.controlsTop.setVisibility(View.GONE);
-                    playerOverlayHolder.controlsBottom.setVisibility(View.GONE);
+                    playerOverlayHolder.brightnessIcon.setVisibility(View.GONE);
+                    playerOverlayHolder.volumeIcon.setVisibility(View.GONE);
                 }
                 // Always false, so the view still handles the touch itself.
                 return false;

@@ -2,11 +2,11 @@ package app.media;
 
 import java.util.List;
 
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Keeps List<DownloadItem2> in its superclass type, so the JSON copy yields DownloadItem2 elements.
+ * Keeps List<MediaFile> in its superclass type, so the JSON copy yields MediaFile elements.
  */
-public final class MediaListType extends TypeToken<List<DownloadItem2>> {
+public final class MediaListType extends TypeToken<List<MediaFile>> {
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 import checks.NullChecks;
 
 /**
@@ -31,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
         if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
-        DownloadItem2 item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
+        MediaFile item = mediaAdapter.getItem(viewHolder.getAdapterPosition());
         NullChecks.checkNotNullExpressionValue("getItem(adapterPosition)", item);
         // The callback receives only the item, not its position.
         callback.onSharePress(item);

@@ -58,7 +58,7 @@ import app.fragments.MediaListFragment2;
 import app.fragments.StatusDownloadsFragment;
 import app.fragments.StatusTabsFragment;
 import app.media.MediaAdapter;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 /** What a status row leads to from the main screen: the image viewer, the player, the Saved tab, share, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +155,7 @@ public class StatusViewerTest {
 
     private static List<String> names(MediaAdapter adapter) {
         List<String> names = new ArrayList<>();
-        for (DownloadItem2 item : adapter.getCurrentList()) {
+        for (MediaFile item : adapter.getCurrentList()) {
             names.add(item.name);
         }
         return names;
@@ -299,12 +299,12 @@ public class StatusViewerTest {
         savedTab.binding.videoBtn.performClick();
         AppTestSupport.idleUntil(() -> names(savedTab.mediaAdapter).equals(List.of("v1.mp4")));
         assertEquals("Saved (1)", title(2));
-        assertTrue(savedTab.binding.radio2.isChecked());
-        assertFalse(savedTab.binding.radio1.isChecked());
+        assertTrue(savedTab.binding.videosTab.isChecked());
+        assertFalse(savedTab.binding.imagesTab.isChecked());
 
         savedTab.binding.imagesBtn.performClick();
         AppTestSupport.idleUntil(() -> savedTab.mediaAdapter.getCurrentList().size() == 2);
-        assertTrue(savedTab.binding.radio1.isChecked());
+        assertTrue(savedTab.binding.imagesTab.isChecked());
     }
 
     @Test

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import app.ads.InterstitialManager;
 import app.billing.AudioFocusHelper;
 import app.billing.PlayerHolder;
-import app.databinding.PlayerOverlayHolder;
+import app.databinding.ActivityExoPlayerBinding;
 import app.listeners.ExoControllerVisibilityListener;
 import app.listeners.ExoFullscreenClickListener;
 import app.listeners.ExoLockClickListener;
@@ -44,7 +44,7 @@ import app.listeners.RepeatToggleListener;
 import app.listeners.YouTubeOverlayListener;
 import app.media.MediaCache;
 import app.media.MediaHelper;
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 /**
  * Plays a status or saved video. The list comes through MediaCache.savedItems and the intent's
@@ -54,7 +54,7 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
 
     public static final int DEFAULT_STATE = 0;
 
-    public PlayerOverlayHolder binding;
+    public ActivityExoPlayerBinding binding;
     public AudioFocusHelper service;
     public MediaHelper monitor;
     public PlayerHolder exoPlayerHelper;
@@ -79,13 +79,13 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PlayerOverlayHolder binding = this.binding;
+        ActivityExoPlayerBinding binding = this.binding;
         setContentView(binding.root);
 
         // A path missing from the list (e.g. the list was lost with the process) plays alone.
         String path = String.valueOf(getIntent().getStringExtra("path"));
         currentPosition = -1;
-        for (DownloadItem2 item : MediaCache.savedItems) {
+        for (MediaFile item : MediaCache.savedItems) {
             if (path.equals(item.path)) {
                 currentPosition = paths.size();
             }
@@ -150,11 +150,11 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
                     : Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
             attributes.screenBrightness = Math.max(0.01f, Math.min(1f, brightness + fraction));
             getWindow().setAttributes(attributes);
-            binding.controlsTop.setText(Math.round(attributes.screenBrightness * 100) + "%");
-            binding.controlsTop.setVisibility(View.VISIBLE);
+            binding.brightnessIcon.setText(Math.round(attributes.screenBrightness * 100) + "%");
+            binding.brightnessIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.controlsBottom.setText(monitor.changeVolume(fraction) + "%");
-            binding.controlsBottom.setVisibility(View.VISIBLE);
+            binding.volumeIcon.setText(monitor.changeVolume(fraction) + "%");
+            binding.volumeIcon.setVisibility(View.VISIBLE);
         }
         return true;
     }

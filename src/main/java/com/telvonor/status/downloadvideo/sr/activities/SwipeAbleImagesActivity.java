@@ -25,9 +25,9 @@ import app.media.MediaCache;
 
 import app.ads.InterstitialManager;
 
-import app.databinding.ActivityBinding;
+import app.databinding.ActivitySwipeableImagesBinding;
 
-import app.models.DownloadItem2;
+import app.model.MediaFile;
 
 import app.billing.DeleteDialogHelper;
 import app.billing.UtilsKt;
@@ -38,10 +38,10 @@ import callbacks.FinishAdCallback;
 
 public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
 
-    public ActivityBinding binding;
+    public ActivitySwipeableImagesBinding binding;
     public DeleteDialogHelper helper2;
     public MediaPagerAdapter pagerAdapter;
-    public ArrayList<DownloadItem2> photosList;
+    public ArrayList<MediaFile> photosList;
     public int currentPosition;
     public static final int INITIAL_STATE = 0;
 
@@ -50,7 +50,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        ActivityBinding binding = getBinding();
+        ActivitySwipeableImagesBinding binding = getBinding();
         TextView actionButton = binding.actionButton;
 
         if (UtilsKt.enabled) {
@@ -60,7 +60,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
 
         binding.previousButton.setOnClickListener(new ImagePagerClickListener(this, 0, binding));
         binding.nextButton.setOnClickListener(new SwipeNextClickListener(this, binding));
-        ArrayList<DownloadItem2> recentItems = MediaCache.recentItems;
+        ArrayList<MediaFile> recentItems = MediaCache.recentItems;
         Intrinsics.checkNotNullParameter(recentItems, "<set-?>");
         photosList = recentItems;
 
@@ -70,7 +70,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
             // Position of the opened photo, -1 when it is not in the list
             int position = -1;
             int index = 0;
-            for (DownloadItem2 photo : getPhotosList()) {
+            for (MediaFile photo : getPhotosList()) {
                 if (Intrinsics.areEqual(photo.path, path)) {
                     position = index;
                     break;
@@ -109,16 +109,16 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
         }
     }
 
-    public final ActivityBinding getBinding() {
-        ActivityBinding result = binding;
+    public final ActivitySwipeableImagesBinding getBinding() {
+        ActivitySwipeableImagesBinding result = binding;
         if (result == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return result;
     }
 
-    public final ArrayList<DownloadItem2> getPhotosList() {
-        ArrayList<DownloadItem2> arrayList = photosList;
+    public final ArrayList<MediaFile> getPhotosList() {
+        ArrayList<MediaFile> arrayList = photosList;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("photosList");
         }
@@ -126,7 +126,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
     }
 
     public final void updatePageIndicator() {
-        ActivityBinding binding = getBinding();
+        ActivitySwipeableImagesBinding binding = getBinding();
         binding.pageCounter.setText((currentPosition + 1) + "/" + getPhotosList().size());
         if (currentPosition + 1 == getPhotosList().size()) {
             binding.nextButton.setVisibility(View.GONE);
