@@ -22,8 +22,8 @@ import databinding.StatusMediaBinding;
 import app.databinding.StatusDownloadsBinding;
 import app.databinding.MediaListBinding;
 import app.fragments.BaseStatusFragment;
-import app.fragments.MediaListFragment;
-import app.fragments.MediaListFragment2;
+import app.fragments.ImageListFragment;
+import app.fragments.VideoListFragment;
 import app.fragments.StatusDownloadsFragment;
 import app.fragments.StatusMediaFragment;
 import app.fragments.StatusTabsFragment;
@@ -116,7 +116,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void onMediaSelected(MediaListFragment mediaListFragment) {
+    public void onMediaSelected(ImageListFragment mediaListFragment) {
         mediaListFragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
         NullChecks.checkNotNull("appContext", activity);
@@ -220,7 +220,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void inject(MediaListFragment2 statusVideoFragment) {
+    public void inject(VideoListFragment statusVideoFragment) {
         MediaAdapter mediaAdapter;
 
         statusVideoFragment.handler = singletonImpl.mainHandlerProvider.get();

@@ -8,11 +8,11 @@ import com.telvonor.status.downloadvideo.sr.R;
  * Called when download completes successfully
  */
 public final class DownloadCompleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-	public final MediaListFragment fragment;
+	public final ImageListFragment fragment;
 	public final DownloadItem2 item;
 	public final int position;
 	
-	public DownloadCompleteAction(MediaListFragment fragment, DownloadItem2 item, int position) {
+	public DownloadCompleteAction(ImageListFragment fragment, DownloadItem2 item, int position) {
 		super(0);
 		this.fragment = fragment;
 		this.item = item;

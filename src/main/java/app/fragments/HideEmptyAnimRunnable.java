@@ -10,9 +10,9 @@ import app.databinding.MediaListBinding;
  */
 public final class HideEmptyAnimRunnable implements Runnable {
     public final MediaListBinding binding;
-    public final MediaListFragment fragment;
+    public final ImageListFragment fragment;
 
-    public HideEmptyAnimRunnable(MediaListFragment mediaListFragment, MediaListBinding binding) {
+    public HideEmptyAnimRunnable(ImageListFragment mediaListFragment, MediaListBinding binding) {
         this.fragment = mediaListFragment;
         this.binding = binding;
     }

@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends BaseStatusFragment {
         // Both attach overloads call this; the flag makes injection run only once.
         if (!this.injected) {
             this.injected = true;
-            ((MediaListListener) generatedComponent()).inject((MediaListFragment2) this);
+            ((MediaListListener) generatedComponent()).inject((VideoListFragment) this);
         }
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-// Hilt base for MediaListFragment: wraps the context and injects it once.
+// Hilt base for ImageListFragment: wraps the context and injects it once.
 public abstract class HiltFragmentD extends BaseStatusFragment {
     public ContextWrapper contextWrapper5;
     public boolean requiresHiltContext5;
@@ -68,7 +68,7 @@ public abstract class HiltFragmentD extends BaseStatusFragment {
         // whether it comes from super.M, super.N or here.
         if (!this.injected8) {
             this.injected8 = true;
-            ((MediaCallback) generatedComponent()).onMediaSelected((MediaListFragment) this);
+            ((MediaCallback) generatedComponent()).onMediaSelected((ImageListFragment) this);
         }
     }
 

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Job;
  * Runs on each resultLiveData change: it clears loading, then reloads and updates the icon.
  */
 public final class Listener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-	public final MediaListFragment fragment;
+	public final ImageListFragment fragment;
 
-	public Listener(final MediaListFragment fragment) {
+	public Listener(final ImageListFragment fragment) {
 		super(1);
 		this.fragment = fragment;
 	}

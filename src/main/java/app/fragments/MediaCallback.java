@@ -1,8 +1,8 @@
 package app.fragments;
 
 /**
- * Callback that receives the MediaListFragment it concerns.
+ * Callback that receives the ImageListFragment it concerns.
  */
 public interface MediaCallback {
-    void onMediaSelected(MediaListFragment mediaListFragment);
+    void onMediaSelected(ImageListFragment mediaListFragment);
 }

@@ -1,8 +1,8 @@
 package app.fragments;
 
 /**
- * Declares inject, which receives a MediaListFragment2 instance.
+ * Declares inject, which receives a VideoListFragment instance.
  */
 public interface MediaListListener {
-   void inject(MediaListFragment2 fragment);
+   void inject(VideoListFragment fragment);
 }

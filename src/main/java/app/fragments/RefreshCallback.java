@@ -7,11 +7,11 @@ import kotlinx.coroutines.Job;
  * and updates the icon.
  */
 public final class RefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-   public final MediaListFragment2 this$0;
+   public final VideoListFragment this$0;
 
    @Override
    public final Object invoke(Object value) {
-      MediaListFragment2 fragment = this.this$0;
+      VideoListFragment fragment = this.this$0;
 
       try {
          Job job = fragment.mediaLiveDataCallback;
@@ -28,7 +28,7 @@ public final class RefreshCallback extends kotlin.jvm.internal.Lambda implements
       return kotlin.Unit.INSTANCE;
    }
 
-   public RefreshCallback(MediaListFragment2 fragment) {
+   public RefreshCallback(VideoListFragment fragment) {
       super(1);
       this.this$0 = fragment;
    }

@@ -8,11 +8,11 @@ import com.telvonor.status.downloadvideo.sr.R;
  * Called when download completes successfully
  */
 public final class SavedDownloadCompleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-	public final MediaListFragment2 fragment;
+	public final VideoListFragment fragment;
 	public final DownloadItem2 item;
 	public final int position;
 	
-	public SavedDownloadCompleteAction(MediaListFragment2 fragment, DownloadItem2 item, int position) {
+	public SavedDownloadCompleteAction(VideoListFragment fragment, DownloadItem2 item, int position) {
 		super(0);
 		this.fragment = fragment;
 		this.item = item;

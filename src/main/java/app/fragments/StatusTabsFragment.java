@@ -149,10 +149,10 @@ public final class StatusTabsFragment extends HiltFragmentA {
       TabsAdapter adapter = this.viewPagerAdapter;
       if (adapter != null) {
          // Tab order is images at 0, videos at 1, saved at 2. The images and videos titles start
-         // at a count of 0, and MediaListFragment2 later posts a message with its real count.
-         adapter.addFragment(new MediaListFragment(),
+         // at a count of 0, and VideoListFragment later posts a message with its real count.
+         adapter.addFragment(new ImageListFragment(),
                this.getString(com.telvonor.status.downloadvideo.sr.R.string.images) + " (0)");
-         this.viewPagerAdapter.addFragment(new MediaListFragment2(),
+         this.viewPagerAdapter.addFragment(new VideoListFragment(),
                this.getString(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (0)");
          this.viewPagerAdapter.addFragment(new StatusDownloadsFragment(),
                this.getString(com.telvonor.status.downloadvideo.sr.R.string.saved));

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.fragments.BaseStatusFragment;
-import app.fragments.MediaListFragment2;
+import app.fragments.VideoListFragment;
 import app.billing.UtilsKt;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 
@@ -26,11 +26,11 @@ public final class DualActionClickListener implements View.OnClickListener {
                 activity.handleBack();
             }
                 return;
-            // Any other mode: target must be a MediaListFragment2. The click logs VIDEO_WATCH_BTN,
+            // Any other mode: target must be a VideoListFragment. The click logs VIDEO_WATCH_BTN,
             // then calls openWhatsApp.
             default: {
-                BaseStatusFragment fragment = (MediaListFragment2) target;
-                int INITIAL_STATE = MediaListFragment2.DEFAULT_FLAG;
+                BaseStatusFragment fragment = (VideoListFragment) target;
+                int INITIAL_STATE = VideoListFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UtilsKt.logAnalyticsEvent(fragment.requireHostActivity(), "VIDEO_WATCH_BTN");
                 fragment.openWhatsApp(fragment.requireHostActivity());

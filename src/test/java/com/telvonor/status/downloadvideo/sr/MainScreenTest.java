@@ -36,8 +36,8 @@ import java.util.List;
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
 import app.billing.UriConstants;
-import app.fragments.MediaListFragment;
-import app.fragments.MediaListFragment2;
+import app.fragments.ImageListFragment;
+import app.fragments.VideoListFragment;
 import app.fragments.StatusDownloadsFragment;
 import app.fragments.StatusTabsFragment;
 import app.media.MediaAdapter;
@@ -158,7 +158,7 @@ public class MainScreenTest {
     public void permissionDialogOpensTreePickerAndItsGrantReloadsTabs() throws Exception {
         AppTestSupport.statusesDir(1);
         MainStatusActivity main = open(splash());
-        MediaListFragment images = tab(main, 0, MediaListFragment.class);
+        ImageListFragment images = tab(main, 0, ImageListFragment.class);
         AppTestSupport.idleUntil(() -> images.getBinding().emptyView.getVisibility() == View.VISIBLE);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -206,7 +206,7 @@ public class MainScreenTest {
         AppTestSupport.writeStatus(1, "other.jpg", new byte[1], T0 + 5000);
         writeStatuses(3);
         MainStatusActivity main = open(splash());
-        MediaListFragment images = tab(main, 0, MediaListFragment.class);
+        ImageListFragment images = tab(main, 0, ImageListFragment.class);
         AppTestSupport.idleUntil(() -> images.getMediaAdapter().getItemCount() == 3);
         assertEquals("Images (3)", title(main, 0));
         assertEquals(List.of("c.png", "a.jpg", "b.jpg"), names(images.getMediaAdapter()));
@@ -220,7 +220,7 @@ public class MainScreenTest {
         AppTestSupport.writeStatus(1, "other.mp4", new byte[1], T0 + 5000);
         writeStatuses(2);
         MainStatusActivity main = open(splash());
-        MediaListFragment2 videos = tab(main, 1, MediaListFragment2.class);
+        VideoListFragment videos = tab(main, 1, VideoListFragment.class);
         AppTestSupport.idleUntil(() -> videos.getMediaAdapter().getItemCount() == 3);
         assertEquals("Videos (3)", title(main, 1));
         assertEquals(List.of("e.mp4", "f.mp4", "d.mp4"), names(videos.getMediaAdapter()));
@@ -233,12 +233,12 @@ public class MainScreenTest {
         AppTestSupport.grantMediaTree();
         AppTestSupport.statusesDir(1);
         MainStatusActivity main = open(splash());
-        MediaListFragment images = tab(main, 0, MediaListFragment.class);
+        ImageListFragment images = tab(main, 0, ImageListFragment.class);
         AppTestSupport.idleUntil(() -> images.getBinding().emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, images.getBinding().recyclerView.getVisibility());
         AppTestSupport.idleFor(1); // the page's next frame lays the empty view out
         assertTrue(images.getBinding().root.findViewById(R.id.isEmptyList).getWidth() > 0);
-        MediaListFragment2 videos = tab(main, 1, MediaListFragment2.class);
+        VideoListFragment videos = tab(main, 1, VideoListFragment.class);
         AppTestSupport.idleUntil(() -> videos.binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, videos.binding.recyclerView.getVisibility());
         AppTestSupport.idleFor(1);
@@ -254,7 +254,7 @@ public class MainScreenTest {
         AppTestSupport.savedDir(2).mkdirs();
         Files.write(new File(AppTestSupport.savedDir(2), "e.mp4").toPath(), "saved e".getBytes(StandardCharsets.UTF_8));
         MainStatusActivity main = open(splash());
-        MediaListFragment images = tab(main, 0, MediaListFragment.class);
+        ImageListFragment images = tab(main, 0, ImageListFragment.class);
         AppTestSupport.idleUntil(() -> images.getMediaAdapter().getItemCount() == 3);
         File saved = new File(AppTestSupport.savedDir(2), "c.png");
 
@@ -271,7 +271,7 @@ public class MainScreenTest {
         assertTrue(ad.shown);
         assertEquals(2, AppTestSupport.savedDir(2).list().length);
 
-        MediaListFragment2 videos = tab(main, 1, MediaListFragment2.class);
+        VideoListFragment videos = tab(main, 1, VideoListFragment.class);
         AppTestSupport.idleUntil(() -> videos.getMediaAdapter().getItemCount() == 3);
         // A video saved before the list loaded shows as saved and says so; the other one is saved.
         assertEquals(R.drawable.saved, saveIcon(videos.binding.recyclerView, 0));

@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.billing.AdPrefs;
-import app.fragments.MediaListFragment;
+import app.fragments.ImageListFragment;
 import app.fragments.StatusDownloadsFragment;
 import app.fragments.StatusTabsFragment;
 
@@ -118,8 +118,8 @@ public class PurchaseAndAdsTest {
     private static View row(MainStatusActivity main, Class<? extends Fragment> tab) {
         for (Fragment fragment : tabs(main).getChildFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
-                RecyclerView list = fragment instanceof MediaListFragment
-                        ? ((MediaListFragment) fragment).getBinding().recyclerView
+                RecyclerView list = fragment instanceof ImageListFragment
+                        ? ((ImageListFragment) fragment).getBinding().recyclerView
                         : ((StatusDownloadsFragment) fragment).binding.recyclerView;
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
                 return holder == null ? null : holder.itemView;
@@ -136,7 +136,7 @@ public class PurchaseAndAdsTest {
 
     /** Save on the first status image; returns once the save is reported. */
     private static void saveFirstImage(MainStatusActivity main) {
-        tapRow(main, MediaListFragment.class, R.id.ivDownload);
+        tapRow(main, ImageListFragment.class, R.id.ivDownload);
         String saved = main.getString(R.string.downloaded_successfully);
         AppTestSupport.idleUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(AppTestSupport.savedDir(1), "a.jpg").exists());
@@ -263,12 +263,12 @@ public class PurchaseAndAdsTest {
         // Tap 1: no ad held yet, so one is loaded and the save goes ahead.
         saveFirstImage(main);
         x7.a_2 ad = InterstitialManager.interstitialAd;
-        tapRow(main, MediaListFragment.class, R.id.ivDownload);
-        tapRow(main, MediaListFragment.class, R.id.ivDownload);
+        tapRow(main, ImageListFragment.class, R.id.ivDownload);
+        tapRow(main, ImageListFragment.class, R.id.ivDownload);
         assertFalse(ad.shown);
         ShadowToast.reset();
         // Tap 4 (the counter reached 3): the ad shows, then the tap's own action runs.
-        tapRow(main, MediaListFragment.class, R.id.ivDownload);
+        tapRow(main, ImageListFragment.class, R.id.ivDownload);
         assertTrue(ad.shown);
         assertEquals(main.getString(R.string.already_downloaded), ShadowToast.getTextOfLatestToast());
     }

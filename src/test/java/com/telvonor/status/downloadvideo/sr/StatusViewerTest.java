@@ -52,8 +52,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import app.ads.InterstitialManager;
-import app.fragments.MediaListFragment;
-import app.fragments.MediaListFragment2;
+import app.fragments.ImageListFragment;
+import app.fragments.VideoListFragment;
 import app.fragments.StatusDownloadsFragment;
 import app.fragments.StatusTabsFragment;
 import app.media.MediaAdapter;
@@ -128,21 +128,21 @@ public class StatusViewerTest {
     }
 
     private static MediaAdapter adapter(Fragment fragment) {
-        if (fragment instanceof MediaListFragment) {
-            return ((MediaListFragment) fragment).getMediaAdapter();
+        if (fragment instanceof ImageListFragment) {
+            return ((ImageListFragment) fragment).getMediaAdapter();
         }
-        if (fragment instanceof MediaListFragment2) {
-            return ((MediaListFragment2) fragment).getMediaAdapter();
+        if (fragment instanceof VideoListFragment) {
+            return ((VideoListFragment) fragment).getMediaAdapter();
         }
         return ((StatusDownloadsFragment) fragment).mediaAdapter;
     }
 
     private static boolean loading(Fragment fragment) {
-        if (fragment instanceof MediaListFragment) {
-            return ((MediaListFragment) fragment).loading;
+        if (fragment instanceof ImageListFragment) {
+            return ((ImageListFragment) fragment).loading;
         }
-        if (fragment instanceof MediaListFragment2) {
-            return ((MediaListFragment2) fragment).isLoading;
+        if (fragment instanceof VideoListFragment) {
+            return ((VideoListFragment) fragment).isLoading;
         }
         return ((StatusDownloadsFragment) fragment).isLoading();
     }
@@ -177,7 +177,7 @@ public class StatusViewerTest {
         AppTestSupport.writeStatus(1, "a.jpg", bytes("image a"), T0);
         AppTestSupport.writeStatus(1, "b.jpg", bytes("image b"), T0 + 2000);
         AppTestSupport.writeStatus(1, "c.png", bytes("image c"), T0 + 1000);
-        MediaListFragment images = tab(0, MediaListFragment.class, 3);
+        ImageListFragment images = tab(0, ImageListFragment.class, 3);
         tapRow(images.getBinding().recyclerView, 1, R.id.cl);
 
         SwipeAbleImagesActivity viewer = started(SwipeAbleImagesActivity.class);
@@ -223,7 +223,7 @@ public class StatusViewerTest {
         AppTestSupport.writeStatus(1, "two.mp4", wav(12), T0 + 1000);
         AtomicLong played = new AtomicLong();
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.addAndGet(data.length));
-        MediaListFragment2 videos = tab(1, MediaListFragment2.class, 2);
+        VideoListFragment videos = tab(1, VideoListFragment.class, 2);
         tapRow(videos.binding.recyclerView, 1, R.id.cl);
 
         // It plays the tapped video (the older, last of the list); at its end it stops at 0.

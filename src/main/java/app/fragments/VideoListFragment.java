@@ -40,7 +40,7 @@ import app.billing.UtilsKt;
  * Grid of media for the type held in UriConstants.resultLiveData. A click plays an item or
  * downloads it, and each load reports its count on MessageBus.
  */
-public final class MediaListFragment2 extends HiltBaseFragment implements RecyclerClickCallback {
+public final class VideoListFragment extends HiltBaseFragment implements RecyclerClickCallback {
    public static final int DEFAULT_FLAG = 0;
    public MediaAdapter mediaAdapter;
    public boolean isLoading;
@@ -174,7 +174,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
             @Override
             public final Object invoke(Object result) {
                ArrayList list = (ArrayList) result;
-               MediaListFragment2 fragment = MediaListFragment2.this;
+               VideoListFragment fragment = VideoListFragment.this;
                // While selectAll is set, the result is dropped and the current list stays as it
                // is.
                if (!fragment.getMediaAdapter().selectAll) {

@@ -39,7 +39,7 @@ import java.util.List;
  * Shows the media list for the app type held in resultLiveData, and reloads when that value
  * changes or when W runs.
  */
-public final class MediaListFragment extends HiltFragmentD implements RecyclerClickCallback, View.OnClickListener {
+public final class ImageListFragment extends HiltFragmentD implements RecyclerClickCallback, View.OnClickListener {
 
    /**
     * Stops loadMediaList from starting a load while one is in progress. It is set before each load
@@ -107,7 +107,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
             public final Object invoke(Object result) {
                ArrayList list = (ArrayList) result;
                Intrinsics.checkNotNullParameter(list, "list");
-               MediaListFragment fragment = MediaListFragment.this;
+               ImageListFragment fragment = ImageListFragment.this;
                // While selectAll is set, the result is dropped and loading is not cleared here; W
                // and Listener reset it.
                if (!fragment.getMediaAdapter().selectAll) {
