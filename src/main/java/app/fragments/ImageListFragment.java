@@ -39,7 +39,7 @@ import java.util.List;
  * Shows the media list for the app type held in resultLiveData, and reloads when that value
  * changes or when W runs.
  */
-public final class ImageListFragment extends HiltFragmentD implements RecyclerClickCallback, View.OnClickListener {
+public final class ImageListFragment extends Hilt_ImageListFragment implements RecyclerClickCallback, View.OnClickListener {
 
    /**
     * Stops loadMediaList from starting a load while one is in progress. It is set before each load

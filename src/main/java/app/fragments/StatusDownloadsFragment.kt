@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
+class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCallback {
     lateinit var binding: StatusDownloadsBinding
 
     @Inject

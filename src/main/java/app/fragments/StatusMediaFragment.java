@@ -13,7 +13,7 @@ import databinding.StatusMediaBinding;
 import app.models.DownloadItem2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusMediaFragment extends HiltFragmentB
+public final class StatusMediaFragment extends Hilt_StatusMediaFragment
 {
     public com.bumptech.glide.RequestManager requestManager;
     public StatusMediaBinding binding;

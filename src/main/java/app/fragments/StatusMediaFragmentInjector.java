@@ -1,7 +1,8 @@
 package app.fragments;
 
 /**
- * HiltFragmentB casts the result of b() to this type to inject StatusMediaFragment once.
+ * Hilt_StatusMediaFragment casts its generated component to this type to inject
+ * StatusMediaFragment once.
  */
 public interface StatusMediaFragmentInjector {
     void inject(StatusMediaFragment statusMediaFragment);

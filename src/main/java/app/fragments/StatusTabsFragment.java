@@ -50,7 +50,7 @@ import app.billing.UriConstants;
  * Hosts the images, videos and saved tabs in a ViewPager2. It also runs the storage permission
  * prompts the tabs depend on.
  */
-public final class StatusTabsFragment extends HiltFragmentA {
+public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
 
    public static final int DEFAULT_FLAG = 0;
    public TabsAdapter viewPagerAdapter;

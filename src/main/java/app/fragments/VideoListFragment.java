@@ -40,7 +40,7 @@ import app.billing.UtilsKt;
  * Grid of media for the type held in UriConstants.resultLiveData. A click plays an item or
  * downloads it, and each load reports its count on MessageBus.
  */
-public final class VideoListFragment extends HiltBaseFragment implements RecyclerClickCallback {
+public final class VideoListFragment extends Hilt_VideoListFragment implements RecyclerClickCallback {
    public static final int DEFAULT_FLAG = 0;
    public MediaAdapter mediaAdapter;
    public boolean isLoading;

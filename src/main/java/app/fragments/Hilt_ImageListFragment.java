@@ -11,12 +11,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 // Hilt base for ImageListFragment: wraps the context and injects it once.
-public abstract class HiltFragmentD extends BaseStatusFragment {
+public abstract class Hilt_ImageListFragment extends BaseStatusFragment {
     public ContextWrapper contextWrapper5;
     public boolean requiresHiltContext5;
     public boolean injected8;
 
-    public HiltFragmentD() {
+    public Hilt_ImageListFragment() {
         this.injected8 = false;
     }
 

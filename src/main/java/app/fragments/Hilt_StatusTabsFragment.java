@@ -10,15 +10,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-// Hilt base for StatusMediaFragment: wraps the context and injects it once.
-public abstract class HiltFragmentB extends BaseStatusFragment {
+// Hilt base for StatusTabsFragment: wraps the context and injects it once.
+public abstract class Hilt_StatusTabsFragment extends BaseStatusFragment {
+    public ContextWrapper contextWrapper3;
+    public boolean requiresHiltContext3;
+    public boolean injected6;
 
-    public ContextWrapper contextWrapper2;
-    public boolean requiresHiltContext2;
-    public boolean injected5;
-
-    public HiltFragmentB() {
-        this.injected5 = false;
+    public Hilt_StatusTabsFragment() {
+        this.injected6 = false;
     }
 
     /**
@@ -26,10 +25,10 @@ public abstract class HiltFragmentB extends BaseStatusFragment {
      * wrapper wraps that one.
      */
     private void attachContextOnce() {
-        if (this.contextWrapper2 == null) {
+        if (this.contextWrapper3 == null) {
             Context context = super.getContext();
-            this.contextWrapper2 = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
+            this.requiresHiltContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,12 +41,11 @@ public abstract class HiltFragmentB extends BaseStatusFragment {
     @Override
     public final void onAttach(Activity activity) {
         // super.M already calls injectFragment, which resolves to this class's override. The flag
-        // then makes the later call a no-op.
+        // then makes the call below a no-op.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper2;
+        ContextWrapper wrapper = this.contextWrapper3;
         boolean sameActivity = true;
-        // Fails only when a wrapper already exists and wraps a different activity than the one
-        // passed in.
+        // Fails only when a wrapper already exists and wraps a different activity.
         if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
@@ -67,9 +65,9 @@ public abstract class HiltFragmentB extends BaseStatusFragment {
     public final void injectFragment() {
         // Overriding replaces the base injection for this class. The one-time flag covers the
         // calls from super.M, super.N and this class.
-        if (!this.injected5) {
-            this.injected5 = true;
-            ((StatusMediaFragmentInjector) generatedComponent()).inject((StatusMediaFragment) this);
+        if (!this.injected6) {
+            this.injected6 = true;
+            ((StatusTabsListener) generatedComponent()).inject((StatusTabsFragment) this);
         }
     }
 
@@ -77,9 +75,9 @@ public abstract class HiltFragmentB extends BaseStatusFragment {
     public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.getContext() != null || this.requiresHiltContext2) {
+        if (super.getContext() != null || this.requiresHiltContext3) {
             attachContextOnce();
-            return this.contextWrapper2;
+            return this.contextWrapper3;
         }
         return null;
     }

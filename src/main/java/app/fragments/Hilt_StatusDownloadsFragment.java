@@ -10,14 +10,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-// Hilt base for StatusTabsFragment: wraps the context and injects it once.
-public abstract class HiltFragmentA extends BaseStatusFragment {
-    public ContextWrapper contextWrapper3;
-    public boolean requiresHiltContext3;
-    public boolean injected6;
+// Hilt base for StatusDownloadsFragment: wraps the context and injects it once.
+public abstract class Hilt_StatusDownloadsFragment extends BaseStatusFragment {
+    public ContextWrapper contextWrapper4;
+    public boolean requiresHiltContext4;
+    public boolean injected7;
 
-    public HiltFragmentA() {
-        this.injected6 = false;
+    public Hilt_StatusDownloadsFragment() {
+        this.injected7 = false;
     }
 
     /**
@@ -25,10 +25,10 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
      * wrapper wraps that one.
      */
     private void attachContextOnce() {
-        if (this.contextWrapper3 == null) {
+        if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper4 = FragmentComponentManager.createContextWrapper(context, this);
+            this.requiresHiltContext4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,11 +41,12 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
     @Override
     public final void onAttach(Activity activity) {
         // super.M already calls injectFragment, which resolves to this class's override. The flag
-        // then makes the call below a no-op.
+        // then makes the later call a no-op.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper3;
+        ContextWrapper wrapper = this.contextWrapper4;
         boolean sameActivity = true;
-        // Fails only when a wrapper already exists and wraps a different activity.
+        // Fails only when a wrapper already exists and wraps a different activity than the one
+        // passed in.
         if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
@@ -65,9 +66,9 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
     public final void injectFragment() {
         // Overriding replaces the base injection for this class. The one-time flag covers the
         // calls from super.M, super.N and this class.
-        if (!this.injected6) {
-            this.injected6 = true;
-            ((StatusTabsListener) generatedComponent()).inject((StatusTabsFragment) this);
+        if (!this.injected7) {
+            this.injected7 = true;
+            ((ResultCallback) generatedComponent()).onResult((StatusDownloadsFragment) this);
         }
     }
 
@@ -75,9 +76,9 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
     public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.getContext() != null || this.requiresHiltContext3) {
+        if (super.getContext() != null || this.requiresHiltContext4) {
             attachContextOnce();
-            return this.contextWrapper3;
+            return this.contextWrapper4;
         }
         return null;
     }

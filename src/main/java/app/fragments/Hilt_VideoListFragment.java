@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Wraps the context for Hilt and injects the fragment once, on first attach.
  */
-public abstract class HiltBaseFragment extends BaseStatusFragment {
+public abstract class Hilt_VideoListFragment extends BaseStatusFragment {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
     public boolean injected = false;

@@ -10,14 +10,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-// Hilt base for StatusDownloadsFragment: wraps the context and injects it once.
-public abstract class HiltFragmentC extends BaseStatusFragment {
-    public ContextWrapper contextWrapper4;
-    public boolean requiresHiltContext4;
-    public boolean injected7;
+// Hilt base for StatusMediaFragment: wraps the context and injects it once.
+public abstract class Hilt_StatusMediaFragment extends BaseStatusFragment {
 
-    public HiltFragmentC() {
-        this.injected7 = false;
+    public ContextWrapper contextWrapper2;
+    public boolean requiresHiltContext2;
+    public boolean injected5;
+
+    public Hilt_StatusMediaFragment() {
+        this.injected5 = false;
     }
 
     /**
@@ -25,10 +26,10 @@ public abstract class HiltFragmentC extends BaseStatusFragment {
      * wrapper wraps that one.
      */
     private void attachContextOnce() {
-        if (this.contextWrapper4 == null) {
+        if (this.contextWrapper2 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper2 = FragmentComponentManager.createContextWrapper(context, this);
+            this.requiresHiltContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +44,7 @@ public abstract class HiltFragmentC extends BaseStatusFragment {
         // super.M already calls injectFragment, which resolves to this class's override. The flag
         // then makes the later call a no-op.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper4;
+        ContextWrapper wrapper = this.contextWrapper2;
         boolean sameActivity = true;
         // Fails only when a wrapper already exists and wraps a different activity than the one
         // passed in.
@@ -66,9 +67,9 @@ public abstract class HiltFragmentC extends BaseStatusFragment {
     public final void injectFragment() {
         // Overriding replaces the base injection for this class. The one-time flag covers the
         // calls from super.M, super.N and this class.
-        if (!this.injected7) {
-            this.injected7 = true;
-            ((ResultCallback) generatedComponent()).onResult((StatusDownloadsFragment) this);
+        if (!this.injected5) {
+            this.injected5 = true;
+            ((StatusMediaFragmentInjector) generatedComponent()).inject((StatusMediaFragment) this);
         }
     }
 
@@ -76,9 +77,9 @@ public abstract class HiltFragmentC extends BaseStatusFragment {
     public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.getContext() != null || this.requiresHiltContext4) {
+        if (super.getContext() != null || this.requiresHiltContext2) {
             attachContextOnce();
-            return this.contextWrapper4;
+            return this.contextWrapper2;
         }
         return null;
     }
