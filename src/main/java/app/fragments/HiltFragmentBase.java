@@ -18,7 +18,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean requiresHiltContext;
+    public boolean disableGetContextFix;
     public ContextWrapper contextWrapper;
 
 
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     }
 
     public void injectFragment() {
-        // The flag keeps injection to a single call, although both M and N invoke this. Subclasses
+        // The flag keeps injection to one call, though both onAttach methods invoke this. Subclasses
         // override it with their own flag.
         if (!this.injected) {
             this.injected = true;
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public Context getContext() {
         // Returns the wrapper whenever a base context exists or the flag set at wrapping time asks
         // for it. Otherwise returns null.
-        if (super.getContext() != null || this.requiresHiltContext) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             ensureContext();
             return this.contextWrapper;
         }

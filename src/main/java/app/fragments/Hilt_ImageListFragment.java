@@ -12,23 +12,23 @@ import dagger.hilt.internal.Preconditions;
 
 // Hilt base for ImageListFragment: wraps the context and injects it once.
 public abstract class Hilt_ImageListFragment extends BaseStatusFragment {
-    public ContextWrapper contextWrapper5;
-    public boolean requiresHiltContext5;
-    public boolean injected8;
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected;
 
     public Hilt_ImageListFragment() {
-        this.injected8 = false;
+        this.injected = false;
     }
 
     /**
-     * Built once. When a context exists, super.y() returns the base class's wrapper, so this
+     * Built once. With a context, super.getContext() returns the base class's wrapper, so this
      * wrapper wraps that one.
      */
     private void attachContextOnce() {
-        if (this.contextWrapper5 == null) {
+        if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper5 = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,10 +40,10 @@ public abstract class Hilt_ImageListFragment extends BaseStatusFragment {
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.M already calls injectFragment, which resolves to this class's override. The flag
+        // super.onAttach already calls injectFragment, which resolves to this override. The flag
         // then makes the later call a no-op.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper5;
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         // Fails only when a wrapper already exists and wraps a different activity than the one
         // passed in.
@@ -65,9 +65,9 @@ public abstract class Hilt_ImageListFragment extends BaseStatusFragment {
     @Override
     public final void injectFragment() {
         // Overriding replaces the base injection. The flag keeps the onMediaSelected call to one,
-        // whether it comes from super.M, super.N or here.
-        if (!this.injected8) {
-            this.injected8 = true;
+        // whether it comes from either base onAttach or here.
+        if (!this.injected) {
+            this.injected = true;
             ((MediaCallback) generatedComponent()).onMediaSelected((ImageListFragment) this);
         }
     }
@@ -76,9 +76,9 @@ public abstract class Hilt_ImageListFragment extends BaseStatusFragment {
     public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.getContext() != null || this.requiresHiltContext5) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             attachContextOnce();
-            return this.contextWrapper5;
+            return this.contextWrapper;
         }
         return null;
     }

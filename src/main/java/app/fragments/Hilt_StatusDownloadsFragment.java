@@ -12,23 +12,23 @@ import dagger.hilt.internal.Preconditions;
 
 // Hilt base for StatusDownloadsFragment: wraps the context and injects it once.
 public abstract class Hilt_StatusDownloadsFragment extends BaseStatusFragment {
-    public ContextWrapper contextWrapper4;
-    public boolean requiresHiltContext4;
-    public boolean injected7;
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected;
 
     public Hilt_StatusDownloadsFragment() {
-        this.injected7 = false;
+        this.injected = false;
     }
 
     /**
-     * Built once. When a context exists, super.y() returns the base class's wrapper, so this
+     * Built once. With a context, super.getContext() returns the base class's wrapper, so this
      * wrapper wraps that one.
      */
     private void attachContextOnce() {
-        if (this.contextWrapper4 == null) {
+        if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,10 +40,10 @@ public abstract class Hilt_StatusDownloadsFragment extends BaseStatusFragment {
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.M already calls injectFragment, which resolves to this class's override. The flag
+        // super.onAttach already calls injectFragment, which resolves to this override. The flag
         // then makes the later call a no-op.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper4;
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         // Fails only when a wrapper already exists and wraps a different activity than the one
         // passed in.
@@ -65,9 +65,9 @@ public abstract class Hilt_StatusDownloadsFragment extends BaseStatusFragment {
     @Override
     public final void injectFragment() {
         // Overriding replaces the base injection for this class. The one-time flag covers the
-        // calls from super.M, super.N and this class.
-        if (!this.injected7) {
-            this.injected7 = true;
+        // calls from both base onAttach overloads and this class.
+        if (!this.injected) {
+            this.injected = true;
             ((ResultCallback) generatedComponent()).onResult((StatusDownloadsFragment) this);
         }
     }
@@ -76,9 +76,9 @@ public abstract class Hilt_StatusDownloadsFragment extends BaseStatusFragment {
     public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.getContext() != null || this.requiresHiltContext4) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             attachContextOnce();
-            return this.contextWrapper4;
+            return this.contextWrapper;
         }
         return null;
     }

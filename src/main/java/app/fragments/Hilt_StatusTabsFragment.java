@@ -12,23 +12,23 @@ import dagger.hilt.internal.Preconditions;
 
 // Hilt base for StatusTabsFragment: wraps the context and injects it once.
 public abstract class Hilt_StatusTabsFragment extends BaseStatusFragment {
-    public ContextWrapper contextWrapper3;
-    public boolean requiresHiltContext3;
-    public boolean injected6;
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected;
 
     public Hilt_StatusTabsFragment() {
-        this.injected6 = false;
+        this.injected = false;
     }
 
     /**
-     * Built once. When a context exists, super.y() returns the base class's wrapper, so this
+     * Built once. With a context, super.getContext() returns the base class's wrapper, so this
      * wrapper wraps that one.
      */
     private void attachContextOnce() {
-        if (this.contextWrapper3 == null) {
+        if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,10 +40,10 @@ public abstract class Hilt_StatusTabsFragment extends BaseStatusFragment {
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.M already calls injectFragment, which resolves to this class's override. The flag
+        // super.onAttach already calls injectFragment, which resolves to this override. The flag
         // then makes the call below a no-op.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper3;
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         // Fails only when a wrapper already exists and wraps a different activity.
         if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
@@ -64,9 +64,9 @@ public abstract class Hilt_StatusTabsFragment extends BaseStatusFragment {
     @Override
     public final void injectFragment() {
         // Overriding replaces the base injection for this class. The one-time flag covers the
-        // calls from super.M, super.N and this class.
-        if (!this.injected6) {
-            this.injected6 = true;
+        // calls from both base onAttach overloads and this class.
+        if (!this.injected) {
+            this.injected = true;
             ((StatusTabsListener) generatedComponent()).inject((StatusTabsFragment) this);
         }
     }
@@ -75,9 +75,9 @@ public abstract class Hilt_StatusTabsFragment extends BaseStatusFragment {
     public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.getContext() != null || this.requiresHiltContext3) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             attachContextOnce();
-            return this.contextWrapper3;
+            return this.contextWrapper;
         }
         return null;
     }

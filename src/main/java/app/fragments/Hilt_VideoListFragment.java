@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_VideoListFragment extends BaseStatusFragment {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     /**
@@ -24,7 +24,7 @@ public abstract class Hilt_VideoListFragment extends BaseStatusFragment {
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,8 +63,8 @@ public abstract class Hilt_VideoListFragment extends BaseStatusFragment {
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and contextAvailable is false.
-        if (super.getContext() == null && !this.contextAvailable) {
+        // Returns null only when there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
