@@ -116,7 +116,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void onMediaSelected(ImageListFragment mediaListFragment) {
+    public void inject(ImageListFragment mediaListFragment) {
         mediaListFragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
         NullChecks.checkNotNull("appContext", activity);
@@ -164,7 +164,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     }
 
     @Override
-    public void onResult(StatusDownloadsFragment fragment) {
+    public void inject(StatusDownloadsFragment fragment) {
         fragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
         NullChecks.checkNotNull("appContext", activity);

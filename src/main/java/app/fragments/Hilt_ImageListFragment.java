@@ -64,11 +64,11 @@ public abstract class Hilt_ImageListFragment extends BaseStatusFragment {
 
     @Override
     public final void injectFragment() {
-        // Overriding replaces the base injection. The flag keeps the onMediaSelected call to one,
+        // Overriding replaces the base injection. The flag keeps the inject call to one,
         // whether it comes from either base onAttach or here.
         if (!this.injected) {
             this.injected = true;
-            ((MediaCallback) generatedComponent()).onMediaSelected((ImageListFragment) this);
+            ((ImageListFragmentInjector) generatedComponent()).inject((ImageListFragment) this);
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_StatusDownloadsFragment extends BaseStatusFragment {
         // calls from both base onAttach overloads and this class.
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback) generatedComponent()).onResult((StatusDownloadsFragment) this);
+            ((StatusDownloadsFragmentInjector) generatedComponent()).inject((StatusDownloadsFragment) this);
         }
     }
 

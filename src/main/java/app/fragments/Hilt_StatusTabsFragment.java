@@ -67,7 +67,7 @@ public abstract class Hilt_StatusTabsFragment extends BaseStatusFragment {
         // calls from both base onAttach overloads and this class.
         if (!this.injected) {
             this.injected = true;
-            ((StatusTabsListener) generatedComponent()).inject((StatusTabsFragment) this);
+            ((StatusTabsFragmentInjector) generatedComponent()).inject((StatusTabsFragment) this);
         }
     }
 

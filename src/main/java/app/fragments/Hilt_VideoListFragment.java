@@ -57,7 +57,7 @@ public abstract class Hilt_VideoListFragment extends BaseStatusFragment {
         // Both attach overloads call this; the flag makes injection run only once.
         if (!this.injected) {
             this.injected = true;
-            ((MediaListListener) generatedComponent()).inject((VideoListFragment) this);
+            ((VideoListFragmentInjector) generatedComponent()).inject((VideoListFragment) this);
         }
     }
 

@@ -3,6 +3,6 @@ package app.fragments;
 /**
  * Declares inject, which receives a StatusTabsFragment instance.
  */
-public interface StatusTabsListener {
+public interface StatusTabsFragmentInjector {
    void inject(StatusTabsFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.fragments;
 /**
  * Declares inject, which receives a VideoListFragment instance.
  */
-public interface MediaListListener {
+public interface VideoListFragmentInjector {
    void inject(VideoListFragment fragment);
 }

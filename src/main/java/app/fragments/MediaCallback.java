@@ -1,8 +1,0 @@
-package app.fragments;
-
-/**
- * Callback that receives the ImageListFragment it concerns.
- */
-public interface MediaCallback {
-    void onMediaSelected(ImageListFragment mediaListFragment);
-}

@@ -1,8 +1,0 @@
-package app.fragments;
-
-/**
- * Single-method callback that receives the StatusDownloadsFragment it reports on.
- */
-public interface ResultCallback {
-    void onResult(StatusDownloadsFragment statusDownloadsFragment);
-}
