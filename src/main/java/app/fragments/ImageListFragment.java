@@ -37,13 +37,13 @@ import java.util.List;
 
 /**
  * Shows the media list for the app type held in resultLiveData, and reloads when that value
- * changes or when W runs.
+ * changes or when the fragment resumes.
  */
 public final class ImageListFragment extends Hilt_ImageListFragment implements RecyclerClickCallback, View.OnClickListener {
 
    /**
     * Stops loadMediaList from starting a load while one is in progress. It is set before each load
-    * and cleared by HideEmptyAnimRunnable, W or Listener.
+    * and cleared by HideEmptyAnimRunnable, onResume or Listener.
     */
    public boolean loading;
 
@@ -108,8 +108,8 @@ public final class ImageListFragment extends Hilt_ImageListFragment implements R
                ArrayList list = (ArrayList) result;
                Intrinsics.checkNotNullParameter(list, "list");
                ImageListFragment fragment = ImageListFragment.this;
-               // While selectAll is set, the result is dropped and loading is not cleared here; W
-               // and Listener reset it.
+               // While selectAll is set, the result is dropped and loading is not cleared here;
+               // onResume and Listener reset it.
                if (!fragment.getMediaAdapter().selectAll) {
                   // Posted as "title (count),0", for example "Images (12),0". The part after the
                   // comma is a tab index.

@@ -3,32 +3,32 @@ package app.fragments;
 import java.util.Objects;
 
 public final class ObserverWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
-   public final kotlin.jvm.functions.Function1 f;
+   public final kotlin.jvm.functions.Function1 callback;
 
    public ObserverWrapper(RefreshCallback callback) {
-      this.f = callback;
+      this.callback = callback;
    }
 
    @Override
    public final kotlin.Function getFunctionDelegate() {
-      return this.f;
+      return this.callback;
    }
 
    @Override
    public final void onChanged(Object value) {
-      this.f.invoke(value);
+      this.callback.invoke(value);
    }
 
    /**
-    * Equality covers any u_2 that is also te.e_2 with an equal function, so two wrappers of one
-    * callback match. hashCode uses the same function.
+    * Equality covers any Observer that is also a FunctionAdapter with an equal function, so two
+    * wrappers of one callback match. hashCode uses the same function.
     */
    @Override
    public final boolean equals(Object other) {
       boolean equal;
       if (other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
          kotlin.Function otherFunction = ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate();
-         equal = Objects.equals(this.f, otherFunction);
+         equal = Objects.equals(this.callback, otherFunction);
       } else {
          equal = false;
       }
@@ -38,6 +38,6 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
 
    @Override
    public final int hashCode() {
-      return this.f.hashCode();
+      return this.callback.hashCode();
    }
 }

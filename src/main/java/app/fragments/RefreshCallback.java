@@ -7,14 +7,14 @@ import kotlinx.coroutines.Job;
  * and updates the icon.
  */
 public final class RefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-   public final VideoListFragment this$0;
+   public final VideoListFragment fragment;
 
    @Override
    public final Object invoke(Object value) {
-      VideoListFragment fragment = this.this$0;
+      VideoListFragment fragment = this.fragment;
 
       try {
-         Job job = fragment.mediaLiveDataCallback;
+         Job job = fragment.loadJob;
          if (job != null && job.isActive()) {
             job.cancel(null);
          }
@@ -30,6 +30,6 @@ public final class RefreshCallback extends kotlin.jvm.internal.Lambda implements
 
    public RefreshCallback(VideoListFragment fragment) {
       super(1);
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 }

@@ -44,7 +44,7 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
    public static final int DEFAULT_FLAG = 0;
    public MediaAdapter mediaAdapter;
    public boolean isLoading;
-   public Job mediaLiveDataCallback;
+   public Job loadJob;
    public MediaListBinding binding;
 
    @Override
@@ -60,11 +60,10 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
     */
    @Override
    public final void onResume() {
-      // Equivalent of calling the superclass lifecycle method.
       super.onResume();
 
       try {
-         Job job = this.mediaLiveDataCallback;
+         Job job = this.loadJob;
          if (job != null && job.isActive()) {
             job.cancel(null);
          }
@@ -202,8 +201,8 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
             }
          }
 
-         // The job is kept so W and RefreshCallback can cancel it before starting another load.
-         this.mediaLiveDataCallback = UtilsKt.launchCopyTask(activity, ((Number) type).intValue(), true, new LoadMediaAction());
+         // The job is kept so onResume and RefreshCallback can cancel it before another load.
+         this.loadJob = UtilsKt.launchCopyTask(activity, ((Number) type).intValue(), true, new LoadMediaAction());
       } catch (Exception e) {
       }
    }
