@@ -15,9 +15,9 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
 
     public androidx.fragment.app.FragmentActivity activity;
 
-    public NativeAdLoader adsManager;
+    public NativeAdLoader nativeAdLoader;
 
-    public AdPrefs sharedPrefClass;
+    public AdPrefs adPrefs;
 
     public Handler handler;
 
@@ -32,9 +32,9 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
         this.activity = getActivity();
         AdPrefs instance = AdPrefs.getInstance(requireHostActivity());
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(mActivity)");
-        this.sharedPrefClass = instance;
+        this.adPrefs = instance;
         NativeAdLoader helper = new NativeAdLoader(requireHostActivity());
-        this.adsManager = helper;
+        this.nativeAdLoader = helper;
     }
 
     // Opens the WhatsApp variant selected in the LiveData (2 = business, 3 = GB, else regular),

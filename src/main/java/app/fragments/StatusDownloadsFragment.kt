@@ -167,8 +167,8 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
     override fun onDeletePress(item: DownloadItem2, position: Int) {
         DeleteDialogHelper.showDeleteDialog(
             requireActivity(),
-            adsManager,
-            sharedPrefClass,
+            nativeAdLoader,
+            adPrefs,
             object : ActionListener {
                 override fun onConfirm() {
                     CoroutineScope(Dispatchers.IO).launch {

@@ -119,11 +119,11 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
       StatusTabsBinding viewBinding = this.getBinding();
 
       try {
-         if (sharedPrefClass != null) {
+         if (adPrefs != null) {
             boolean adRemoved = AdPrefs.isAdRemoved();
             FrameLayout adContainer = viewBinding.adContainer;
             if (!adRemoved && LanguageUtils.isNetworkAvailable(this.getActivity())) {
-               NativeAdLoader adLoader = this.adsManager;
+               NativeAdLoader adLoader = this.nativeAdLoader;
                if (adLoader != null) {
                   adLoader.loadNativeAd(false, xv.I, adContainer,
                         this.getString(com.telvonor.status.downloadvideo.sr.R.string.nativeid));
