@@ -94,7 +94,7 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
     }
 
     /**
-     * Valid only after a0 has assigned activity. Before that it throws a NullPointerException.
+     * Valid only after onViewCreated has assigned activity; before that it throws.
      */
     public final androidx.fragment.app.FragmentActivity requireHostActivity() {
         androidx.fragment.app.FragmentActivity hostActivity = this.activity;

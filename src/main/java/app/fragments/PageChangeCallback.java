@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.billing.LiveDataHolder;
 
 /**
- * Each call to c resets the flag to FALSE if it has observers; any exception is ignored.
+ * Each page selection resets the flag to FALSE if it has observers; any exception is ignored.
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
    @Override

@@ -25,8 +25,7 @@ public final class StatusMediaFragment extends Hilt_StatusMediaFragment
       Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // binding must be assigned before P runs. Otherwise throw null raises a
-        // NullPointerException.
+        // binding must be assigned before onCreateView runs; otherwise this throws.
         StatusMediaBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

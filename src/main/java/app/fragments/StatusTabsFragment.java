@@ -68,7 +68,6 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
     */
    @Override
    public final void onPause() {
-      // Equivalent of calling the superclass lifecycle method.
       super.onPause();
 
       try {
@@ -88,7 +87,6 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
     */
    @Override
    public final void onResume() {
-      // Equivalent of calling the superclass lifecycle method.
       super.onResume();
 
       try {
@@ -167,7 +165,7 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
 
    /**
     * When the read check returns 0, only a delayed runnable is posted. Any other result runs the
-    * e0 check and then shows the request dialog for read access.
+    * rationale check and then shows the request dialog for read access.
     */
    public final void requestReadStoragePermission() {
       if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
@@ -248,7 +246,7 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
       } else {
          FragmentActivity activity = this.requireActivity();
          // The two permission names differ, so TextUtils.equals is false. The condition therefore
-         // reduces to: false below API 23, otherwise the result of the e0 check. True shows the
+         // reduces to: false below API 23, otherwise the rationale answer. True shows the
          // settings dialog; false shows the request dialog.
          if (!BuildCompat.isAtLeastT() && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                "android.permission.WRITE_EXTERNAL_STORAGE") || sdkInt < 23 ? false
@@ -323,11 +321,11 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
 
    /**
     * Shows a non-cancelable request dialog. isReadPermission is handed to the OK button's
-    * PermissionRequestClickListener.
+    * PermissionOkClickListener.
     */
    public final void showPermissionDialog(boolean isReadPermission) {
       AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity());
-      // b0 is filled from T(null) on first use and reused by later dialogs.
+      // onGetLayoutInflater(null) makes the inflater on first use; later dialogs reuse it.
       LayoutInflater inflater = this.getLayoutInflater();
       if (inflater == null) {
          inflater = this.onGetLayoutInflater(null);
