@@ -59,8 +59,8 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
             // Only parts 0 and 1 are used. The title must contain no comma, and part 1 must be a
             // plain integer, or parseInt throws. Example: "Videos (3),1" renames tab 1 to "Videos
             // (3)".
-            int parseInt = Integer.parseInt((String) list.get(1));
-            TabLayout.Tab tab = binding.tabLayout.getTabAt(parseInt);
+            int tabIndex = Integer.parseInt((String) list.get(1));
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(tabIndex);
             // If no tab is returned for the index, titles are left unchanged.
             if (tab != null) {
                 tab.setText((CharSequence) list.get(0));

@@ -17,19 +17,19 @@ class PermissionDialogClickListener(
         val permissionAlertDialog = permissionAlertDialog
         // Below API 30 no picker is launched, but the dialog is still dismissed.
         if (Build.VERSION.SDK_INT >= 30) {
-            val document =
+            val storageManager =
                 fragment.requireHostActivity().application
                     .getSystemService("storage") as StorageManager
             // The primary volume's initial URI is changed from a root to a document URI. Then
             // ":Android/media" (percent-encoded) is appended, so the tree picker opens in that
             // folder.
-            val parse = Uri.parse(
-                (document.primaryStorageVolume.createOpenDocumentTreeIntent()
+            val initialUri = Uri.parse(
+                (storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
                     .getParcelableExtra<Parcelable>("android.provider.extra.INITIAL_URI") as Uri).toString()
                     .replace("/root/", "/document/") + "%3AAndroid%2Fmedia"
             )
             val intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
-            intent.putExtra("android.provider.extra.INITIAL_URI", parse)
+            intent.putExtra("android.provider.extra.INITIAL_URI", initialUri)
             fragment.mediaPickerLauncher.launch(intent)
         }
         permissionAlertDialog.dismiss()

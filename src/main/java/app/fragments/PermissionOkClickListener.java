@@ -9,9 +9,9 @@ public final class PermissionOkClickListener implements View.OnClickListener {
     public final boolean isReadPermission;
     public final StatusTabsFragment home;
 
-    public PermissionOkClickListener(StatusTabsFragment statusTabsFragment, boolean z, androidx.appcompat.app.AlertDialog permissionAlertDialog) {
+    public PermissionOkClickListener(StatusTabsFragment statusTabsFragment, boolean isReadPermission, androidx.appcompat.app.AlertDialog permissionAlertDialog) {
         this.home = statusTabsFragment;
-        this.isReadPermission = z;
+        this.isReadPermission = isReadPermission;
         this.dialog = permissionAlertDialog;
     }
 

@@ -140,10 +140,10 @@ public class SavedStatusFragment extends Fragment {
     * dataList must hold Parcelable items because it travels as a parcelable array-list extra.
     * Position is the index the viewer opens at.
     */
-   public final void openViewer(ArrayList dataList, int Position) {
+   public final void openViewer(ArrayList dataList, int position) {
         Intent intent = new Intent(requireActivity(), SavedStatusShowActivity.class);
         intent.putParcelableArrayListExtra("images", dataList);
-        intent.putExtra("position", Position);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 }

@@ -117,10 +117,10 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
         return binding.root
     }
 
-    override fun onItemAction(view: Int, position: Int) {
+    override fun onItemAction(viewId: Int, position: Int) {
         val item = mediaAdapter.getItem(position)
         // The first argument is a clicked view id. Only clicks on R.id.cl open a viewer.
-        if (view == R.id.cl) {
+        if (viewId == R.id.cl) {
             val intent: Intent
             // The check is a case-sensitive ".mp4" suffix. Every other name opens the image pager.
             if (item.fileName.endsWith(".mp4")) {
@@ -173,7 +173,7 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
                 override fun onConfirm() {
                     CoroutineScope(Dispatchers.IO).launch {
                         val contentResolver = requireActivity().contentResolver
-                        val arrayList = ArrayList<Int>()
+                        val removedPositions = ArrayList<Int>()
                         try {
                             // From API 30 deletion goes through the document URI. Older versions
                             // delete the file on disk directly.
@@ -190,13 +190,13 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
                             }
                             // This runs only if the delete did not throw, so a failed delete
                             // leaves the list untouched.
-                            arrayList.add(position)
+                            removedPositions.add(position)
                         } catch (unused: Exception) {
                         }
                         // Indices are removed from highest to lowest, so each removal leaves the
                         // lower indices still valid.
-                        arrayList.reverse()
-                        for (i in arrayList) {
+                        removedPositions.reverse()
+                        for (i in removedPositions) {
                             mediaAdapter.loadSavedList().removeAt(i)
                         }
                         withContext(Dispatchers.Main) {
@@ -207,7 +207,7 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
                                 loadDownloadedFiles()
                             }
                             // The success toast only follows a delete that did not throw.
-                            if (arrayList.isNotEmpty()) showToastIfAlive(requireHostActivity(), getString(R.string.delete_succ))
+                            if (removedPositions.isNotEmpty()) showToastIfAlive(requireHostActivity(), getString(R.string.delete_succ))
                         }
                     }
                 }
@@ -303,12 +303,12 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
         binding.savedButton.setChecked(false)
         binding.downloadedButton.setChecked(true)
         val activity = requireHostActivity()
-        val intValue = UriConstants.resultLiveData.value!!
+        val appType = UriConstants.resultLiveData.value!!
         // Here the list comes from downloadDataLoader, not launchSaveTask. Empty-view and
         // select-all handling are unchanged.
         pendingLoadJob = downloadDataLoader(
             activity,
-            intValue
+            appType
         ) { list: ArrayList<DownloadItem2> ->
             if (!mediaAdapter.selectAll) {
                 MessageBus.post(

@@ -74,9 +74,9 @@ public class StatusFragment extends Fragment {
      * the request code used there, and -1 is Activity.RESULT_OK.
      */
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1011 && i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1011 && resultCode == -1) {
             Uri data = intent.getData();
             try {
                 // A persistable grant keeps access to the tree after a restart. If taking it
@@ -207,18 +207,18 @@ public class StatusFragment extends Fragment {
         // Runtime permissions start at API 23. Below that they are granted at install, so loading
         // goes ahead directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean z10 = true;
+            boolean allGranted = true;
             for (String permission : StoragePermissions.storagePermissions) {
                 if (ContextCompat.checkSelfPermission(requireActivity(), permission) != 0) {
-                    z10 = false;
+                    allGranted = false;
                 }
             }
             // When any permission is missing, loading is left to PermissionResultCallback after
             // the user answers.
-            if (!z10) {
+            if (!allGranted) {
                 permissionLauncher.launch(StoragePermissions.storagePermissions);
             }
-            if (z10) {
+            if (allGranted) {
                 loadStatusesIfPermitted();
             }
         } else {
@@ -402,7 +402,7 @@ public class StatusFragment extends Fragment {
                     @Override
                     public void onSaveClick(int position) {
 
-                        String str = saveDirectory;
+                        String saveDir = saveDirectory;
                         ArrayList<StatusItem> images = myImages;
                         // This only guards against an empty list; position itself is not
                         // range-checked.
@@ -434,7 +434,7 @@ public class StatusFragment extends Fragment {
                                 // Copy into the save folder, then rename the copy without its first 12 characters.
                                 String filename = path.substring(path.lastIndexOf("/") + 1);
                                 try {
-                                    FileCopier.copyToDirectory(new File(path), new File(str));
+                                    FileCopier.copyToDirectory(new File(path), new File(saveDir));
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     return;
@@ -444,19 +444,19 @@ public class StatusFragment extends Fragment {
                                 // characters. For example, "0123456789ab_xyz.jpg" becomes
                                 // "_xyz.jpg".
                                 String modifiedName = filename.substring(12);
-                                File file1 = new File(PathJoiner.join(str, modifiedName));
+                                File renamedFile = new File(PathJoiner.join(saveDir, modifiedName));
 
                                 // The scan is requested for the renamed path before the rename
                                 // below runs. The MIME type is video only when the URI ends in
                                 // ".mp4".
                                 MediaScannerConnection.scanFile(requireActivity(),
-                                        new String[]{file1.getAbsolutePath()},
+                                        new String[]{renamedFile.getAbsolutePath()},
                                         new String[]{item.uri.toString().endsWith(".mp4")
                                                 ? "video/*" : "image/*"}, new MediaScanNoopListener2());
 
-                                File to = new File(str, modifiedName);
-                                new File(str, filename).renameTo(to);
-                                Toast.makeText(StatusFragment.this.requireActivity(), getResources().getString(R.string.saved_to) + str + modifiedName, Toast.LENGTH_LONG).show();
+                                File to = new File(saveDir, modifiedName);
+                                new File(saveDir, filename).renameTo(to);
+                                Toast.makeText(StatusFragment.this.requireActivity(), getResources().getString(R.string.saved_to) + saveDir + modifiedName, Toast.LENGTH_LONG).show();
                             }
 
                         }
