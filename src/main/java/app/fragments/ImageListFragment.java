@@ -43,7 +43,7 @@ public final class ImageListFragment extends Hilt_ImageListFragment implements R
 
    /**
     * Stops loadMediaList from starting a load while one is in progress. It is set before each load
-    * and cleared by HideEmptyAnimRunnable, onResume or Listener.
+    * and cleared by ImageListCommitCallback, onResume or Listener.
     */
    public boolean loading;
 
@@ -123,7 +123,7 @@ public final class ImageListFragment extends Hilt_ImageListFragment implements R
                   }
 
                   ListAdapter adapter = fragment.getMediaAdapter();
-                  adapter.submitList(list, new HideEmptyAnimRunnable(fragment, binding));
+                  adapter.submitList(list, new ImageListCommitCallback(fragment, binding));
                }
 
                return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class ImageListFragment extends Hilt_ImageListFragment implements R
             int appTypeValue = ((Number) appType).intValue();
             // The callback updates this position when the download finishes, so the row should
             // stay at that index until then.
-            final DownloadCompleteAction callback = new DownloadCompleteAction(this, mediaModel, position);
+            final ImageDownloadCompleteAction callback = new ImageDownloadCompleteAction(this, mediaModel, position);
             UtilsKt.startDownload(activity, appTypeValue, mediaModel, callback);
          }
       }

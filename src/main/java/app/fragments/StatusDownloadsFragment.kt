@@ -251,7 +251,7 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
                             binding.emptyView.visibility = View.GONE
                             binding.recyclerView.setVisibility(View.VISIBLE)
                         }
-                        mediaAdapter.submitList(list, ClearAnimFlagRunnable(this))
+                        mediaAdapter.submitList(list, SavedListCommitCallback(this))
                     }
                 }
                 binding.whatsAppButton.setOnClickListener(
@@ -294,7 +294,7 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
                     binding.emptyView.visibility = View.GONE
                     binding.recyclerView.setVisibility(View.VISIBLE)
                 }
-                mediaAdapter.submitList(list, ClearAnimFlagRunnable(this))
+                mediaAdapter.submitList(list, SavedListCommitCallback(this))
             }
         }
     }
@@ -322,7 +322,7 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
                     binding.emptyView.visibility = View.GONE
                     binding.recyclerView.setVisibility(View.VISIBLE)
                 }
-                mediaAdapter.submitList(list, ClearAnimFlagRunnableAlt(this))
+                mediaAdapter.submitList(list, DownloadedListCommitCallback(this))
             }
         }
     }

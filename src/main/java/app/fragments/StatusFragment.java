@@ -452,7 +452,7 @@ public class StatusFragment extends Fragment {
                                 MediaScannerConnection.scanFile(requireActivity(),
                                         new String[]{renamedFile.getAbsolutePath()},
                                         new String[]{item.uri.toString().endsWith(".mp4")
-                                                ? "video/*" : "image/*"}, new MediaScanNoopListener2());
+                                                ? "video/*" : "image/*"}, new ImageScanNoopListener());
 
                                 File to = new File(saveDir, modifiedName);
                                 new File(saveDir, filename).renameTo(to);

@@ -241,7 +241,7 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
 
       if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
          Handler handler = this.handler;
-         handler.postDelayed(new DismissRationaleDialogRunnable(this), 1000L);
+         handler.postDelayed(new DismissSettingsDialogRunnable(this), 1000L);
          this.requestReadStoragePermission();
       } else {
          FragmentActivity activity = this.requireActivity();
@@ -349,7 +349,7 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
       ActivityResultContracts.RequestPermission readContract = new ActivityResultContracts.RequestPermission();
       this.readPermissionLauncher = this.registerForActivityResult(readContract, new ReadStorageResultCallback(this));
       ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
-      this.permissionLauncher = this.registerForActivityResult(permissionContract, new PermissionResultCallback(this));
+      this.permissionLauncher = this.registerForActivityResult(permissionContract, new WriteStorageResultCallback(this));
       ActivityResultContracts.StartActivityForResult mediaPickerContract = new ActivityResultContracts.StartActivityForResult();
       this.mediaPickerLauncher = this.registerForActivityResult(mediaPickerContract, new MediaPickerResultCallback(this));
       ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();

@@ -161,7 +161,7 @@ public class StatusVideosFragment extends Fragment {
 
                 try {
                     if (sortedFiles != null) {
-                        Arrays.sort(sortedFiles, new FileAscendingComparator());
+                        Arrays.sort(sortedFiles, new NewestFileFirstComparator());
                     }
                     if (sortedFiles != null && sortedFiles.length > 0) {
                         for (int i = 0; i < sortedFiles.length; i++) {
@@ -249,7 +249,7 @@ public class StatusVideosFragment extends Fragment {
 
                                 // The scan is requested for the shortened name that the rename
                                 // below produces.
-                                MediaScannerConnection.scanFile(requireActivity(), new String[]{current_file.getAbsolutePath()}, new String[]{file_type}, new MediaScanNoopListener());
+                                MediaScannerConnection.scanFile(requireActivity(), new String[]{current_file.getAbsolutePath()}, new String[]{file_type}, new VideoScanNoopListener());
                                 File video_from = new File(save_dir, video_name);
                                 File video_to = new File(save_dir, new_video_name);
                                 video_from.renameTo(video_to);

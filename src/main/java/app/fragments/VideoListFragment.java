@@ -119,7 +119,7 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
                Object type = UriConstants.resultLiveData.getValue();
                // resultLiveData must hold a value here; null throws on the cast to Number.
                UtilsKt.startDownload(activity, ((Number) type).intValue(), item,
-                     new SavedDownloadCompleteAction(this, item, position));
+                     new VideoDownloadCompleteAction(this, item, position));
             }
          }
       } else {

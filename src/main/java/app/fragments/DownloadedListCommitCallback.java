@@ -6,10 +6,10 @@ import com.airbnb.lottie.LottieAnimationView;
  * Clears loading and hides the loading animation (8 is View.GONE). It touches a view, so it must
  * run on the UI thread.
  */
-public final class ClearAnimFlagRunnable implements Runnable {
+public final class DownloadedListCommitCallback implements Runnable {
     public final StatusDownloadsFragment target;
 
-    public ClearAnimFlagRunnable(StatusDownloadsFragment statusDownloadsFragment) {
+    public DownloadedListCommitCallback(StatusDownloadsFragment statusDownloadsFragment) {
         this.target = statusDownloadsFragment;
     }
 

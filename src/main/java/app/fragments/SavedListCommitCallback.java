@@ -6,10 +6,10 @@ import com.airbnb.lottie.LottieAnimationView;
  * Clears loading and hides the loading animation (8 is View.GONE). It touches a view, so it must
  * run on the UI thread.
  */
-public final class ClearAnimFlagRunnableAlt implements Runnable {
+public final class SavedListCommitCallback implements Runnable {
     public final StatusDownloadsFragment target;
 
-    public ClearAnimFlagRunnableAlt(StatusDownloadsFragment statusDownloadsFragment) {
+    public SavedListCommitCallback(StatusDownloadsFragment statusDownloadsFragment) {
         this.target = statusDownloadsFragment;
     }
 

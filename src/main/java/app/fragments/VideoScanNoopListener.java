@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Scanner client that ignores both the connection and scan-completed events.
  */
-public final class MediaScanNoopListener implements MediaScannerConnection.MediaScannerConnectionClient {
+public final class VideoScanNoopListener implements MediaScannerConnection.MediaScannerConnectionClient {
    @Override
    public final void onMediaScannerConnected() {
    }

@@ -1,9 +1,9 @@
 package app.fragments;
 
-public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class WriteStorageResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final StatusTabsFragment home;
 
-    public PermissionResultCallback(StatusTabsFragment statusTabsFragment) {
+    public WriteStorageResultCallback(StatusTabsFragment statusTabsFragment) {
         this.home = statusTabsFragment;
     }
 

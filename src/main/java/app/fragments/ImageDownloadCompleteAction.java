@@ -7,12 +7,12 @@ import com.telvonor.status.downloadvideo.sr.R;
 /**
  * Called when download completes successfully
  */
-public final class SavedDownloadCompleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-	public final VideoListFragment fragment;
+public final class ImageDownloadCompleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+	public final ImageListFragment fragment;
 	public final DownloadItem2 item;
 	public final int position;
 	
-	public SavedDownloadCompleteAction(VideoListFragment fragment, DownloadItem2 item, int position) {
+	public ImageDownloadCompleteAction(ImageListFragment fragment, DownloadItem2 item, int position) {
 		super(0);
 		this.fragment = fragment;
 		this.item = item;

@@ -1,9 +1,9 @@
 package app.fragments;
 
-public final class DismissRationaleDialogRunnable implements Runnable {
+public final class DismissSettingsDialogRunnable implements Runnable {
     public final StatusTabsFragment home;
 
-    public DismissRationaleDialogRunnable(StatusTabsFragment statusTabsFragment) {
+    public DismissSettingsDialogRunnable(StatusTabsFragment statusTabsFragment) {
         this.home = statusTabsFragment;
     }
 

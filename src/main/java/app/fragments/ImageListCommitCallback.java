@@ -8,12 +8,12 @@ import app.databinding.MediaListBinding;
  * Clearing loading lets the next loadMediaList call proceed, since it returns early while the flag
  * is set. 8 is View.GONE.
  */
-public final class HideEmptyAnimRunnable implements Runnable {
+public final class ImageListCommitCallback implements Runnable {
     public final MediaListBinding binding;
     public final ImageListFragment fragment;
 
-    public HideEmptyAnimRunnable(ImageListFragment mediaListFragment, MediaListBinding binding) {
-        this.fragment = mediaListFragment;
+    public ImageListCommitCallback(ImageListFragment fragment, MediaListBinding binding) {
+        this.fragment = fragment;
         this.binding = binding;
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Scanner client that ignores both the connection and scan-completed events.
  */
-public final class MediaScanNoopListener2 implements MediaScannerConnection.MediaScannerConnectionClient {
+public final class ImageScanNoopListener implements MediaScannerConnection.MediaScannerConnectionClient {
    @Override
    public final void onMediaScannerConnected() {
    }
