@@ -20,7 +20,7 @@ public final class GoToSettingsClickListener implements DialogInterface.OnClickL
       dialog.dismiss();
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
       PermissionHolder permissionHolder = this.holder;
-      intent.setData(Uri.fromParts("package", permissionHolder.this$0.requireActivity().getPackageName(), null));
-      permissionHolder.this$0.startActivity(intent);
+      intent.setData(Uri.fromParts("package", permissionHolder.fragment.requireActivity().getPackageName(), null));
+      permissionHolder.fragment.startActivity(intent);
    }
 }

@@ -27,9 +27,9 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
         if (obj instanceof String) {
             List list;
             // Splits on every comma and keeps empty parts, so "a,,1" gives "a", "" and "1".
-            String[] ss = {","};
+            String[] delimiters = {","};
             int start = 0;
-            String delimiter = ss[0];
+            String delimiter = delimiters[0];
             if (!(delimiter.length() == 0)) {
                 StringsKt.requireNonNegativeLimit(0);
                 int index = StringsKt.indexOf((CharSequence) obj, delimiter, 0, false);
@@ -46,7 +46,7 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                     list = CollectionsKt.listOf(((CharSequence) obj).toString());
                 }
             } else {
-                Sequence delimitedRanges = StringsKt.splitToSequence((CharSequence) obj, ss, false, 0);
+                Sequence delimitedRanges = StringsKt.splitToSequence((CharSequence) obj, delimiters, false, 0);
                 Iterable ranges = SequencesKt.asIterable(delimitedRanges);
                 ArrayList rangeParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));
                 Iterator it = ((Iterable) ranges).iterator();

@@ -13,7 +13,7 @@ public final class PermissionDialogPositiveListener implements DialogInterface.O
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      this.holder.this$0.permissionLauncher.launch(StoragePermissions.storagePermissions);
+      this.holder.fragment.permissionLauncher.launch(StoragePermissions.storagePermissions);
    }
 
    public PermissionDialogPositiveListener(PermissionHolder holder) {

@@ -2,12 +2,12 @@ package app.fragments;
 
 /**
  * Hands StatusVideosFragment to the buttons of its storage-permission dialog, which reach it
- * through this$0.
+ * through fragment.
  */
 public final class PermissionHolder {
-    public final StatusVideosFragment this$0;
+    public final StatusVideosFragment fragment;
 
     public PermissionHolder(StatusVideosFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }
