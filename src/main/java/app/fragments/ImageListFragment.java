@@ -93,8 +93,8 @@ public final class ImageListFragment extends Hilt_ImageListFragment implements R
          // The animation replaces the empty view only when nothing is shown yet. Otherwise the old
          // list stays visible during a reload.
          if (currentList.isEmpty()) {
-            binding.emptyView.setVisibility(8);
-            ((LottieAnimationView) binding.loadingView.view).setVisibility(0);
+            binding.emptyView.setVisibility(View.GONE);
+            ((LottieAnimationView) binding.loadingView.view).setVisibility(View.VISIBLE);
          }
 
          final FragmentActivity activity = this.requireActivity();
@@ -115,11 +115,11 @@ public final class ImageListFragment extends Hilt_ImageListFragment implements R
                   // comma is a tab index.
                   MessageBus.post(fragment.getString(R.string.images) + " (" + list.size() + "),0");
                   if (list.isEmpty()) {
-                     binding.recyclerView.setVisibility(8);
-                     binding.emptyView.setVisibility(0);
+                     binding.recyclerView.setVisibility(View.GONE);
+                     binding.emptyView.setVisibility(View.VISIBLE);
                   } else {
-                     binding.recyclerView.setVisibility(0);
-                     binding.emptyView.setVisibility(8);
+                     binding.recyclerView.setVisibility(View.VISIBLE);
+                     binding.emptyView.setVisibility(View.GONE);
                   }
 
                   ListAdapter adapter = fragment.getMediaAdapter();

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -76,7 +77,7 @@ public class StatusFragment extends Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1011 && resultCode == -1) {
+        if (requestCode == 1011 && resultCode == Activity.RESULT_OK) {
             Uri data = intent.getData();
             try {
                 // A persistable grant keeps access to the tree after a restart. If taking it
@@ -209,7 +210,7 @@ public class StatusFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 23) {
             boolean allGranted = true;
             for (String permission : StoragePermissions.storagePermissions) {
-                if (ContextCompat.checkSelfPermission(requireActivity(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                 }
             }
@@ -239,7 +240,7 @@ public class StatusFragment extends Fragment {
         }
         // Files are listed only when read access (flag 1) is granted, the type query is non-empty,
         // and the tree is writable. Anything else yields null.
-        if (!((context.checkCallingOrSelfUriPermission(treeUri, 1) != 0) || TextUtils.isEmpty(DocumentQueries.getType(context, treeUri))) && DocumentQueries.canWrite(context, treeUri)) {
+        if (!((context.checkCallingOrSelfUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) || TextUtils.isEmpty(DocumentQueries.getType(context, treeUri))) && DocumentQueries.canWrite(context, treeUri)) {
             return treeDocument.listFiles();
         }
         return null;

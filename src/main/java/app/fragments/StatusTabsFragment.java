@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.app.Dialog;
 import android.content.UriPermission;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -129,7 +130,7 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
             } else {
                // Ads removed or no network hides the slot with View.GONE (8), so it takes no
                // layout space.
-               adContainer.setVisibility(8);
+               adContainer.setVisibility(View.GONE);
             }
          }
       } catch (Exception e) {
@@ -168,7 +169,7 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
     * rationale check and then shows the request dialog for read access.
     */
    public final void requestReadStoragePermission() {
-      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
          Handler handler = this.handler;
          // The runnable is posted with a delay of 1000 ms.
          handler.postDelayed(new DismissPermissionDialogRunnable(this), 1000L);
@@ -239,7 +240,7 @@ public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
          }
       }
 
-      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
          Handler handler = this.handler;
          handler.postDelayed(new DismissSettingsDialogRunnable(this), 1000L);
          this.requestReadStoragePermission();

@@ -162,8 +162,8 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
          // The loading animation appears only when the list is empty, so a reload over existing
          // items keeps them on screen.
          if (currentList.isEmpty()) {
-            ((LottieAnimationView) listBinding.loading.animationView).setVisibility(0);
-            listBinding.emptyLayout.setVisibility(8);
+            ((LottieAnimationView) listBinding.loading.animationView).setVisibility(View.VISIBLE);
+            listBinding.emptyLayout.setVisibility(View.GONE);
          }
 
          FragmentActivity activity = this.requireActivity();
@@ -181,11 +181,11 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
                   MessageBus.post(fragment.getString(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (" + list.size() + "),1");
                   boolean empty = list.isEmpty();
                   if (empty) {
-                     listBinding.emptyLayout.setVisibility(0);
-                     listBinding.recyclerView.setVisibility(8);
+                     listBinding.emptyLayout.setVisibility(View.VISIBLE);
+                     listBinding.recyclerView.setVisibility(View.GONE);
                   } else {
-                     listBinding.emptyLayout.setVisibility(8);
-                     listBinding.recyclerView.setVisibility(0);
+                     listBinding.emptyLayout.setVisibility(View.GONE);
+                     listBinding.recyclerView.setVisibility(View.VISIBLE);
                   }
 
                   ListAdapter adapter = fragment.getMediaAdapter();
