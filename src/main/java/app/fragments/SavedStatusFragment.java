@@ -120,7 +120,6 @@ public class SavedStatusFragment extends Fragment {
         // radio1 is checked before loading, as in onResume, because loadFiles always shows the image
         // list.
         this.binding.myRecyclerView1.setHasFixedSize(true);
-        requireActivity();
         // A span count of 1 gives a single-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 1);
         this.binding.myRecyclerView1.setLayoutManager(gridLayoutManager);

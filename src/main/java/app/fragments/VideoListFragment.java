@@ -89,7 +89,6 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
       RecyclerView recyclerView = listBinding.recyclerView;
       recyclerView.setAdapter(listAdapter);
       recyclerView.setItemAnimator(null);
-      this.requireActivity();
       recyclerView.setLayoutManager(new GridLayoutManager(this.requireActivity(), 1));
       LiveData typeLiveData = UriConstants.resultLiveData;
       LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -219,8 +218,7 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
    }
 
    public final MediaAdapter getMediaAdapter() {
-      MediaAdapter adapter = this.mediaAdapter;
-      return adapter;
+      return this.mediaAdapter;
    }
 
    @Override
