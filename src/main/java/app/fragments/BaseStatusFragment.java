@@ -15,9 +15,9 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
 
     public androidx.fragment.app.FragmentActivity activity;
 
-    public NativeAdLoader adsManager;
+    public NativeAdLoader nativeAdLoader;
 
-    public AdPrefs sharedPrefClass;
+    public AdPrefs adPrefs;
 
     public Handler handler;
 
@@ -32,9 +32,9 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
         this.activity = getActivity();
         AdPrefs instance = AdPrefs.getInstance(requireHostActivity());
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(mActivity)");
-        this.sharedPrefClass = instance;
+        this.adPrefs = instance;
         NativeAdLoader helper = new NativeAdLoader(requireHostActivity());
-        this.adsManager = helper;
+        this.nativeAdLoader = helper;
     }
 
     // Opens the WhatsApp variant selected in the LiveData (2 = business, 3 = GB, else regular),
@@ -94,7 +94,7 @@ public abstract class BaseStatusFragment extends HiltFragmentBase {
     }
 
     /**
-     * Valid only after a0 has assigned activity. Before that it throws a NullPointerException.
+     * Valid only after onViewCreated has assigned activity; before that it throws.
      */
     public final androidx.fragment.app.FragmentActivity requireHostActivity() {
         androidx.fragment.app.FragmentActivity hostActivity = this.activity;

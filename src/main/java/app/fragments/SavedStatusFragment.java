@@ -120,7 +120,6 @@ public class SavedStatusFragment extends Fragment {
         // radio1 is checked before loading, as in onResume, because loadFiles always shows the image
         // list.
         this.binding.recyclerView.setHasFixedSize(true);
-        requireActivity();
         // A span count of 1 gives a single-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 1);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -140,10 +139,10 @@ public class SavedStatusFragment extends Fragment {
     * dataList must hold Parcelable items because it travels as a parcelable array-list extra.
     * Position is the index the viewer opens at.
     */
-   public final void openViewer(ArrayList dataList, int Position) {
+   public final void openViewer(ArrayList dataList, int position) {
         Intent intent = new Intent(requireActivity(), SavedStatusShowActivity.class);
         intent.putParcelableArrayListExtra("images", dataList);
-        intent.putExtra("position", Position);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ import databinding.StatusMediaBinding;
 import app.model.MediaFile;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusMediaFragment extends HiltFragmentB
+public final class StatusMediaFragment extends Hilt_StatusMediaFragment
 {
     public com.bumptech.glide.RequestManager requestManager;
     public StatusMediaBinding binding;
@@ -25,8 +25,7 @@ public final class StatusMediaFragment extends HiltFragmentB
       Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // binding must be assigned before P runs. Otherwise throw null raises a
-        // NullPointerException.
+        // binding must be assigned before onCreateView runs; otherwise this throws.
         StatusMediaBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

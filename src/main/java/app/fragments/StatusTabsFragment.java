@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.app.Dialog;
 import android.content.UriPermission;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,7 +51,7 @@ import app.billing.UriConstants;
  * Hosts the images, videos and saved tabs in a ViewPager2. It also runs the storage permission
  * prompts the tabs depend on.
  */
-public final class StatusTabsFragment extends HiltFragmentA {
+public final class StatusTabsFragment extends Hilt_StatusTabsFragment {
 
    public static final int DEFAULT_FLAG = 0;
    public TabsAdapter viewPagerAdapter;
@@ -68,7 +69,6 @@ public final class StatusTabsFragment extends HiltFragmentA {
     */
    @Override
    public final void onPause() {
-      // Equivalent of calling the superclass lifecycle method.
       super.onPause();
 
       try {
@@ -88,7 +88,6 @@ public final class StatusTabsFragment extends HiltFragmentA {
     */
    @Override
    public final void onResume() {
-      // Equivalent of calling the superclass lifecycle method.
       super.onResume();
 
       try {
@@ -119,11 +118,11 @@ public final class StatusTabsFragment extends HiltFragmentA {
       StatusTabsBinding viewBinding = this.getBinding();
 
       try {
-         if (sharedPrefClass != null) {
+         if (adPrefs != null) {
             boolean adRemoved = AdPrefs.isAdRemoved();
             FrameLayout adContainer = viewBinding.adContainer;
             if (!adRemoved && LanguageUtils.isNetworkAvailable(this.getActivity())) {
-               NativeAdLoader adLoader = this.adsManager;
+               NativeAdLoader adLoader = this.nativeAdLoader;
                if (adLoader != null) {
                   adLoader.loadNativeAd(false, xv.I, adContainer,
                         this.getString(com.telvonor.status.downloadvideo.sr.R.string.nativeid));
@@ -131,7 +130,7 @@ public final class StatusTabsFragment extends HiltFragmentA {
             } else {
                // Ads removed or no network hides the slot with View.GONE (8), so it takes no
                // layout space.
-               adContainer.setVisibility(8);
+               adContainer.setVisibility(View.GONE);
             }
          }
       } catch (Exception e) {
@@ -149,10 +148,10 @@ public final class StatusTabsFragment extends HiltFragmentA {
       TabsAdapter adapter = this.viewPagerAdapter;
       if (adapter != null) {
          // Tab order is images at 0, videos at 1, saved at 2. The images and videos titles start
-         // at a count of 0, and MediaListFragment2 later posts a message with its real count.
-         adapter.addFragment(new MediaListFragment(),
+         // at a count of 0, and VideoListFragment later posts a message with its real count.
+         adapter.addFragment(new ImageListFragment(),
                this.getString(com.telvonor.status.downloadvideo.sr.R.string.images) + " (0)");
-         this.viewPagerAdapter.addFragment(new MediaListFragment2(),
+         this.viewPagerAdapter.addFragment(new VideoListFragment(),
                this.getString(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (0)");
          this.viewPagerAdapter.addFragment(new StatusDownloadsFragment(),
                this.getString(com.telvonor.status.downloadvideo.sr.R.string.saved));
@@ -167,10 +166,10 @@ public final class StatusTabsFragment extends HiltFragmentA {
 
    /**
     * When the read check returns 0, only a delayed runnable is posted. Any other result runs the
-    * e0 check and then shows the request dialog for read access.
+    * rationale check and then shows the request dialog for read access.
     */
    public final void requestReadStoragePermission() {
-      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
          Handler handler = this.handler;
          // The runnable is posted with a delay of 1000 ms.
          handler.postDelayed(new DismissPermissionDialogRunnable(this), 1000L);
@@ -241,14 +240,14 @@ public final class StatusTabsFragment extends HiltFragmentA {
          }
       }
 
-      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+      if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
          Handler handler = this.handler;
-         handler.postDelayed(new DismissRationaleDialogRunnable(this), 1000L);
+         handler.postDelayed(new DismissSettingsDialogRunnable(this), 1000L);
          this.requestReadStoragePermission();
       } else {
          FragmentActivity activity = this.requireActivity();
          // The two permission names differ, so TextUtils.equals is false. The condition therefore
-         // reduces to: false below API 23, otherwise the result of the e0 check. True shows the
+         // reduces to: false below API 23, otherwise the rationale answer. True shows the
          // settings dialog; false shows the request dialog.
          if (!BuildCompat.isAtLeastT() && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                "android.permission.WRITE_EXTERNAL_STORAGE") || sdkInt < 23 ? false
@@ -323,11 +322,11 @@ public final class StatusTabsFragment extends HiltFragmentA {
 
    /**
     * Shows a non-cancelable request dialog. isReadPermission is handed to the OK button's
-    * PermissionRequestClickListener.
+    * PermissionOkClickListener.
     */
    public final void showPermissionDialog(boolean isReadPermission) {
       AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity());
-      // b0 is filled from T(null) on first use and reused by later dialogs.
+      // onGetLayoutInflater(null) makes the inflater on first use; later dialogs reuse it.
       LayoutInflater inflater = this.getLayoutInflater();
       if (inflater == null) {
          inflater = this.onGetLayoutInflater(null);
@@ -351,7 +350,7 @@ public final class StatusTabsFragment extends HiltFragmentA {
       ActivityResultContracts.RequestPermission readContract = new ActivityResultContracts.RequestPermission();
       this.readPermissionLauncher = this.registerForActivityResult(readContract, new ReadStorageResultCallback(this));
       ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
-      this.permissionLauncher = this.registerForActivityResult(permissionContract, new PermissionResultCallback(this));
+      this.permissionLauncher = this.registerForActivityResult(permissionContract, new WriteStorageResultCallback(this));
       ActivityResultContracts.StartActivityForResult mediaPickerContract = new ActivityResultContracts.StartActivityForResult();
       this.mediaPickerLauncher = this.registerForActivityResult(mediaPickerContract, new MediaPickerResultCallback(this));
       ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();

@@ -37,13 +37,13 @@ import java.util.List;
 
 /**
  * Shows the media list for the app type held in resultLiveData, and reloads when that value
- * changes or when W runs.
+ * changes or when the fragment resumes.
  */
-public final class MediaListFragment extends HiltFragmentD implements RecyclerClickCallback, View.OnClickListener {
+public final class ImageListFragment extends Hilt_ImageListFragment implements RecyclerClickCallback, View.OnClickListener {
 
    /**
     * Stops loadMediaList from starting a load while one is in progress. It is set before each load
-    * and cleared by HideEmptyAnimRunnable, W or Listener.
+    * and cleared by ImageListCommitCallback, onResume or Listener.
     */
    public boolean loading;
 
@@ -93,8 +93,8 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
          // The animation replaces the empty view only when nothing is shown yet. Otherwise the old
          // list stays visible during a reload.
          if (currentList.isEmpty()) {
-            binding.emptyView.setVisibility(8);
-            ((LottieAnimationView) binding.loadingView.animationView).setVisibility(0);
+            binding.emptyView.setVisibility(View.GONE);
+            ((LottieAnimationView) binding.loadingView.animationView).setVisibility(View.VISIBLE);
          }
 
          final FragmentActivity activity = this.requireActivity();
@@ -107,23 +107,23 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
             public final Object invoke(Object result) {
                ArrayList list = (ArrayList) result;
                Intrinsics.checkNotNullParameter(list, "list");
-               MediaListFragment fragment = MediaListFragment.this;
-               // While selectAll is set, the result is dropped and loading is not cleared here; W
-               // and Listener reset it.
+               ImageListFragment fragment = ImageListFragment.this;
+               // While selectAll is set, the result is dropped and loading is not cleared here;
+               // onResume and Listener reset it.
                if (!fragment.getMediaAdapter().selectAll) {
                   // Posted as "title (count),0", for example "Images (12),0". The part after the
                   // comma is a tab index.
                   MessageBus.post(fragment.getString(R.string.images) + " (" + list.size() + "),0");
                   if (list.isEmpty()) {
-                     binding.recyclerView.setVisibility(8);
-                     binding.emptyView.setVisibility(0);
+                     binding.recyclerView.setVisibility(View.GONE);
+                     binding.emptyView.setVisibility(View.VISIBLE);
                   } else {
-                     binding.recyclerView.setVisibility(0);
-                     binding.emptyView.setVisibility(8);
+                     binding.recyclerView.setVisibility(View.VISIBLE);
+                     binding.emptyView.setVisibility(View.GONE);
                   }
 
                   ListAdapter adapter = fragment.getMediaAdapter();
-                  adapter.submitList(list, new HideEmptyAnimRunnable(fragment, binding));
+                  adapter.submitList(list, new ImageListCommitCallback(fragment, binding));
                }
 
                return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
             int appTypeValue = ((Number) appType).intValue();
             // The callback updates this position when the download finishes, so the row should
             // stay at that index until then.
-            final DownloadCompleteAction callback = new DownloadCompleteAction(this, mediaModel, position);
+            final ImageDownloadCompleteAction callback = new ImageDownloadCompleteAction(this, mediaModel, position);
             UtilsKt.startDownload(activity, appTypeValue, mediaModel, callback);
          }
       }

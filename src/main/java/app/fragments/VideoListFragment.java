@@ -40,11 +40,11 @@ import app.billing.UtilsKt;
  * Grid of media for the type held in UriConstants.resultLiveData. A click plays an item or
  * downloads it, and each load reports its count on MessageBus.
  */
-public final class MediaListFragment2 extends HiltBaseFragment implements RecyclerClickCallback {
+public final class VideoListFragment extends Hilt_VideoListFragment implements RecyclerClickCallback {
    public static final int DEFAULT_FLAG = 0;
    public MediaAdapter mediaAdapter;
    public boolean isLoading;
-   public Job mediaLiveDataCallback;
+   public Job loadJob;
    public MediaListBinding binding;
 
    @Override
@@ -60,11 +60,10 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
     */
    @Override
    public final void onResume() {
-      // Equivalent of calling the superclass lifecycle method.
       super.onResume();
 
       try {
-         Job job = this.mediaLiveDataCallback;
+         Job job = this.loadJob;
          if (job != null && job.isActive()) {
             job.cancel(null);
          }
@@ -90,7 +89,6 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
       RecyclerView recyclerView = listBinding.recyclerView;
       recyclerView.setAdapter(listAdapter);
       recyclerView.setItemAnimator(null);
-      this.requireActivity();
       recyclerView.setLayoutManager(new GridLayoutManager(this.requireActivity(), 1));
       LiveData typeLiveData = UriConstants.resultLiveData;
       LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -120,7 +118,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
                Object type = UriConstants.resultLiveData.getValue();
                // resultLiveData must hold a value here; null throws on the cast to Number.
                UtilsKt.startDownload(activity, ((Number) type).intValue(), item,
-                     new SavedDownloadCompleteAction(this, item, position));
+                     new VideoDownloadCompleteAction(this, item, position));
             }
          }
       } else {
@@ -163,8 +161,8 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
          // The loading animation appears only when the list is empty, so a reload over existing
          // items keeps them on screen.
          if (currentList.isEmpty()) {
-            ((LottieAnimationView) listBinding.loading.animationView).setVisibility(0);
-            listBinding.emptyLayout.setVisibility(8);
+            ((LottieAnimationView) listBinding.loading.animationView).setVisibility(View.VISIBLE);
+            listBinding.emptyLayout.setVisibility(View.GONE);
          }
 
          FragmentActivity activity = this.requireActivity();
@@ -174,7 +172,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
             @Override
             public final Object invoke(Object result) {
                ArrayList list = (ArrayList) result;
-               MediaListFragment2 fragment = MediaListFragment2.this;
+               VideoListFragment fragment = VideoListFragment.this;
                // While selectAll is set, the result is dropped and the current list stays as it
                // is.
                if (!fragment.getMediaAdapter().selectAll) {
@@ -182,11 +180,11 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
                   MessageBus.post(fragment.getString(com.telvonor.status.downloadvideo.sr.R.string.videos) + " (" + list.size() + "),1");
                   boolean empty = list.isEmpty();
                   if (empty) {
-                     listBinding.emptyLayout.setVisibility(0);
-                     listBinding.recyclerView.setVisibility(8);
+                     listBinding.emptyLayout.setVisibility(View.VISIBLE);
+                     listBinding.recyclerView.setVisibility(View.GONE);
                   } else {
-                     listBinding.emptyLayout.setVisibility(8);
-                     listBinding.recyclerView.setVisibility(0);
+                     listBinding.emptyLayout.setVisibility(View.GONE);
+                     listBinding.recyclerView.setVisibility(View.VISIBLE);
                   }
 
                   ListAdapter adapter = fragment.getMediaAdapter();
@@ -202,8 +200,8 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
             }
          }
 
-         // The job is kept so W and RefreshCallback can cancel it before starting another load.
-         this.mediaLiveDataCallback = UtilsKt.launchCopyTask(activity, ((Number) type).intValue(), true, new LoadMediaAction());
+         // The job is kept so onResume and RefreshCallback can cancel it before another load.
+         this.loadJob = UtilsKt.launchCopyTask(activity, ((Number) type).intValue(), true, new LoadMediaAction());
       } catch (Exception e) {
       }
    }
@@ -220,8 +218,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
    }
 
    public final MediaAdapter getMediaAdapter() {
-      MediaAdapter adapter = this.mediaAdapter;
-      return adapter;
+      return this.mediaAdapter;
    }
 
    @Override

@@ -10,26 +10,25 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-// Hilt base for StatusMediaFragment: wraps the context and injects it once.
-public abstract class HiltFragmentB extends BaseStatusFragment {
+// Hilt base for StatusTabsFragment: wraps the context and injects it once.
+public abstract class Hilt_StatusTabsFragment extends BaseStatusFragment {
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected;
 
-    public ContextWrapper contextWrapper2;
-    public boolean requiresHiltContext2;
-    public boolean injected5;
-
-    public HiltFragmentB() {
-        this.injected5 = false;
+    public Hilt_StatusTabsFragment() {
+        this.injected = false;
     }
 
     /**
-     * Built once. When a context exists, super.y() returns the base class's wrapper, so this
+     * Built once. With a context, super.getContext() returns the base class's wrapper, so this
      * wrapper wraps that one.
      */
     private void attachContextOnce() {
-        if (this.contextWrapper2 == null) {
+        if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper2 = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,13 +40,12 @@ public abstract class HiltFragmentB extends BaseStatusFragment {
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.M already calls injectFragment, which resolves to this class's override. The flag
-        // then makes the later call a no-op.
+        // super.onAttach already calls injectFragment, which resolves to this override. The flag
+        // then makes the call below a no-op.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper2;
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
-        // Fails only when a wrapper already exists and wraps a different activity than the one
-        // passed in.
+        // Fails only when a wrapper already exists and wraps a different activity.
         if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
@@ -66,10 +64,10 @@ public abstract class HiltFragmentB extends BaseStatusFragment {
     @Override
     public final void injectFragment() {
         // Overriding replaces the base injection for this class. The one-time flag covers the
-        // calls from super.M, super.N and this class.
-        if (!this.injected5) {
-            this.injected5 = true;
-            ((StatusMediaFragmentInjector) generatedComponent()).inject((StatusMediaFragment) this);
+        // calls from both base onAttach overloads and this class.
+        if (!this.injected) {
+            this.injected = true;
+            ((StatusTabsFragmentInjector) generatedComponent()).inject((StatusTabsFragment) this);
         }
     }
 
@@ -77,9 +75,9 @@ public abstract class HiltFragmentB extends BaseStatusFragment {
     public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.getContext() != null || this.requiresHiltContext2) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             attachContextOnce();
-            return this.contextWrapper2;
+            return this.contextWrapper;
         }
         return null;
     }

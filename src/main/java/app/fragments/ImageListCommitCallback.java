@@ -8,12 +8,12 @@ import app.databinding.FragmentStatusImagesBinding;
  * Clearing loading lets the next loadMediaList call proceed, since it returns early while the flag
  * is set. 8 is View.GONE.
  */
-public final class HideEmptyAnimRunnable implements Runnable {
+public final class ImageListCommitCallback implements Runnable {
     public final FragmentStatusImagesBinding binding;
-    public final MediaListFragment fragment;
+    public final ImageListFragment fragment;
 
-    public HideEmptyAnimRunnable(MediaListFragment mediaListFragment, FragmentStatusImagesBinding binding) {
-        this.fragment = mediaListFragment;
+    public ImageListCommitCallback(ImageListFragment fragment, FragmentStatusImagesBinding binding) {
+        this.fragment = fragment;
         this.binding = binding;
     }
 

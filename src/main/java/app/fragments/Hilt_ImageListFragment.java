@@ -10,25 +10,25 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-// Hilt base for StatusTabsFragment: wraps the context and injects it once.
-public abstract class HiltFragmentA extends BaseStatusFragment {
-    public ContextWrapper contextWrapper3;
-    public boolean requiresHiltContext3;
-    public boolean injected6;
+// Hilt base for ImageListFragment: wraps the context and injects it once.
+public abstract class Hilt_ImageListFragment extends BaseStatusFragment {
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected;
 
-    public HiltFragmentA() {
-        this.injected6 = false;
+    public Hilt_ImageListFragment() {
+        this.injected = false;
     }
 
     /**
-     * Built once. When a context exists, super.y() returns the base class's wrapper, so this
+     * Built once. With a context, super.getContext() returns the base class's wrapper, so this
      * wrapper wraps that one.
      */
     private void attachContextOnce() {
-        if (this.contextWrapper3 == null) {
+        if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
-            this.requiresHiltContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,12 +40,13 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.M already calls injectFragment, which resolves to this class's override. The flag
-        // then makes the call below a no-op.
+        // super.onAttach already calls injectFragment, which resolves to this override. The flag
+        // then makes the later call a no-op.
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper3;
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
-        // Fails only when a wrapper already exists and wraps a different activity.
+        // Fails only when a wrapper already exists and wraps a different activity than the one
+        // passed in.
         if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
@@ -63,11 +64,11 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
 
     @Override
     public final void injectFragment() {
-        // Overriding replaces the base injection for this class. The one-time flag covers the
-        // calls from super.M, super.N and this class.
-        if (!this.injected6) {
-            this.injected6 = true;
-            ((StatusTabsListener) generatedComponent()).inject((StatusTabsFragment) this);
+        // Overriding replaces the base injection. The flag keeps the inject call to one,
+        // whether it comes from either base onAttach or here.
+        if (!this.injected) {
+            this.injected = true;
+            ((ImageListFragmentInjector) generatedComponent()).inject((ImageListFragment) this);
         }
     }
 
@@ -75,9 +76,9 @@ public abstract class HiltFragmentA extends BaseStatusFragment {
     public final Context getContext() {
         // Same rule as the base: return the wrapper when a context exists or the flag asks for it,
         // else null.
-        if (super.getContext() != null || this.requiresHiltContext3) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             attachContextOnce();
-            return this.contextWrapper3;
+            return this.contextWrapper;
         }
         return null;
     }

@@ -13,9 +13,9 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Wraps the context for Hilt and injects the fragment once, on first attach.
  */
-public abstract class HiltBaseFragment extends BaseStatusFragment {
+public abstract class Hilt_VideoListFragment extends BaseStatusFragment {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     /**
@@ -24,7 +24,7 @@ public abstract class HiltBaseFragment extends BaseStatusFragment {
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,14 +57,14 @@ public abstract class HiltBaseFragment extends BaseStatusFragment {
         // Both attach overloads call this; the flag makes injection run only once.
         if (!this.injected) {
             this.injected = true;
-            ((MediaListListener) generatedComponent()).inject((MediaListFragment2) this);
+            ((VideoListFragmentInjector) generatedComponent()).inject((VideoListFragment) this);
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and contextAvailable is false.
-        if (super.getContext() == null && !this.contextAvailable) {
+        // Returns null only when there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
