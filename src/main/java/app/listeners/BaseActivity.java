@@ -18,7 +18,7 @@ import java.util.Locale;
  * Activities that apply the saved language and expose context, ad loader and ad preferences once
  * onCreate has run.
  */
-public abstract class BaseActivity extends HiltBaseActivity {
+public abstract class BaseActivity extends Hilt_BaseActivity {
     public AdPrefs sharedPrefs;
     public NativeAdLoader helper;
     public AppCompatActivity activityContext;

@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * a() forwards to injectMembers. A subclass override such as ExoPlayerBaseActivity's is the one
+ * a() forwards to injectMembers. A subclass override such as Hilt_ExoPlayerActivity's is the one
  * that runs.
  */
 public final class BaseInjectCallback implements OnContextAvailableListener {
-    public final HiltBaseActivity activity;
+    public final Hilt_BaseActivity activity;
 
     @Override
     public final void onContextAvailable(Context context) {
         this.activity.injectMembers();
     }
 
-    public BaseInjectCallback(HiltBaseActivity activity) {
+    public BaseInjectCallback(Hilt_BaseActivity activity) {
         this.activity = activity;
     }
 }

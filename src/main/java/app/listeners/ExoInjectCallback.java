@@ -8,14 +8,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * a() forwards to the activity's injectMembers, which runs only once.
  */
 public final class ExoInjectCallback implements OnContextAvailableListener {
-    public final ExoPlayerBaseActivity activity;
+    public final Hilt_ExoPlayerActivity activity;
 
     @Override
     public final void onContextAvailable(Context context) {
         this.activity.injectMembers();
     }
 
-    public ExoInjectCallback(ExoPlayerBaseActivity activity) {
+    public ExoInjectCallback(Hilt_ExoPlayerActivity activity) {
         this.activity = activity;
     }
 }

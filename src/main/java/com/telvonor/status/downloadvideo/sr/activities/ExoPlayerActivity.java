@@ -33,7 +33,7 @@ import app.databinding.PlayerOverlayHolder;
 import app.listeners.ExoControllerVisibilityListener;
 import app.listeners.ExoFullscreenClickListener;
 import app.listeners.ExoLockClickListener;
-import app.listeners.ExoPlayerBaseActivity;
+import app.listeners.Hilt_ExoPlayerActivity;
 import app.listeners.ExoPlayerCloseListener;
 import app.listeners.ExoPlayerEventListener;
 import app.listeners.ExoPlayerTouchListener;
@@ -50,7 +50,7 @@ import app.models.DownloadItem2;
  * Plays a status or saved video. The list comes through MediaCache.savedItems and the intent's
  * "path" names the video to start with; the player goes on through the rest of the list.
  */
-public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
+public final class ExoPlayerActivity extends Hilt_ExoPlayerActivity {
 
     public static final int DEFAULT_STATE = 0;
 

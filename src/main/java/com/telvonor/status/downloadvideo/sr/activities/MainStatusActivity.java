@@ -24,7 +24,7 @@ import app.billing.AdPrefs;
 import app.billing.UriConstants;
 import app.component.LanguageUtils;
 import app.fragments.StatusTabsFragment;
-import app.listeners.MainStatusBaseActivity;
+import app.listeners.Hilt_MainStatusActivity;
 import app.listeners.MainStatusCloseListener;
 import app.listeners.MainStatusDialogListener;
 import app.listeners.OpenSettingsListener;
@@ -36,7 +36,7 @@ import app.databinding.MainStatusBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class MainStatusActivity extends MainStatusBaseActivity {
+public final class MainStatusActivity extends Hilt_MainStatusActivity {
     public MainStatusBinding binding;
     public static final int DEFAULT_STATUS_TYPE = 0;
     public AlertDialog alertDialog;

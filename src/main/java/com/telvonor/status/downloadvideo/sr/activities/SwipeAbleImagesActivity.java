@@ -13,7 +13,7 @@ import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
 
-import app.listeners.SwipeImagesBaseActivity;
+import app.listeners.Hilt_SwipeAbleImagesActivity;
 import app.listeners.ImagePagerClickListener;
 import app.listeners.SwipeNextClickListener;
 import app.listeners.SwipeBackClickListener;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.FinishAdCallback;
 
-public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
+public final class SwipeAbleImagesActivity extends Hilt_SwipeAbleImagesActivity {
 
     public ActivityBinding binding;
     public DeleteDialogHelper helper2;

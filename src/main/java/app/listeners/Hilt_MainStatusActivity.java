@@ -5,19 +5,19 @@ import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 /**
  * Adds a one-time ready notification on top of the base injection.
  */
-public abstract class MainStatusBaseActivity extends BaseActivity {
-    public boolean injected2 = false;
+public abstract class Hilt_MainStatusActivity extends BaseActivity {
+    public boolean injected = false;
 
-    public MainStatusBaseActivity() {
-        addOnContextAvailableListener(new MainInjectCallback(this));
+    public Hilt_MainStatusActivity() {
+        addOnContextAvailableListener(new MainStatusInjectCallback(this));
     }
 
     @Override
     public final void injectMembers() {
         // Uses its own flag, so the callback fires once per instance.
-        if (injected2)
+        if (injected)
             return;
-        injected2 = true;
+        injected = true;
 
         // The instance must be a MainStatusActivity, or the cast throws.
         MainStatusActivity activity = (MainStatusActivity) this;

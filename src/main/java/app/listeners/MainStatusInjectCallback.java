@@ -7,15 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * a() forwards to the activity's injectMembers, which runs only once.
  */
-public final class MainInjectCallback implements OnContextAvailableListener {
-    public final MainStatusBaseActivity activity;
+public final class MainStatusInjectCallback implements OnContextAvailableListener {
+    public final Hilt_MainStatusActivity activity;
 
     @Override
     public final void onContextAvailable(Context context) {
         this.activity.injectMembers();
     }
 
-    public MainInjectCallback(MainStatusBaseActivity activity) {
+    public MainStatusInjectCallback(Hilt_MainStatusActivity activity) {
         this.activity = activity;
     }
 }

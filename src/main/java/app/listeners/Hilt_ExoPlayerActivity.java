@@ -5,19 +5,19 @@ import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 /**
  * Adds a one-time attach step on top of the base injection.
  */
-public abstract class ExoPlayerBaseActivity extends BaseActivity {
-    public boolean injected4 = false;
+public abstract class Hilt_ExoPlayerActivity extends BaseActivity {
+    public boolean injected = false;
 
-    public ExoPlayerBaseActivity() {
+    public Hilt_ExoPlayerActivity() {
         addOnContextAvailableListener(new ExoInjectCallback(this));
     }
 
     @Override
     public final void injectMembers() {
-        // Uses its own flag, separate from HiltBaseActivity's injected, so the attach runs once.
-        if (injected4)
+        // Uses its own flag, separate from Hilt_BaseActivity's injected, so the attach runs once.
+        if (injected)
             return;
-        injected4 = true;
+        injected = true;
 
         // The instance must be an ExoPlayerActivity; any other subclass throws ClassCastException
         // here.

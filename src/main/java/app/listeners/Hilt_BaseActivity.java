@@ -8,13 +8,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base activity that builds its ActivityComponentManager lazily, on first call to b().
  */
-public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseActivity() {
+    public Hilt_BaseActivity() {
         addOnContextAvailableListener(new BaseInjectCallback(this));
     }
 

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * a() calls injectMembers on the held Hilt_SwipeAbleImagesActivity.
+ */
+public final class SwipeImagesInjectCallback implements OnContextAvailableListener {
+    public final Hilt_SwipeAbleImagesActivity activity;
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        this.activity.injectMembers();
+    }
+
+    public SwipeImagesInjectCallback(Hilt_SwipeAbleImagesActivity activity) { this.activity = activity; }
+}
