@@ -62,13 +62,13 @@ public final class ActivityComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public void onStatusActivityReady(MainStatusActivity activity) {
+    public void injectMainStatusActivity(MainStatusActivity activity) {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = mainStatusBinding.get();
     }
 
     @Override
-    public void attachPlayer(ExoPlayerActivity activity) {
+    public void injectExoPlayerActivity(ExoPlayerActivity activity) {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = exoPlayerBinding.get();
         activity.service = singletonImpl.serviceProvider.get();
@@ -76,12 +76,12 @@ public final class ActivityComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public void bind(BaseActivity activity) {
+    public void injectBaseActivity(BaseActivity activity) {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
     }
 
     @Override
-    public void onActivityReady(SwipeAbleImagesActivity activity) {
+    public void injectSwipeAbleImagesActivity(SwipeAbleImagesActivity activity) {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = swipeImagesBinding.get();
         // The helper is built from this component's activity field, not from the method argument.

@@ -2,13 +2,13 @@ package app.component;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
-import app.listeners.ActivityBinder;
-import app.listeners.ActivityReadyCallback;
-import app.listeners.ExoPlayerCallback;
-import app.listeners.MainStatusActivityCallback;
+import app.listeners.BaseActivityInjector;
+import app.listeners.SwipeAbleImagesActivityInjector;
+import app.listeners.ExoPlayerActivityInjector;
+import app.listeners.MainStatusActivityInjector;
 
 /**
  * Activity-level contract: each listed interface adds the injection method for one activity type.
  */
-public abstract class AppComponentBase implements ActivityBinder, ExoPlayerCallback, MainStatusActivityCallback, ActivityReadyCallback, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
+public abstract class AppComponentBase implements BaseActivityInjector, ExoPlayerActivityInjector, MainStatusActivityInjector, SwipeAbleImagesActivityInjector, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         // The guard makes bind run once per instance, however often the callback fires.
         if (!injected) {
             injected = true;
-            ((ActivityBinder) generatedComponent()).bind((BaseActivity) this);
+            ((BaseActivityInjector) generatedComponent()).injectBaseActivity((BaseActivity) this);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_ExoPlayerActivity extends BaseActivity {
         // The instance must be an ExoPlayerActivity; any other subclass throws ClassCastException
         // here.
         ExoPlayerActivity activity = (ExoPlayerActivity) this;
-        ExoPlayerCallback callback = (ExoPlayerCallback) this.generatedComponent();
-        callback.attachPlayer(activity);
+        ExoPlayerActivityInjector injector = (ExoPlayerActivityInjector) this.generatedComponent();
+        injector.injectExoPlayerActivity(activity);
     }
 }

@@ -21,7 +21,7 @@ public abstract class Hilt_MainStatusActivity extends BaseActivity {
 
         // The instance must be a MainStatusActivity, or the cast throws.
         MainStatusActivity activity = (MainStatusActivity) this;
-        MainStatusActivityCallback callback = (MainStatusActivityCallback) this.generatedComponent();
-        callback.onStatusActivityReady(activity);
+        MainStatusActivityInjector injector = (MainStatusActivityInjector) this.generatedComponent();
+        injector.injectMainStatusActivity(activity);
     }
 }

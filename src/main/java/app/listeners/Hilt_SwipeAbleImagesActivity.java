@@ -15,7 +15,7 @@ public abstract class Hilt_SwipeAbleImagesActivity extends BaseActivity {
         // cast fails.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityReadyCallback) this.generatedComponent()).onActivityReady((SwipeAbleImagesActivity) this);
+            ((SwipeAbleImagesActivityInjector) this.generatedComponent()).injectSwipeAbleImagesActivity((SwipeAbleImagesActivity) this);
         }
     }
 }

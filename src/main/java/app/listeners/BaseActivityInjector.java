@@ -3,6 +3,6 @@ package app.listeners;
 /**
  * Single-method interface, so a lambda or method reference can implement it.
  */
-public interface ActivityBinder {
-    void bind(BaseActivity activity);
+public interface BaseActivityInjector {
+    void injectBaseActivity(BaseActivity activity);
 }

@@ -5,6 +5,6 @@ import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 /**
  * Single-method callback that is handed a MainStatusActivity.
  */
-public interface MainStatusActivityCallback {
-    void onStatusActivityReady(MainStatusActivity mainStatusActivity);
+public interface MainStatusActivityInjector {
+    void injectMainStatusActivity(MainStatusActivity mainStatusActivity);
 }

@@ -5,6 +5,6 @@ import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 /**
  * Callback that receives the player activity so the player can be attached to it.
  */
-public interface ExoPlayerCallback {
-    void attachPlayer(ExoPlayerActivity exoPlayerActivity);
+public interface ExoPlayerActivityInjector {
+    void injectExoPlayerActivity(ExoPlayerActivity exoPlayerActivity);
 }
