@@ -26,7 +26,7 @@ import app.billing.DeleteDialogHelper;
 import app.databinding.ActivityBinding;
 import app.databinding.MainStatusBinding;
 import app.databinding.PlayerOverlayHolder;
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import checks.NullChecks;

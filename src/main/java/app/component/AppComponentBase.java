@@ -2,10 +2,10 @@ package app.component;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
-import app.listeners.BaseActivityInjector;
-import app.listeners.SwipeAbleImagesActivityInjector;
-import app.listeners.ExoPlayerActivityInjector;
-import app.listeners.MainStatusActivityInjector;
+import app.activities.BaseActivityInjector;
+import app.activities.SwipeAbleImagesActivityInjector;
+import app.activities.ExoPlayerActivityInjector;
+import app.activities.MainStatusActivityInjector;
 
 /**
  * Activity-level contract: each listed interface adds the injection method for one activity type.

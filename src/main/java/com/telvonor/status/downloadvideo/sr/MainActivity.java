@@ -8,7 +8,7 @@ import app.component.SettingsClickListener;
 import app.fragments.SavedStatusFragment;
 import app.fragments.StatusFragment;
 import app.fragments.StatusVideosFragment;
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 
 /**
  * Host of the older status screens: WhatsApp status images, status videos and saved statuses, one

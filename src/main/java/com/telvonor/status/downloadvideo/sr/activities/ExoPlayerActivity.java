@@ -33,7 +33,7 @@ import app.databinding.PlayerOverlayHolder;
 import app.listeners.ExoControllerVisibilityListener;
 import app.listeners.ExoFullscreenClickListener;
 import app.listeners.ExoLockClickListener;
-import app.listeners.Hilt_ExoPlayerActivity;
+import app.activities.Hilt_ExoPlayerActivity;
 import app.listeners.ExoPlayerCloseListener;
 import app.listeners.ExoPlayerEventListener;
 import app.listeners.ExoPlayerTouchListener;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.listeners.FeedbackCheckListener;
 import app.listeners.FeedbackCheckedListener;
 import app.listeners.FeedbackSendListener;

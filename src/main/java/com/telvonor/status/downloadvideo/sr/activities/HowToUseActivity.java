@@ -2,7 +2,7 @@ package com.telvonor.status.downloadvideo.sr.activities;
 
 import android.os.Bundle;
 
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.listeners.HowToUseClickListener;
 
 import databinding.ActivityHowToUseBinding;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import com.telvonor.status.downloadvideo.sr.R;
 import app.component.LanguageUtils;
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.media.LanguageAdapter;
 import app.model.LanguageItem;
 

@@ -24,7 +24,7 @@ import app.billing.AdPrefs;
 import app.billing.UriConstants;
 import app.component.LanguageUtils;
 import app.fragments.StatusTabsFragment;
-import app.listeners.Hilt_MainStatusActivity;
+import app.activities.Hilt_MainStatusActivity;
 import app.listeners.MainStatusCloseListener;
 import app.listeners.MainStatusDialogListener;
 import app.listeners.OpenSettingsListener;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.telvonor.status.downloadvideo.sr.R;
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.listeners.PrivacyPolicyClickListener2;
 
 import databinding.ActivityPrivacyPolicyBinding;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvonor.status.downloadvideo.sr.R;
 import app.billing.AdPrefs;
 import app.billing.BillingHelper;
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.listeners.PurchaseBackClickListener;
 import app.listeners.PurchaseClickListener2;
 

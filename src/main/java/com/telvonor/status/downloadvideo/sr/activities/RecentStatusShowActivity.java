@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import com.telvonor.status.downloadvideo.sr.R;
 import app.billing.StatusFolders;
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.listeners.RecentBackClickListener;
 import app.listeners.RecentStatusShareListener;
 import app.listeners.RecentStatusWhatsAppListener;

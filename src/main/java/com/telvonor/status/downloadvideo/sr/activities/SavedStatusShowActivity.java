@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 import com.telvonor.status.downloadvideo.sr.R;
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.listeners.DeleteClickListener;
 import app.listeners.SavedBackClickListener;
 import app.listeners.ShareMediaClickListener;

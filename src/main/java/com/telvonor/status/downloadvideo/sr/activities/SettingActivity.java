@@ -16,7 +16,7 @@ import shared.OptionClickListener;
 import shared.ShareClickListener;
 
 import app.listeners.ActionClickListener;
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.listeners.DualActionClickListener;
 import listeners.MoreAppClickListener;
 import app.listeners.OpenFeedbackListener;

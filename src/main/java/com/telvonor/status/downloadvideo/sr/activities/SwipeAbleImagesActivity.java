@@ -13,7 +13,7 @@ import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
 
-import app.listeners.Hilt_SwipeAbleImagesActivity;
+import app.activities.Hilt_SwipeAbleImagesActivity;
 import app.listeners.ImagePagerClickListener;
 import app.listeners.SwipeNextClickListener;
 import app.listeners.SwipeBackClickListener;

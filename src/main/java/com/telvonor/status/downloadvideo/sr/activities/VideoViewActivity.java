@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telvonor.status.downloadvideo.sr.R;
 
-import app.listeners.BaseActivity;
+import app.activities.BaseActivity;
 import app.listeners.VideoPreparedListener;
 import app.listeners.VideoCompletionListener;
 import app.listeners.VideoErrorListener;

@@ -1,4 +1,4 @@
-package app.listeners;
+package app.activities;
 
 import android.content.Context;
 import android.content.SharedPreferences;

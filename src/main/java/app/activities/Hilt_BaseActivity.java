@@ -1,4 +1,4 @@
-package app.listeners;
+package app.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
 

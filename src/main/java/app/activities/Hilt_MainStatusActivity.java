@@ -1,4 +1,4 @@
-package app.listeners;
+package app.activities;
 
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 

@@ -1,4 +1,4 @@
-package app.listeners;
+package app.activities;
 
 /**
  * Single-method interface, so a lambda or method reference can implement it.
