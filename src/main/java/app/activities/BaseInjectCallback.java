@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * a() forwards to injectMembers. A subclass override such as Hilt_ExoPlayerActivity's is the one
+ * onContextAvailable forwards to injectMembers. A subclass override such as Hilt_ExoPlayerActivity's is the one
  * that runs.
  */
 public final class BaseInjectCallback implements OnContextAvailableListener {

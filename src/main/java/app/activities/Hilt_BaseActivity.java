@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base activity that builds its ActivityComponentManager lazily, on first call to b().
+ * Base activity that builds its ActivityComponentManager lazily, on first call to generatedComponent().
  */
 public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
@@ -33,7 +33,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     }
 
     public void injectMembers() {
-        // The guard makes bind run once per instance, however often the callback fires.
+        // The guard makes the injection run once per instance, however often the callback fires.
         if (!injected) {
             injected = true;
             ((BaseActivityInjector) generatedComponent()).injectBaseActivity((BaseActivity) this);

@@ -3,7 +3,7 @@ package app.activities;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
 /**
- * Adds a one-time attach step on top of the base injection.
+ * Injects ExoPlayerActivity once, in place of the base injection.
  */
 public abstract class Hilt_ExoPlayerActivity extends BaseActivity {
     public boolean injected = false;
@@ -14,7 +14,7 @@ public abstract class Hilt_ExoPlayerActivity extends BaseActivity {
 
     @Override
     public final void injectMembers() {
-        // Uses its own flag, separate from Hilt_BaseActivity's injected, so the attach runs once.
+        // Uses its own flag, separate from Hilt_BaseActivity's injected, so the injection runs once.
         if (injected)
             return;
         injected = true;

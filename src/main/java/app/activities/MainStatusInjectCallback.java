@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * a() forwards to the activity's injectMembers, which runs only once.
+ * onContextAvailable forwards to the activity's injectMembers, which runs only once.
  */
 public final class MainStatusInjectCallback implements OnContextAvailableListener {
     public final Hilt_MainStatusActivity activity;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * a() calls injectMembers on the held Hilt_SwipeAbleImagesActivity.
+ * onContextAvailable calls injectMembers on the held Hilt_SwipeAbleImagesActivity.
  */
 public final class SwipeImagesInjectCallback implements OnContextAvailableListener {
     public final Hilt_SwipeAbleImagesActivity activity;
