@@ -29,7 +29,7 @@ import app.media.MediaAdapter;
 import app.media.MediaCache;
 import databinding.MediaListBinding;
 import app.events.MessageBus;
-import app.listeners.DualActionClickListener;
+import app.listeners.BackOrOpenWhatsAppClickListener;
 import app.models.DownloadItem2;
 import app.callbacks.RecyclerClickCallback;
 import tasks.SubmitListCallback;
@@ -98,7 +98,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
       // Every new value of resultLiveData goes through RefreshCallback, which cancels the current
       // load and reloads.
       typeLiveData.observe(owner, new ObserverWrapper(refreshCallback));
-      DualActionClickListener clickListener = new DualActionClickListener(1, this);
+      BackOrOpenWhatsAppClickListener clickListener = new BackOrOpenWhatsAppClickListener(1, this);
       listBinding.appSelector.setOnClickListener(clickListener);
    }
 

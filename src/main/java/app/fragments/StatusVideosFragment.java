@@ -42,7 +42,7 @@ import databinding.FragmentVideosBinding;
 
 import app.util.FileCopier;
 
-import app.listeners.ActionClickListener;
+import app.listeners.GoProOrPickFolderClickListener;
 import listeners.TutorialClickListener;
 
 import com.telvonor.status.downloadvideo.sr.model.StatusItem;
@@ -352,7 +352,7 @@ public class StatusVideosFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 1);
         binding.myRecyclerView0.setLayoutManager(gridLayoutManager);
 
-        binding.grantpermissionand11.setOnClickListener(new ActionClickListener(1, this));
+        binding.grantpermissionand11.setOnClickListener(new GoProOrPickFolderClickListener(1, this));
 
         // Runtime permissions exist only from API 23. Earlier versions have them from install, so
         // loading starts directly.

@@ -30,7 +30,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(mainStatusActivity, it);
         new SupportMenuInflater(mainStatusActivity).inflate(R.menu.popup_menu, popupMenu.getMenu());
 
-        popupMenu.setOnMenuItemClickListener(new MainStatusBinder(mainStatusActivity));
+        popupMenu.setOnMenuItemClickListener(new MessengerMenuItemClickListener(mainStatusActivity));
 
         MenuPopupHelper popupHelper = menuPopupHelper(popupMenu);
         if (Build.VERSION.SDK_INT >= 29) {

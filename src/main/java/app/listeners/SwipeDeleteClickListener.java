@@ -40,7 +40,7 @@ public final class SwipeDeleteClickListener implements View.OnClickListener {
                     NativeAdLoader adsManager = activity.helper;
                     if (adsManager != null) {
                         DeleteDialogHelper.showDeleteDialog(activity, adsManager, activity.getSharedPrefs(),
-                                new SaveAllCallback(activity));
+                                new SwipeDeleteConfirmListener(activity));
                     } else {
                         throw new IllegalStateException("adsManager has not been initialized");
                     }

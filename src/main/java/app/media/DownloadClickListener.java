@@ -11,7 +11,7 @@ import com.telvonor.status.downloadvideo.sr.R;
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
 import app.billing.UtilsKt;
-import app.listeners.AdCallback;
+import app.listeners.DownloadAfterAdCallback;
 import checks.NullChecks;
 
 /**
@@ -44,8 +44,8 @@ public final class DownloadClickListener implements View.OnClickListener {
             AdPrefs instance = AdPrefs.getInstance(activity);
             NullChecks.checkNotNullExpressionValue("getInstance(context)", instance);
             // This path returns without calling onItemAction, and the adapter and holder go to
-            // AdCallback instead.
-            InterstitialManager.showInterstitial(instance, activity, new AdCallback(mediaAdapter, this.holder));
+            // DownloadAfterAdCallback instead.
+            InterstitialManager.showInterstitial(instance, activity, new DownloadAfterAdCallback(mediaAdapter, this.holder));
             return;
         }
         xv.B = i + 1;

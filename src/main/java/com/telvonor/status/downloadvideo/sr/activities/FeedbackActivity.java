@@ -5,8 +5,8 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import app.activities.BaseActivity;
-import app.listeners.FeedbackCheckListener;
-import app.listeners.FeedbackCheckedListener;
+import app.listeners.SavingIssueCheckListener;
+import app.listeners.NotShowingIssueCheckListener;
 import app.listeners.FeedbackSendListener;
 import app.listeners.FeedbackSubmitClickListener;
 import app.listeners.OtherIssueToggleListener;
@@ -21,7 +21,7 @@ public class FeedbackActivity extends BaseActivity {
     public ActivityFeedbackBinding binding;
     /** The checked issue texts, in the order they were checked; FeedbackSendListener mails them. */
     public final ArrayList<String> selectedIssues = new ArrayList<>();
-    /** FeedbackCheckedListener's name for the same list, so the f1 box reaches the mail too. */
+    /** NotShowingIssueCheckListener's name for the same list, so the f1 box reaches the mail too. */
     public final ArrayList<String> selectedOptions = selectedIssues;
     public boolean otherIssueChecked;
     public final StringBuilder messageBuilder = new StringBuilder();
@@ -31,8 +31,8 @@ public class FeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFeedbackBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.f1Check.setOnCheckedChangeListener(new FeedbackCheckedListener(this));
-        binding.f2Check.setOnCheckedChangeListener(new FeedbackCheckListener(this));
+        binding.f1Check.setOnCheckedChangeListener(new NotShowingIssueCheckListener(this));
+        binding.f2Check.setOnCheckedChangeListener(new SavingIssueCheckListener(this));
         binding.otherIssueCheck.setOnCheckedChangeListener(new OtherIssueToggleListener(this));
         binding.submitButton.setOnClickListener(new FeedbackSubmitClickListener(this));
     }

@@ -3,7 +3,7 @@ package com.telvonor.status.downloadvideo.sr.activities;
 import android.os.Bundle;
 
 import app.activities.BaseActivity;
-import app.listeners.HowToUseClickListener;
+import app.listeners.HowToUseBackClickListener;
 
 import databinding.ActivityHowToUseBinding;
 
@@ -18,7 +18,7 @@ public class HowToUseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHowToUseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.gotItButton.setOnClickListener(new HowToUseClickListener(this));
+        binding.gotItButton.setOnClickListener(new HowToUseBackClickListener(this));
     }
 
     @Override

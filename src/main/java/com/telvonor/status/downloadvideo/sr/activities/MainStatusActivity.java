@@ -26,7 +26,7 @@ import app.component.LanguageUtils;
 import app.fragments.StatusTabsFragment;
 import app.activities.Hilt_MainStatusActivity;
 import app.listeners.MainStatusCloseListener;
-import app.listeners.MainStatusDialogListener;
+import app.listeners.ExitCancelClickListener;
 import app.listeners.OpenSettingsListener;
 import app.listeners.PopupMenuClickListener;
 import app.listeners.PurchaseClickListener;
@@ -86,7 +86,7 @@ public final class MainStatusActivity extends Hilt_MainStatusActivity {
                                 }
                             }  catch (Exception e) {}
                             positiveButton.setOnClickListener(new MainStatusCloseListener(this));
-                            textView.setOnClickListener(new MainStatusDialogListener(this));
+                            textView.setOnClickListener(new ExitCancelClickListener(this));
                             alertDialog = builder.create();
                             getAlertDialog().setView(cid);
                             getAlertDialog().setCancelable(true);

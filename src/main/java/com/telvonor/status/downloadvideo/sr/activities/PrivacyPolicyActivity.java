@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.telvonor.status.downloadvideo.sr.R;
 import app.activities.BaseActivity;
-import app.listeners.PrivacyPolicyClickListener2;
+import app.listeners.PrivacyPolicyBackClickListener;
 
 import databinding.ActivityPrivacyPolicyBinding;
 
@@ -32,7 +32,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 binding = new ActivityPrivacyPolicyBinding(root, back);
                 setContentView(root);
 
-                binding.back.setOnClickListener(new PrivacyPolicyClickListener2(this));
+                binding.back.setOnClickListener(new PrivacyPolicyBackClickListener(this));
                 return;
             }
         }

@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import shared.OptionClickListener;
 import shared.ShareClickListener;
 
-import app.listeners.ActionClickListener;
+import app.listeners.GoProOrPickFolderClickListener;
 import app.activities.BaseActivity;
-import app.listeners.DualActionClickListener;
+import app.listeners.BackOrOpenWhatsAppClickListener;
 import listeners.MoreAppClickListener;
 import app.listeners.OpenFeedbackListener;
 import app.listeners.OpenLanguageListener;
@@ -109,13 +109,13 @@ public class SettingActivity extends BaseActivity {
                 binding.premiumText.setVisibility(View.GONE);
                 binding.goProVersion.setVisibility(View.GONE);
             }
-            binding.back.setOnClickListener(new DualActionClickListener(0, this));
+            binding.back.setOnClickListener(new BackOrOpenWhatsAppClickListener(0, this));
             binding.feedback.setOnClickListener(new OpenFeedbackListener(this));
             binding.howToUse.setOnClickListener(new OptionClickListener(1, this));
             binding.privacy.setOnClickListener(new PrivacyPolicyClickListener(this));
             binding.shareApp.setOnClickListener(new ShareClickListener(1, this));
             binding.moreApp.setOnClickListener(new MoreAppClickListener(this));
-            binding.goProVersion.setOnClickListener(new ActionClickListener(0, this));
+            binding.goProVersion.setOnClickListener(new GoProOrPickFolderClickListener(0, this));
             binding.rateUs.setOnClickListener(new RateUsClickListener(0, this));
             binding.languages.setOnClickListener(new OpenLanguageListener(this));
             try {

@@ -9,11 +9,11 @@ import app.media.MediaAdapter;
  * Given to InterstitialManager.showInterstitial by DownloadClickListener: once the interstitial is
  * done (or skipped) the row's download goes ahead, as a tap without an ad does.
  */
-public final class AdCallback implements AdCompletionCallback {
+public final class DownloadAfterAdCallback implements AdCompletionCallback {
     public final MediaAdapter adapter;
     public final MediaAdapter.MediaViewHolder holder;
 
-    public AdCallback(MediaAdapter adapter, MediaAdapter.MediaViewHolder holder) {
+    public DownloadAfterAdCallback(MediaAdapter adapter, MediaAdapter.MediaViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

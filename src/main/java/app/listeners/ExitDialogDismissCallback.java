@@ -7,10 +7,10 @@ import app.ads.AdCompletionCallback;
 /**
  * Runs when an ad completes and closes the main activity's alert dialog.
  */
-public final class DialogDismissListener implements AdCompletionCallback {
+public final class ExitDialogDismissCallback implements AdCompletionCallback {
     public final MainStatusActivity activity;
 
-    public DialogDismissListener(MainStatusActivity mainStatusActivity) {
+    public ExitDialogDismissCallback(MainStatusActivity mainStatusActivity) {
         this.activity = mainStatusActivity;
     }
 

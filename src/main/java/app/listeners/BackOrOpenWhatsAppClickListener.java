@@ -10,7 +10,7 @@ import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 /**
  * One click handler for two screens, chosen by mode. target must be the type that mode expects.
  */
-public final class DualActionClickListener implements View.OnClickListener {
+public final class BackOrOpenWhatsAppClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
@@ -39,7 +39,7 @@ public final class DualActionClickListener implements View.OnClickListener {
         }
     }
 
-    public DualActionClickListener(int mode, Object target) {
+    public BackOrOpenWhatsAppClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

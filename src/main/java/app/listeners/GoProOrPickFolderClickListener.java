@@ -22,11 +22,11 @@ import java.io.File;
  * action 0 expects a SettingActivity owner; any other value expects a StatusVideosFragment, or the
  * cast throws.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class GoProOrPickFolderClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public ActionClickListener(int action, Object object) {
+    public GoProOrPickFolderClickListener(int action, Object object) {
         this.action = action;
         this.owner = object;
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Listener for the swipe screen's save-all request; cancel leaves everything unchanged.
  */
-public final class SaveAllCallback implements ActionListener {
+public final class SwipeDeleteConfirmListener implements ActionListener {
     public final SwipeAbleImagesActivity activity;
 
     @Override
@@ -39,7 +39,7 @@ public final class SaveAllCallback implements ActionListener {
     public final void onCancel() {
     }
 
-    public SaveAllCallback(SwipeAbleImagesActivity activity) {
+    public SwipeDeleteConfirmListener(SwipeAbleImagesActivity activity) {
         this.activity = activity;
     }
 }

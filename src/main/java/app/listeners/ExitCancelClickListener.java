@@ -12,11 +12,11 @@ import checks.NullChecks;
  * Shows an interstitial when one is loaded and xv.F is set; otherwise only closes the alert
  * dialog.
  */
-public final class MainStatusDialogListener implements View.OnClickListener {
+public final class ExitCancelClickListener implements View.OnClickListener {
     public final MainStatusActivity activity;
 
 
-    public MainStatusDialogListener(MainStatusActivity activity) {
+    public ExitCancelClickListener(MainStatusActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ public final class MainStatusDialogListener implements View.OnClickListener {
             if (xv.F) {
                 InterstitialManager.showInterstitial(
                         mainStatusActivity.getSharedPrefs(), mainStatusActivity,
-                        new DialogDismissListener(mainStatusActivity));
+                        new ExitDialogDismissCallback(mainStatusActivity));
             } else {
                 // Both non-ad paths dismiss only a showing dialog and otherwise do nothing.
                 if (!mainStatusActivity.getAlertDialog().isShowing()) {

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.FeedbackActivity;
 
-public final class FeedbackCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public final class NotShowingIssueCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final FeedbackActivity activity;
 
-    public FeedbackCheckedListener(FeedbackActivity activity) {
+    public NotShowingIssueCheckListener(FeedbackActivity activity) {
         this.activity = activity;
     }
 

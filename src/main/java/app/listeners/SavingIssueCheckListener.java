@@ -9,7 +9,7 @@ import com.telvonor.status.downloadvideo.sr.activities.FeedbackActivity;
  * Keeps the f2 text in selectedIssues in step with the checkbox: added when checked, removed when
  * unchecked.
  */
-public final class FeedbackCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class SavingIssueCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final FeedbackActivity activity;
 
     @Override
@@ -24,7 +24,7 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
                         activity.getString(R.string.f2));
     }
 
-    public FeedbackCheckListener(FeedbackActivity activity) {
+    public SavingIssueCheckListener(FeedbackActivity activity) {
         this.activity = activity;
     }
 }

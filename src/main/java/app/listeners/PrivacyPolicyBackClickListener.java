@@ -8,10 +8,10 @@ import com.telvonor.status.downloadvideo.sr.activities.PrivacyPolicyActivity;
  * The back button on the privacy policy screen delegates to the activity's handleBack. The clicked
  * view is not used.
  */
-public final class PrivacyPolicyClickListener2 implements View.OnClickListener {
+public final class PrivacyPolicyBackClickListener implements View.OnClickListener {
     public final PrivacyPolicyActivity activity;
 
-    public PrivacyPolicyClickListener2(PrivacyPolicyActivity privacyPolicyActivity) {
+    public PrivacyPolicyBackClickListener(PrivacyPolicyActivity privacyPolicyActivity) {
         this.activity = privacyPolicyActivity;
     }
 

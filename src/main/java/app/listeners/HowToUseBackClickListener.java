@@ -7,11 +7,11 @@ import com.telvonor.status.downloadvideo.sr.activities.HowToUseActivity;
 /**
  * The button runs handleBack(), the same handling the activity uses for back.
  */
-public final class HowToUseClickListener implements View.OnClickListener {
+public final class HowToUseBackClickListener implements View.OnClickListener {
 
     public final HowToUseActivity activity;
 
-    public HowToUseClickListener(HowToUseActivity activity) {
+    public HowToUseBackClickListener(HowToUseActivity activity) {
         this.activity = activity;
     }
 

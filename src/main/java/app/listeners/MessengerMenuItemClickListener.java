@@ -14,10 +14,10 @@ import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 /**
  * Only stores the activity. It declares no method of its own.
  */
-public final class MainStatusBinder implements PopupMenu.OnMenuItemClickListener {
+public final class MessengerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MainStatusActivity activity;
 
-    public MainStatusBinder(MainStatusActivity mainStatusActivity) {
+    public MessengerMenuItemClickListener(MainStatusActivity mainStatusActivity) {
         this.activity = mainStatusActivity;
     }
 
