@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public abstract class BaseActivity extends Hilt_BaseActivity {
     public AdPrefs sharedPrefs;
-    public NativeAdLoader helper;
+    public NativeAdLoader nativeAdLoader;
     public AppCompatActivity activityContext;
 
     @Override
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         super.onCreate(savedInstanceState);
         // Set only after super.onCreate; the getters below throw until then.
         activityContext = this;
-        helper = new NativeAdLoader(this);
+        nativeAdLoader = new NativeAdLoader(this);
 
         AdPrefs instance = AdPrefs.getInstance(this);
         NullChecks.checkExpressionNotNull("getInstance(this)", instance);

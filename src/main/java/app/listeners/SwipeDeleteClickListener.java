@@ -37,7 +37,7 @@ public final class SwipeDeleteClickListener implements View.OnClickListener {
                 // Both dialogUtils and adsManager must be set before this click. If either is
                 // missing, IllegalStateException is thrown.
                 if (activity.helper2 != null) {
-                    NativeAdLoader adsManager = activity.helper;
+                    NativeAdLoader adsManager = activity.nativeAdLoader;
                     if (adsManager != null) {
                         DeleteDialogHelper.showDeleteDialog(activity, adsManager, activity.getSharedPrefs(),
                                 new SwipeDeleteConfirmListener(activity));

@@ -301,11 +301,11 @@ public class PurchaseAndAdsTest {
         MainStatusActivity main = Robolectric.buildActivity(MainStatusActivity.class).setup().get();
         String unit = main.getString(R.string.nativeid);
         FrameLayout slot = new FrameLayout(main);
-        main.helper.loadNativeAd(true, true, slot, unit);
+        main.nativeAdLoader.loadNativeAd(true, true, slot, unit);
         AppTestSupport.idleFor(1);
-        main.helper.loadNativeAd(true, false, slot, unit);
+        main.nativeAdLoader.loadNativeAd(true, false, slot, unit);
         assertEquals(View.GONE, slot.getVisibility());
-        main.helper.loadNativeAd(true, true, slot, unit);
+        main.nativeAdLoader.loadNativeAd(true, true, slot, unit);
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertTrue(slot.getChildAt(0) instanceof NativeAdView);
 

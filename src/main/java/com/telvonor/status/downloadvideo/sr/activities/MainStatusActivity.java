@@ -80,7 +80,7 @@ public final class MainStatusActivity extends Hilt_MainStatusActivity {
                                 boolean isReq = true;
                                 getSharedPrefs();
                                 if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(this)) {
-                                    helper.loadNativeAd(isReq, xv.L, nativeAds, getString(R.string.nativeid));
+                                    nativeAdLoader.loadNativeAd(isReq, xv.L, nativeAds, getString(R.string.nativeid));
                                 } else {
                                     nativeAds.setVisibility(View.GONE);
                                 }
