@@ -1,5 +1,8 @@
 package app.listeners;
 
+import android.media.session.PlaybackState;
+import android.view.View;
+
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
 
@@ -10,7 +13,7 @@ import app.databinding.PlayerOverlayHolder;
 /**
  * Shows or hides the double-tap overlay and decides which side a tap belongs to.
  */
-public final class YouTubeOverlayListener implements YouTubeOverlay.b_2 {
+public final class YouTubeOverlayListener implements YouTubeOverlay.PerformListener {
     public final PlayerOverlayHolder binding;
 
     public YouTubeOverlayListener(PlayerOverlayHolder playerOverlayHolder) {
@@ -18,28 +21,21 @@ public final class YouTubeOverlayListener implements YouTubeOverlay.b_2 {
     }
 
     @Override
-    public final void a() {
-        this.binding.overlay.setVisibility(0);
+    public final void onAnimationStart() {
+        this.binding.overlay.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationEnd() {
         // Hiding uses INVISIBLE (4), which keeps the overlay's layout space.
-        this.binding.overlay.setVisibility(4);
+        this.binding.overlay.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public final Boolean c(Player player, DoubleTapPlayerView doubleTapPlayerView, float x) {
-        // For playback state 7, 0 or 1, the gesture listener's pending callback is removed and u is
-        // notified if it is set. No side is returned.
-        if (player.getPlaybackState() == 7 || player.getPlaybackState() == 0 || player.getPlaybackState() == 1) {
-            DoubleTapPlayerView.a_2 gestureListener = doubleTapPlayerView.R;
-            gestureListener.s.removeCallbacks(gestureListener.t);
-            gestureListener.v = false;
-            n4.b_2 listener = gestureListener.u;
-            if (listener != null) {
-                listener.a();
-            }
+    public final Boolean shouldForward(Player player, DoubleTapPlayerView doubleTapPlayerView, float x) {
+        // In error, with no state or stopped, double-tap mode ends at once. No side is returned.
+        if (player.getPlaybackState() == PlaybackState.STATE_ERROR || player.getPlaybackState() == PlaybackState.STATE_NONE || player.getPlaybackState() == PlaybackState.STATE_STOPPED) {
+            doubleTapPlayerView.cancelInDoubleTapMode();
         } else if (player.getCurrentPosition() > 500 && x < doubleTapPlayerView.getWidth() * 0.35) {
             return Boolean.FALSE;
         } else {

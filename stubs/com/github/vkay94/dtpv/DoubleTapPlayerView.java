@@ -18,7 +18,7 @@ public class DoubleTapPlayerView extends PlayerView {
     /** How long double-tap mode lasts after the last tap. */
     private static final long DOUBLE_TAP_MODE_MS = 650;
 
-    public final a_2 R;
+    private final DoubleTapGestureListener gestureListener;
     private final GestureDetectorCompat detector;
     private boolean doubleTapEnabled = true;
 
@@ -32,8 +32,8 @@ public class DoubleTapPlayerView extends PlayerView {
 
     public DoubleTapPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        R = new a_2(this);
-        detector = new GestureDetectorCompat(context, R);
+        gestureListener = new DoubleTapGestureListener(this);
+        detector = new GestureDetectorCompat(context, gestureListener);
     }
 
     public void setDoubleTapEnabled(boolean enabled) {
@@ -41,8 +41,13 @@ public class DoubleTapPlayerView extends PlayerView {
     }
 
     /** Sets who gets the taps of double-tap mode. */
-    public void setController(n4.b_2 controller) {
-        R.u = controller;
+    public void controller(PlayerDoubleTapListener controller) {
+        gestureListener.controls = controller;
+    }
+
+    /** Ends double-tap mode now, telling the controller. */
+    public void cancelInDoubleTapMode() {
+        gestureListener.cancelInDoubleTapMode();
     }
 
     @Override
@@ -55,34 +60,42 @@ public class DoubleTapPlayerView extends PlayerView {
     }
 
     /**
-     * The gesture listener. s and t end double-tap mode once no tap came for a while, u is the
-     * controller, v tells whether double-tap mode is on.
+     * The gesture listener. handler and endDoubleTapMode end double-tap mode once no tap came for a
+     * while, controls is the controller, isDoubleTapping tells whether double-tap mode is on.
      */
-    public static final class a_2 extends GestureDetector.SimpleOnGestureListener {
-        public final Handler s = new Handler(Looper.getMainLooper());
-        public final Runnable t;
-        public n4.b_2 u;
-        public boolean v;
+    private static final class DoubleTapGestureListener extends GestureDetector.SimpleOnGestureListener {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final Runnable endDoubleTapMode;
+        private PlayerDoubleTapListener controls;
+        private boolean isDoubleTapping;
         private final DoubleTapPlayerView view;
 
-        a_2(DoubleTapPlayerView view) {
+        DoubleTapGestureListener(DoubleTapPlayerView view) {
             this.view = view;
-            this.t = () -> {
-                v = false;
-                if (u != null) {
-                    u.a();
+            this.endDoubleTapMode = () -> {
+                isDoubleTapping = false;
+                if (controls != null) {
+                    controls.onDoubleTapFinished();
                 }
             };
+        }
+
+        void cancelInDoubleTapMode() {
+            handler.removeCallbacks(endDoubleTapMode);
+            isDoubleTapping = false;
+            if (controls != null) {
+                controls.onDoubleTapFinished();
+            }
         }
 
         @Override
         public boolean onDown(MotionEvent e) {
             // For a double tap, onDoubleTap (which turns the mode on) comes first, within the same event.
-            if (v) {
-                s.removeCallbacks(t);
-                s.postDelayed(t, DOUBLE_TAP_MODE_MS);
-                if (u != null) {
-                    u.onDoubleTapProgress(e.getX(), e.getY());
+            if (isDoubleTapping) {
+                handler.removeCallbacks(endDoubleTapMode);
+                handler.postDelayed(endDoubleTapMode, DOUBLE_TAP_MODE_MS);
+                if (controls != null) {
+                    controls.onDoubleTapProgressDown(e.getX(), e.getY());
                 }
             }
             return true;
@@ -90,13 +103,13 @@ public class DoubleTapPlayerView extends PlayerView {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            v = true;
+            isDoubleTapping = true;
             return true;
         }
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            if (!v) {
+            if (!isDoubleTapping) {
                 view.performClick();
             }
             return true;

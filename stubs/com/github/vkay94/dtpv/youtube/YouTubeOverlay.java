@@ -1,5 +1,5 @@
 // Stand-in for vkay94's YouTubeOverlay (DoubleTapPlayerView library, not on Maven Central): the overlay over
-// a DoubleTapPlayerView that answers its double taps. Its b_2 listener decides the side of each tap; the
+// a DoubleTapPlayerView that answers its double taps. Its PerformListener decides the side of each tap; the
 // overlay seeks the player 10 s back or forward and shows the circle and the seconds on that side.
 package com.github.vkay94.dtpv.youtube;
 
@@ -9,28 +9,29 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
+import com.github.vkay94.dtpv.PlayerDoubleTapListener;
 import com.github.vkay94.dtpv.youtube.views.CircleClipTapView;
 import com.github.vkay94.dtpv.youtube.views.SecondsView;
 import com.google.android.exoplayer2.Player;
 
-public class YouTubeOverlay extends FrameLayout implements n4.b_2 {
+public class YouTubeOverlay extends FrameLayout implements PlayerDoubleTapListener {
     private static final int SEEK_SECONDS = 10;
 
     /** What the app decides for the overlay. */
-    public interface b_2 {
+    public interface PerformListener {
         /** The overlay starts showing. */
-        void a();
+        void onAnimationStart();
 
         /** The overlay is done. */
-        void b();
+        void onAnimationEnd();
 
         /** Side of a tap at x: FALSE rewinds, TRUE forwards, null does nothing. */
-        Boolean c(Player player, DoubleTapPlayerView playerView, float x);
+        Boolean shouldForward(Player player, DoubleTapPlayerView playerView, float x);
     }
 
     private final CircleClipTapView circleClipTapView;
     private final SecondsView secondsView;
-    private b_2 listener;
+    private PerformListener listener;
     private Player player;
     private DoubleTapPlayerView playerView;
     private boolean showing;
@@ -50,25 +51,25 @@ public class YouTubeOverlay extends FrameLayout implements n4.b_2 {
     }
 
     /** Joins the overlay to the player view (as its double-tap controller), the player and the listener. */
-    public void attach(DoubleTapPlayerView playerView, Player player, b_2 listener) {
+    public void attach(DoubleTapPlayerView playerView, Player player, PerformListener listener) {
         this.playerView = playerView;
         this.player = player;
         this.listener = listener;
-        playerView.setController(this);
+        playerView.controller(this);
     }
 
     @Override
-    public void onDoubleTapProgress(float x, float y) {
+    public void onDoubleTapProgressDown(float x, float y) {
         if (listener == null || player == null) {
             return;
         }
-        Boolean forward = listener.c(player, playerView, x);
+        Boolean forward = listener.shouldForward(player, playerView, x);
         if (forward == null) {
             return;
         }
         if (!showing) {
             showing = true;
-            listener.a();
+            listener.onAnimationStart();
         }
         if (!forward.equals(side)) {
             side = forward;
@@ -91,7 +92,7 @@ public class YouTubeOverlay extends FrameLayout implements n4.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onDoubleTapFinished() {
         if (!showing) {
             return;
         }
@@ -99,6 +100,6 @@ public class YouTubeOverlay extends FrameLayout implements n4.b_2 {
         side = null;
         seconds = 0;
         secondsView.stop();
-        listener.b();
+        listener.onAnimationEnd();
     }
 }
