@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.UtilsKt;
 import app.databinding.ActivityBinding;
+import app.media.MediaPagerAdapter;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 

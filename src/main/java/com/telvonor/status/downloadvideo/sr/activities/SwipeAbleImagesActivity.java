@@ -19,7 +19,7 @@ import app.listeners.SwipeNextClickListener;
 import app.listeners.SwipeBackClickListener;
 import app.listeners.SwipeDeleteClickListener;
 import app.listeners.PhotoShareClickListener;
-import app.listeners.MediaPagerAdapter;
+import app.media.MediaPagerAdapter;
 
 import app.media.MediaCache;
 

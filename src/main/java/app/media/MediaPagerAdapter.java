@@ -1,4 +1,4 @@
-package app.listeners;
+package app.media;
 
 import android.os.Bundle;
 
