@@ -22,7 +22,6 @@ public final class BackOrOpenWhatsAppClickListener implements View.OnClickListen
             // Mode 0: target must be a SettingActivity, and the click runs its back handling.
             case 0: {
                 SettingActivity activity = (SettingActivity) target;
-                int INITIAL_STATE = SettingActivity.INITIAL_STATE;
                 activity.handleBack();
             }
                 return;
@@ -30,7 +29,6 @@ public final class BackOrOpenWhatsAppClickListener implements View.OnClickListen
             // then calls openWhatsApp.
             default: {
                 BaseStatusFragment fragment = (MediaListFragment2) target;
-                int INITIAL_STATE = MediaListFragment2.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UtilsKt.logAnalyticsEvent(fragment.requireHostActivity(), "VIDEO_WATCH_BTN");
                 fragment.openWhatsApp(fragment.requireHostActivity());

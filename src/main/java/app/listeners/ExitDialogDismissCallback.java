@@ -16,7 +16,6 @@ public final class ExitDialogDismissCallback implements AdCompletionCallback {
 
     @Override
     public final void onComplete() {
-        int statusType = MainStatusActivity.DEFAULT_STATUS_TYPE;
         MainStatusActivity mainStatusActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainStatusActivity, "this$0");
         // The dialog is dismissed only while it is showing. Otherwise the call does nothing.

@@ -21,7 +21,6 @@ public final class ExoControllerVisibilityListener implements PlayerControlView.
     public final void onVisibilityChange(int visibility) {
         // The lock button is set to VISIBLE (0). The lock listener never hides it, so this only
         // restores it after other code has.
-        int state = ExoPlayerActivity.DEFAULT_STATE;
         final ExoPlayerActivity exoPlayerActivity = this.activity;
         Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
         ((ImageView) exoPlayerActivity.findViewById(R.id.lockButton)).setVisibility(0);

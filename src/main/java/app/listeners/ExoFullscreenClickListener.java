@@ -21,7 +21,6 @@ public final class ExoFullscreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int state = ExoPlayerActivity.DEFAULT_STATE;
         final ExoPlayerActivity exoPlayerActivity = this.activity;
         Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
         UtilsKt.logAnalyticsEvent(exoPlayerActivity.getActivityContext(), "EXO_FULLSCREEN_BTN");

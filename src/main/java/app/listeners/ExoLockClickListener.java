@@ -26,7 +26,6 @@ public final class ExoLockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int state = ExoPlayerActivity.DEFAULT_STATE;
         int lytBottomId = R.id.lytBottom;
         int bottomControllerId = R.id.bottomController;
         int lockButtonId = R.id.lockButton;

@@ -38,7 +38,6 @@ public final class ExoTimeBarListener implements TimeBar.OnScrubListener {
     @Override
     public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
-        int state = ExoPlayerActivity.DEFAULT_STATE;
         this.activity.onSeekFinished();
     }
 
@@ -48,7 +47,6 @@ public final class ExoTimeBarListener implements TimeBar.OnScrubListener {
     @Override
     public final void onScrubStart(TimeBar timeBar, long position) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
-        int state = ExoPlayerActivity.DEFAULT_STATE;
         this.activity.onSeekStarted();
     }
 }

@@ -16,7 +16,6 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = FeedbackActivity.INITIAL_STATE;
         activity.submitFeedback();
     }
 

@@ -39,12 +39,10 @@ public final class GoProOrPickFolderClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 Context context = (SettingActivity) object;
-                int i = SettingActivity.INITIAL_STATE;
                 context.startActivity(new Intent(context, PurchaseScreenActivity.class));
                 return;
             default:
                 androidx.fragment.app.Fragment fragment = (StatusVideosFragment) object;
-                int i2 = StatusVideosFragment.NO_VALUE;
                 Context context2 = fragment.requireContext();
                 File file = StatusFolders.statusFolder;
                 boolean installed = false;

@@ -35,7 +35,6 @@ public final class ImagePagerClickListener implements View.OnClickListener {
             case 0:
                 final SwipeAbleImagesActivity swipeAbleImagesActivity = (SwipeAbleImagesActivity) firstValue;
                 final ActivityBinding activityBinding = (ActivityBinding) secondValue;
-                int state = SwipeAbleImagesActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBinding, "$this_with");
                 UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_LEFT");

@@ -24,7 +24,6 @@ public final class PhotoShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = SwipeAbleImagesActivity.INITIAL_STATE;
         SwipeAbleImagesActivity activity = this.activity;
 
         {

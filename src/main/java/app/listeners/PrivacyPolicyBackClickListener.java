@@ -17,7 +17,6 @@ public final class PrivacyPolicyBackClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int position = PrivacyPolicyActivity.DEFAULT_POSITION;
         this.activity.handleBack();
     }
 }

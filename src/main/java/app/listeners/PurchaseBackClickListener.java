@@ -17,7 +17,6 @@ public final class PurchaseBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = PurchaseScreenActivity.DEFAULT_POSITION;
         this.activity.handleBack();
     }
 }

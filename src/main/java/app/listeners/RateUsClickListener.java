@@ -35,7 +35,6 @@ public final class RateUsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) object;
-                int i = SettingActivity.INITIAL_STATE;
                 settingActivity.getClass();
                 // Any failure while inflating or showing is swallowed, so the dialog just does not
                 // appear.
@@ -67,7 +66,6 @@ public final class RateUsClickListener implements View.OnClickListener {
                 return;
             default:
                 StatusVideosFragment statusVideosFragment = (StatusVideosFragment) object;
-                int i2 = StatusVideosFragment.NO_VALUE;
                 statusVideosFragment.getClass();
                 statusVideosFragment.startActivity(new Intent(statusVideosFragment.requireContext(), HowToUseActivity.class));
         }

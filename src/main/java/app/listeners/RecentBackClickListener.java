@@ -12,7 +12,6 @@ public final class RecentBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int INITIAL_STATE = RecentStatusShowActivity.DEFAULT_POSITION;
         activity.onBackPressed();
     }
 

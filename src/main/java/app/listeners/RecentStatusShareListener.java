@@ -53,7 +53,6 @@ public final class RecentStatusShareListener implements View.OnClickListener {
 
             default:
                 StatusDownloadsFragment fragment = (StatusDownloadsFragment) target;
-                int defaultFilter = StatusDownloadsFragment.DEFAULT_FILTER;
                 fragment.loadDownloadedFiles();
                 return;
         }

@@ -50,7 +50,6 @@ public final class RecentStatusWhatsAppListener implements View.OnClickListener 
 
             default:
                 StatusDownloadsFragment fragment = (StatusDownloadsFragment) target;
-                int defaultFilter = StatusDownloadsFragment.DEFAULT_FILTER;
                 fragment.loadSavedStatuses();
                 return;
         }

@@ -12,7 +12,6 @@ public final class SavedBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int INITIAL_STATE = SavedStatusShowActivity.DEFAULT_POSITION;
         activity.onBackPressed();
     }
 

@@ -18,7 +18,6 @@ public final class SplashConfigCallback implements OnCompleteListener<Boolean> {
 
     @Override
     public final void onComplete(Task<Boolean> configResult) {
-        int state = SplashActivity.INITIAL_STATE;
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
         boolean successful = configResult.isSuccessful();

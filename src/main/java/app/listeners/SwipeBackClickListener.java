@@ -19,7 +19,6 @@ public final class SwipeBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int state = SwipeAbleImagesActivity.INITIAL_STATE;
         SwipeAbleImagesActivity swipeAbleImagesActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
         UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_BACK_BTN");

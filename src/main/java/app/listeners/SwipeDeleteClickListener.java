@@ -24,7 +24,6 @@ public final class SwipeDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = SwipeAbleImagesActivity.INITIAL_STATE;
         SwipeAbleImagesActivity activity = this.activity;
         // When UtilsKt.enabled is set, the button deletes through a dialog. Otherwise it downloads
         // the current item.

@@ -21,7 +21,6 @@ public final class SwipeNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int state = SwipeAbleImagesActivity.INITIAL_STATE;
         SwipeAbleImagesActivity swipeAbleImagesActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
         ActivityBinding activityBinding = this.binding;

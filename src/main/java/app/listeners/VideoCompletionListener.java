@@ -12,7 +12,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int INITIAL_STATE = VideoViewActivity.INITIAL_STATE;
         this.activity.handleBack();
     }
 

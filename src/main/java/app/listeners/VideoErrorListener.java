@@ -13,7 +13,6 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        int INITIAL_STATE = VideoViewActivity.INITIAL_STATE;
         VideoViewActivity activity = this.activity;
 
         Toast.makeText(activity, "Can't Play Video", 0).show();
