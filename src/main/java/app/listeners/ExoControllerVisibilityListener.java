@@ -1,7 +1,7 @@
 package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.ImageView;
+import android.view.View;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.telvonor.status.downloadvideo.sr.R;
@@ -23,6 +23,6 @@ public final class ExoControllerVisibilityListener implements PlayerControlView.
         // restores it after other code has.
         final ExoPlayerActivity exoPlayerActivity = this.activity;
         Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
-        ((ImageView) exoPlayerActivity.findViewById(R.id.lockButton)).setVisibility(0);
+        exoPlayerActivity.findViewById(R.id.lockButton).setVisibility(View.VISIBLE);
     }
 }

@@ -78,7 +78,7 @@ public final class ExoPlayerEventListener implements Player.Listener {
      */
     @Override
     public void onPlaybackStateChanged(int state) {
-        if (state == 4) {
+        if (state == Player.STATE_ENDED) {
             ExoPlayerActivity exoPlayerActivity = this.activity;
             PlayerHolder playerHolder = exoPlayerActivity.exoPlayerHelper;
             // If the helper or the button is null, a NullPointerException is thrown. The icon is

@@ -36,7 +36,7 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
             if (gestureDetectorCompat != null) {
                 gestureDetectorCompat.onTouchEvent(event);
                 // 1 is ACTION_UP: lifting the finger hides both control bars.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     playerOverlayHolder.controlsTop.setVisibility(View.GONE);
                     playerOverlayHolder.controlsBottom.setVisibility(View.GONE);
                 }

@@ -24,7 +24,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
             // If the text is blank or whitespace-only, a hint shows and the screen stays open;
             // nothing is sent.
             if (isEmpty) {
-                Toast.makeText(activity,"" + string, 0).show();
+                Toast.makeText(activity,"" + string, Toast.LENGTH_SHORT).show();
                 return;
             }
             // The label is its own entry, so it lands on the line before the user's text.

@@ -41,7 +41,7 @@ public final class ImagePagerClickListener implements View.OnClickListener {
                 // At position 0 nothing happens. Otherwise the next button is shown, because a
                 // page now exists after the current one (for example, 3 becomes 2).
                 if (swipeAbleImagesActivity.currentPosition != 0) {
-                    activityBinding.nextButton.setVisibility(0);
+                    activityBinding.nextButton.setVisibility(View.VISIBLE);
                     int position = swipeAbleImagesActivity.currentPosition - 1;
                     swipeAbleImagesActivity.currentPosition = position;
                     activityBinding.viewPager.setCurrentItem(position, false);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
@@ -22,6 +24,7 @@ public final class OrientationToggleListener implements View.OnClickListener {
         NullChecks.checkParameterNotNull("this$0", exoPlayer);
         // Portrait (1) requests sensor landscape (6); anything else, landscape included, requests
         // sensor portrait (7).
-        exoPlayer.setRequestedOrientation(exoPlayer.getResources().getConfiguration().orientation == 1 ? 6 : 7);
+        exoPlayer.setRequestedOrientation(exoPlayer.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
+                ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 }

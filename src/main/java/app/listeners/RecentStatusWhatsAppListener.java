@@ -41,7 +41,7 @@ public final class RecentStatusWhatsAppListener implements View.OnClickListener 
                         activity.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException ignored) {
-                        Toast.makeText(activity, "WhatsApp Not Found on this Phone :(", 0).show();
+                        Toast.makeText(activity, "WhatsApp Not Found on this Phone :(", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -11,6 +11,7 @@ import app.billing.UtilsKt;
 import checks.NullChecks;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 public final class RepeatToggleListener implements View.OnClickListener {
     public final ExoPlayerActivity activity;
@@ -37,16 +38,16 @@ public final class RepeatToggleListener implements View.OnClickListener {
         }
 
         ImageButton imageButton;
-        // isRepeat, the value passed to G and the icon change together: off pairs with 0 and
+        // isRepeat, the value passed to setRepeatMode and the icon change together: off pairs with 0 and
         // ic_repeat_off, on with 1 and ic_repeat_all.
         if (exoPlayer.isRepeat) {
             exoPlayer.isRepeat = false;
-            player.setRepeatMode(0);
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
             imageButton = exoPlayer.findViewById(R.id.repeatBtn);
             imageButton.setImageResource(R.drawable.ic_repeat_off);
         } else {
             exoPlayer.isRepeat = true;
-            player.setRepeatMode(1);
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
             imageButton = exoPlayer.findViewById(R.id.repeatBtn);
             imageButton.setImageResource(R.drawable.ic_repeat_all);
         }

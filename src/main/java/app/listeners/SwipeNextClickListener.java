@@ -31,7 +31,7 @@ public final class SwipeNextClickListener implements View.OnClickListener {
         if (swipeAbleImagesActivity.currentPosition != swipeAbleImagesActivity.getPhotosList().size() - 1) {
             // The previous button is shown because, after moving forward, a page always exists
             // before the current one.
-            activityBinding.previousButton.setVisibility(0);
+            activityBinding.previousButton.setVisibility(View.VISIBLE);
             int position = swipeAbleImagesActivity.currentPosition + 1;
             swipeAbleImagesActivity.currentPosition = position;
             // currentPosition is updated before the pager is moved, so updatePageIndicator reads

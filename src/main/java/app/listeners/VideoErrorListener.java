@@ -15,7 +15,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         VideoViewActivity activity = this.activity;
 
-        Toast.makeText(activity, "Can't Play Video", 0).show();
+        Toast.makeText(activity, "Can't Play Video", Toast.LENGTH_SHORT).show();
         // Returning false means the error counts as unhandled, so MediaPlayer then calls the
         // completion listener.
         return false;

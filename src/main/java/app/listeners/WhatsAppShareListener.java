@@ -36,7 +36,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
                 whatsappIntent.putExtra("android.intent.extra.STREAM", imageUri);
                 activity.startActivity(whatsappIntent);
             } catch (ActivityNotFoundException ex) {
-                Toast.makeText(activity, "WhatsApp Not Found on this Phone :(", 0).show();
+                Toast.makeText(activity, "WhatsApp Not Found on this Phone :(", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.finish();
