@@ -169,9 +169,6 @@ public final class ExoPlayerEventListener implements Player.Listener {
     public void onTimelineChanged(Timeline data, int reason) {
     }
 
-    public void x() {
-    }
-
     @Override
     public void onSkipSilenceEnabledChanged(boolean enabled) {
     }

@@ -12,7 +12,7 @@ import app.billing.UriConstants;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 
 /**
- * Only stores the activity. It declares no method of its own.
+ * Handles a pick from the messenger menu that PopupMenuClickListener shows.
  */
 public final class MessengerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MainStatusActivity activity;

@@ -60,7 +60,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         }
 
         boolean shown = false;
-        // Already showing counts as shown; otherwise it opens only when f is set.
+        // Already showing counts as shown; otherwise it opens only with an anchor.
         if (!popupHelper.isShowing()) {
             if (it != null) {
                 popupHelper.show();

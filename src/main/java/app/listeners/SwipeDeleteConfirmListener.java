@@ -16,7 +16,7 @@ import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 import java.util.ArrayList;
 
 /**
- * Listener for the swipe screen's save-all request; cancel leaves everything unchanged.
+ * Answer to the swipe screen's delete dialog: confirm deletes the current photo, cancel does nothing.
  */
 public final class SwipeDeleteConfirmListener implements ActionListener {
     public final SwipeAbleImagesActivity activity;
