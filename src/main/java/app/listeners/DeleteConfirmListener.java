@@ -16,10 +16,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        android.content.DialogInterface ad=dialogInterface;
-        ad.dismiss();
-        SavedStatusShowActivity activity;
-        String imgUri = (activity=this.activity).images.get(activity.binding.viewPager.getCurrentItem()).path;
+        dialogInterface.dismiss();
+        SavedStatusShowActivity activity = this.activity;
+        String imgUri = activity.images.get(activity.binding.viewPager.getCurrentItem()).path;
         File file = new File(imgUri);
         // If the file is already missing, only the dialog closes; the list and pager stay as they
         // are.
