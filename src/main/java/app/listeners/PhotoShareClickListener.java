@@ -26,9 +26,7 @@ public final class PhotoShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SwipeAbleImagesActivity activity = this.activity;
 
-        {
-            UtilsKt.logAnalyticsEvent(activity.getActivityContext(), "PHOTO_SWIPE_SHARE_BTN");
-        }
+        UtilsKt.logAnalyticsEvent(activity.getActivityContext(), "PHOTO_SWIPE_SHARE_BTN");
 
         // Any failure, including a bad index or a wrong cast, is swallowed, so the click may
         // silently do nothing.

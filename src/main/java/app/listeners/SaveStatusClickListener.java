@@ -62,31 +62,26 @@ public final class SaveStatusClickListener implements View.OnClickListener {
             e.printStackTrace();
             return;
         }
-        actions:
-        {
-            // Drops the first 12 characters, e.g. "ABCDEFGHIJKLphoto.jpg" becomes "photo.jpg".
-            // Names shorter than 12 characters throw here.
-            String newFileName = name.substring(12);
-            File destFile = new File(PathJoiner.join(folderPath, newFileName));
-            String scanType;
-            // Only a ".mp4" uri is scanned as video; every other suffix is scanned as an image.
-            if (item.uri.toString().endsWith(".mp4")) {
-                scanType = "video/*";
-            } else {
-                scanType = "image/*";
-            }
-            MediaScannerConnection.scanFile(activity,
-                    new String[]{destFile.getAbsolutePath()},
-                    new String[]{scanType},
-                    new EmptyMediaScanListener()
-            );
-            new File(folderPath, name).renameTo(new File(folderPath, newFileName));
-            // No separator is added, so folderPath must end with one for the message to read as a
-            // path.
-            Toast.makeText(activity, activity.getResources().getString(R.string.saved_to) + folderPath + newFileName, Toast.LENGTH_LONG).show();
+        // Drops the first 12 characters, e.g. "ABCDEFGHIJKLphoto.jpg" becomes "photo.jpg".
+        // Names shorter than 12 characters throw here.
+        String newFileName = name.substring(12);
+        File destFile = new File(PathJoiner.join(folderPath, newFileName));
+        String scanType;
+        // Only a ".mp4" uri is scanned as video; every other suffix is scanned as an image.
+        if (item.uri.toString().endsWith(".mp4")) {
+            scanType = "video/*";
+        } else {
+            scanType = "image/*";
         }
-            return;
-
+        MediaScannerConnection.scanFile(activity,
+                new String[]{destFile.getAbsolutePath()},
+                new String[]{scanType},
+                new EmptyMediaScanListener()
+        );
+        new File(folderPath, name).renameTo(new File(folderPath, newFileName));
+        // No separator is added, so folderPath must end with one for the message to read as a
+        // path.
+        Toast.makeText(activity, activity.getResources().getString(R.string.saved_to) + folderPath + newFileName, Toast.LENGTH_LONG).show();
     }
 
     public SaveStatusClickListener(RecentStatusShowActivity activity) {

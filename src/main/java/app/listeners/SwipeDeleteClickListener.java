@@ -28,48 +28,40 @@ public final class SwipeDeleteClickListener implements View.OnClickListener {
         // When UtilsKt.enabled is set, the button deletes through a dialog. Otherwise it downloads
         // the current item.
         if (UtilsKt.enabled) {
-            {
-                UtilsKt.logAnalyticsEvent(activity.getActivityContext(), "PHOTO_SWIPE_DELETE_BTN");
-            }
+            UtilsKt.logAnalyticsEvent(activity.getActivityContext(), "PHOTO_SWIPE_DELETE_BTN");
 
-            {
-                // Both dialogUtils and adsManager must be set before this click. If either is
-                // missing, IllegalStateException is thrown.
-                if (activity.helper2 != null) {
-                    NativeAdLoader adsManager = activity.nativeAdLoader;
-                    if (adsManager != null) {
-                        DeleteDialogHelper.showDeleteDialog(activity, adsManager, activity.getSharedPrefs(),
-                                new SwipeDeleteConfirmListener(activity));
-                    } else {
-                        throw new IllegalStateException("adsManager has not been initialized");
-                    }
+            // Both dialogUtils and adsManager must be set before this click. If either is
+            // missing, IllegalStateException is thrown.
+            if (activity.helper2 != null) {
+                NativeAdLoader adsManager = activity.nativeAdLoader;
+                if (adsManager != null) {
+                    DeleteDialogHelper.showDeleteDialog(activity, adsManager, activity.getSharedPrefs(),
+                            new SwipeDeleteConfirmListener(activity));
                 } else {
-                    throw new IllegalStateException("dialogUtils has not been initialized");
+                    throw new IllegalStateException("adsManager has not been initialized");
                 }
+            } else {
+                throw new IllegalStateException("dialogUtils has not been initialized");
             }
 
         } else {
-            {
-                UtilsKt.logAnalyticsEvent(activity.getActivityContext(), "PHOTO_SWIPE_DOWNLOAD_BTN");
-            }
+            UtilsKt.logAnalyticsEvent(activity.getActivityContext(), "PHOTO_SWIPE_DOWNLOAD_BTN");
 
-            {
-                // currentPosition must be a valid index into getPhotosList(), and the entry must
-                // be a DownloadItem2.
-                Object obj = activity.getPhotosList().get(activity.currentPosition);
-                DownloadItem2 downloadItem = (DownloadItem2) obj;
-                if (downloadItem.downloaded) {
-                    AppCompatActivity context = activity.getActivityContext();
-                    String string = activity.getString(R.string.already_downloaded);
-                    UtilsKt.showToastIfAlive(context, string);
-                } else {
-                    Integer value = UriConstants.resultLiveData.getValue();
-                    // A null value in resultLiveData skips the download without any feedback.
-                    if (value != null) {
-                        AppCompatActivity context2 = activity.getActivityContext();
-                        DownloadDoneAction customDownload = new DownloadDoneAction(activity, downloadItem);
-                        UtilsKt.startDownload(context2, value, downloadItem, customDownload);
-                    }
+            // currentPosition must be a valid index into getPhotosList(), and the entry must
+            // be a DownloadItem2.
+            Object obj = activity.getPhotosList().get(activity.currentPosition);
+            DownloadItem2 downloadItem = (DownloadItem2) obj;
+            if (downloadItem.downloaded) {
+                AppCompatActivity context = activity.getActivityContext();
+                String string = activity.getString(R.string.already_downloaded);
+                UtilsKt.showToastIfAlive(context, string);
+            } else {
+                Integer value = UriConstants.resultLiveData.getValue();
+                // A null value in resultLiveData skips the download without any feedback.
+                if (value != null) {
+                    AppCompatActivity context2 = activity.getActivityContext();
+                    DownloadDoneAction customDownload = new DownloadDoneAction(activity, downloadItem);
+                    UtilsKt.startDownload(context2, value, downloadItem, customDownload);
                 }
             }
 
