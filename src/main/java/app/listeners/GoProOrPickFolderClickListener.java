@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.telvonor.status.downloadvideo.sr.activities.PurchaseScreenActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 
-import app.billing.StatusFolders;
 import app.fragments.StatusVideosFragment;
 
 import java.io.File;
@@ -44,7 +43,6 @@ public final class GoProOrPickFolderClickListener implements View.OnClickListene
             default:
                 androidx.fragment.app.Fragment fragment = (StatusVideosFragment) object;
                 Context context2 = fragment.requireContext();
-                File file = StatusFolders.statusFolder;
                 boolean installed = false;
                 try {
                     // Throws NameNotFoundException when WhatsApp is absent, leaving installed

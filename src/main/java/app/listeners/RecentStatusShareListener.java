@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.component.LanguageUtils;
 import app.fragments.StatusDownloadsFragment;
 import com.telvonor.status.downloadvideo.sr.activities.RecentStatusShowActivity;
-
-import java.util.ArrayList;
 
 /**
  * Mode 0 expects a RecentStatusShowActivity and shares its current item through a chooser. Any
@@ -33,7 +30,6 @@ public final class RecentStatusShareListener implements View.OnClickListener {
                 // With no images, the activity finishes instead of sharing.
                 if (activity.images.size() > 0) {
                     Uri uri = activity.images.get(activity.bind.viewPager.getCurrentItem()).uri;
-                    ArrayList arrayList = LanguageUtils.LANGUAGES;
                     // setDataAndType below replaces the data set here.
                     Intent intent = new Intent("android.intent.action.SEND", Uri.parse(String.valueOf(uri)));
                     String chooserTitle = "Share Image using";

@@ -6,11 +6,9 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.component.LanguageUtils;
 import com.telvonor.status.downloadvideo.sr.activities.SavedStatusShowActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Shares the current page's file through the system chooser; an empty list closes the screen.
@@ -23,7 +21,6 @@ public final class ShareMediaClickListener implements View.OnClickListener {
         SavedStatusShowActivity activity = this.activity;
         if (activity.images.size() > 0) {
             String str = activity.images.get(activity.binding.viewPager.getCurrentItem()).path;
-            ArrayList arrayList = LanguageUtils.LANGUAGES;
             Intent shareIntent = new Intent("android.intent.action.SEND", Uri.parse(String.valueOf(str)));
             String packageName = activity.getPackageName();
             File theImage = new File(str);

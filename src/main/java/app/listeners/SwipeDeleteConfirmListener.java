@@ -3,7 +3,6 @@ package app.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.DeleteDownloadTask;
-import app.billing.UtilsKt;
 import app.callbacks.ActionListener;
 import app.models.DownloadItem2;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +29,6 @@ public final class SwipeDeleteConfirmListener implements ActionListener {
         // activity's list when it runs.
         int position = activity.currentPosition;
         MediaListRefreshCallback callback = new MediaListRefreshCallback(activity);
-        String storagePath = UtilsKt.externalStoragePath;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new DeleteDownloadTask(ctx, list, position, callback));
     }
