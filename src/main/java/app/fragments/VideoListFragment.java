@@ -29,7 +29,7 @@ import app.media.MediaAdapter;
 import app.media.MediaCache;
 import databinding.MediaListBinding;
 import app.events.MessageBus;
-import app.listeners.DualActionClickListener;
+import app.listeners.BackOrOpenWhatsAppClickListener;
 import app.model.MediaFile;
 import app.callbacks.RecyclerClickCallback;
 import tasks.SubmitListCallback;
@@ -96,7 +96,7 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
       // Every new value of resultLiveData goes through RefreshCallback, which cancels the current
       // load and reloads.
       typeLiveData.observe(owner, new ObserverWrapper(refreshCallback));
-      DualActionClickListener clickListener = new DualActionClickListener(1, this);
+      BackOrOpenWhatsAppClickListener clickListener = new BackOrOpenWhatsAppClickListener(1, this);
       listBinding.appSelector.setOnClickListener(clickListener);
    }
 

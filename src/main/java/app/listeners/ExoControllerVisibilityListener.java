@@ -1,7 +1,7 @@
 package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.ImageView;
+import android.view.View;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.telvonor.status.downloadvideo.sr.R;
@@ -21,9 +21,8 @@ public final class ExoControllerVisibilityListener implements PlayerControlView.
     public final void onVisibilityChange(int visibility) {
         // The lock button is set to VISIBLE (0). The lock listener never hides it, so this only
         // restores it after other code has.
-        int state = ExoPlayerActivity.DEFAULT_STATE;
         final ExoPlayerActivity exoPlayerActivity = this.activity;
         Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
-        ((ImageView) exoPlayerActivity.findViewById(R.id.lockButton)).setVisibility(0);
+        exoPlayerActivity.findViewById(R.id.lockButton).setVisibility(View.VISIBLE);
     }
 }

@@ -35,14 +35,13 @@ public final class ImagePagerClickListener implements View.OnClickListener {
             case 0:
                 final SwipeAbleImagesActivity swipeAbleImagesActivity = (SwipeAbleImagesActivity) firstValue;
                 final ActivitySwipeableImagesBinding activityBinding = (ActivitySwipeableImagesBinding) secondValue;
-                int state = SwipeAbleImagesActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeAbleImagesActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBinding, "$this_with");
                 UtilsKt.logAnalyticsEvent(swipeAbleImagesActivity.getActivityContext(), "PHOTO_SWIPE_LEFT");
                 // At position 0 nothing happens. Otherwise the next button is shown, because a
                 // page now exists after the current one (for example, 3 becomes 2).
                 if (swipeAbleImagesActivity.currentPosition != 0) {
-                    activityBinding.nextButton.setVisibility(0);
+                    activityBinding.nextButton.setVisibility(View.VISIBLE);
                     int position = swipeAbleImagesActivity.currentPosition - 1;
                     swipeAbleImagesActivity.currentPosition = position;
                     activityBinding.viewPager.setCurrentItem(position, false);

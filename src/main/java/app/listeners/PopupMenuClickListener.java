@@ -30,7 +30,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(mainStatusActivity, it);
         new SupportMenuInflater(mainStatusActivity).inflate(R.menu.popup_menu, popupMenu.getMenu());
 
-        popupMenu.setOnMenuItemClickListener(new MainStatusBinder(mainStatusActivity));
+        popupMenu.setOnMenuItemClickListener(new MessengerMenuItemClickListener(mainStatusActivity));
 
         MenuPopupHelper popupHelper = menuPopupHelper(popupMenu);
         if (Build.VERSION.SDK_INT >= 29) {
@@ -60,7 +60,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         }
 
         boolean shown = false;
-        // Already showing counts as shown; otherwise it opens only when f is set.
+        // Already showing counts as shown; otherwise it opens only with an anchor.
         if (!popupHelper.isShowing()) {
             if (it != null) {
                 popupHelper.show();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,6 @@ public final class RateUsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) object;
-                int i = SettingActivity.INITIAL_STATE;
                 settingActivity.getClass();
                 // Any failure while inflating or showing is swallowed, so the dialog just does not
                 // appear.
@@ -59,7 +59,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                     if (dialog.getWindow() != null) {
                         // Color 0 is fully transparent, so only the inflated layout's own
                         // background shows.
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 } catch (Exception e) {
 
@@ -67,7 +67,6 @@ public final class RateUsClickListener implements View.OnClickListener {
                 return;
             default:
                 StatusVideosFragment statusVideosFragment = (StatusVideosFragment) object;
-                int i2 = StatusVideosFragment.NO_VALUE;
                 statusVideosFragment.getClass();
                 statusVideosFragment.startActivity(new Intent(statusVideosFragment.requireContext(), HowToUseActivity.class));
         }

@@ -13,10 +13,9 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        int INITIAL_STATE = VideoViewActivity.INITIAL_STATE;
         VideoViewActivity activity = this.activity;
 
-        Toast.makeText(activity, "Can't Play Video", 0).show();
+        Toast.makeText(activity, "Can't Play Video", Toast.LENGTH_SHORT).show();
         // Returning false means the error counts as unhandled, so MediaPlayer then calls the
         // completion listener.
         return false;

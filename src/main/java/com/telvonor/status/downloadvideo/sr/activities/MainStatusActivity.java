@@ -24,9 +24,9 @@ import app.billing.AdPrefs;
 import app.billing.UriConstants;
 import app.component.LanguageUtils;
 import app.fragments.StatusTabsFragment;
-import app.listeners.MainStatusBaseActivity;
+import app.activities.Hilt_MainStatusActivity;
 import app.listeners.MainStatusCloseListener;
-import app.listeners.MainStatusDialogListener;
+import app.listeners.ExitCancelClickListener;
 import app.listeners.OpenSettingsListener;
 import app.listeners.PopupMenuClickListener;
 import app.listeners.PurchaseClickListener;
@@ -36,7 +36,7 @@ import app.databinding.MainStatusBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class MainStatusActivity extends MainStatusBaseActivity {
+public final class MainStatusActivity extends Hilt_MainStatusActivity {
     public MainStatusBinding binding;
     public static final int DEFAULT_STATUS_TYPE = 0;
     public AlertDialog alertDialog;
@@ -80,13 +80,13 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
                                 boolean isReq = true;
                                 getSharedPrefs();
                                 if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(this)) {
-                                    helper.loadNativeAd(isReq, xv.L, nativeAds, getString(R.string.nativeid));
+                                    nativeAdLoader.loadNativeAd(isReq, xv.L, nativeAds, getString(R.string.nativeid));
                                 } else {
                                     nativeAds.setVisibility(View.GONE);
                                 }
                             }  catch (Exception e) {}
                             positiveButton.setOnClickListener(new MainStatusCloseListener(this));
-                            textView.setOnClickListener(new MainStatusDialogListener(this));
+                            textView.setOnClickListener(new ExitCancelClickListener(this));
                             alertDialog = builder.create();
                             getAlertDialog().setView(cid);
                             getAlertDialog().setCancelable(true);

@@ -13,13 +13,13 @@ import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
 
-import app.listeners.SwipeImagesBaseActivity;
+import app.activities.Hilt_SwipeAbleImagesActivity;
 import app.listeners.ImagePagerClickListener;
 import app.listeners.SwipeNextClickListener;
 import app.listeners.SwipeBackClickListener;
 import app.listeners.SwipeDeleteClickListener;
 import app.listeners.PhotoShareClickListener;
-import app.listeners.MediaPagerAdapter;
+import app.media.MediaPagerAdapter;
 
 import app.media.MediaCache;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.FinishAdCallback;
 
-public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
+public final class SwipeAbleImagesActivity extends Hilt_SwipeAbleImagesActivity {
 
     public ActivitySwipeableImagesBinding binding;
     public DeleteDialogHelper helper2;

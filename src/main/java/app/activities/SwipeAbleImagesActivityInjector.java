@@ -1,10 +1,10 @@
-package app.listeners;
+package app.activities;
 
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
 /**
  * Single-method callback that is handed the SwipeAbleImagesActivity instance.
  */
-public interface ActivityReadyCallback {
-    void onActivityReady(SwipeAbleImagesActivity activity);
+public interface SwipeAbleImagesActivityInjector {
+    void injectSwipeAbleImagesActivity(SwipeAbleImagesActivity activity);
 }

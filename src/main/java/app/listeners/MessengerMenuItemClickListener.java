@@ -12,12 +12,12 @@ import app.billing.UriConstants;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 
 /**
- * Only stores the activity. It declares no method of its own.
+ * Handles a pick from the messenger menu that PopupMenuClickListener shows.
  */
-public final class MainStatusBinder implements PopupMenu.OnMenuItemClickListener {
+public final class MessengerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MainStatusActivity activity;
 
-    public MainStatusBinder(MainStatusActivity mainStatusActivity) {
+    public MessengerMenuItemClickListener(MainStatusActivity mainStatusActivity) {
         this.activity = mainStatusActivity;
     }
 

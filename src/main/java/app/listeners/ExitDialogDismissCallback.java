@@ -7,16 +7,15 @@ import app.ads.AdCompletionCallback;
 /**
  * Runs when an ad completes and closes the main activity's alert dialog.
  */
-public final class DialogDismissListener implements AdCompletionCallback {
+public final class ExitDialogDismissCallback implements AdCompletionCallback {
     public final MainStatusActivity activity;
 
-    public DialogDismissListener(MainStatusActivity mainStatusActivity) {
+    public ExitDialogDismissCallback(MainStatusActivity mainStatusActivity) {
         this.activity = mainStatusActivity;
     }
 
     @Override
     public final void onComplete() {
-        int statusType = MainStatusActivity.DEFAULT_STATUS_TYPE;
         MainStatusActivity mainStatusActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainStatusActivity, "this$0");
         // The dialog is dismissed only while it is showing. Otherwise the call does nothing.

@@ -1,10 +1,10 @@
-package app.listeners;
+package app.activities;
 
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
 /**
  * Callback that receives the player activity so the player can be attached to it.
  */
-public interface ExoPlayerCallback {
-    void attachPlayer(ExoPlayerActivity exoPlayerActivity);
+public interface ExoPlayerActivityInjector {
+    void injectExoPlayerActivity(ExoPlayerActivity exoPlayerActivity);
 }

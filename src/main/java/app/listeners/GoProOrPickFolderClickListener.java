@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.telvonor.status.downloadvideo.sr.activities.PurchaseScreenActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 
-import app.billing.StatusFolders;
 import app.fragments.StatusVideosFragment;
 
 import java.io.File;
@@ -22,11 +21,11 @@ import java.io.File;
  * action 0 expects a SettingActivity owner; any other value expects a StatusVideosFragment, or the
  * cast throws.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class GoProOrPickFolderClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public ActionClickListener(int action, Object object) {
+    public GoProOrPickFolderClickListener(int action, Object object) {
         this.action = action;
         this.owner = object;
     }
@@ -39,14 +38,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Context context = (SettingActivity) object;
-                int i = SettingActivity.INITIAL_STATE;
                 context.startActivity(new Intent(context, PurchaseScreenActivity.class));
                 return;
             default:
                 androidx.fragment.app.Fragment fragment = (StatusVideosFragment) object;
-                int i2 = StatusVideosFragment.NO_VALUE;
                 Context context2 = fragment.requireContext();
-                File file = StatusFolders.statusFolder;
                 boolean installed = false;
                 try {
                     // Throws NameNotFoundException when WhatsApp is absent, leaving installed

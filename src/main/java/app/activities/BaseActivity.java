@@ -1,4 +1,4 @@
-package app.listeners;
+package app.activities;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,9 +18,9 @@ import java.util.Locale;
  * Activities that apply the saved language and expose context, ad loader and ad preferences once
  * onCreate has run.
  */
-public abstract class BaseActivity extends HiltBaseActivity {
+public abstract class BaseActivity extends Hilt_BaseActivity {
     public AdPrefs sharedPrefs;
-    public NativeAdLoader helper;
+    public NativeAdLoader nativeAdLoader;
     public AppCompatActivity activityContext;
 
     @Override
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         super.onCreate(savedInstanceState);
         // Set only after super.onCreate; the getters below throw until then.
         activityContext = this;
-        helper = new NativeAdLoader(this);
+        nativeAdLoader = new NativeAdLoader(this);
 
         AdPrefs instance = AdPrefs.getInstance(this);
         NullChecks.checkExpressionNotNull("getInstance(this)", instance);

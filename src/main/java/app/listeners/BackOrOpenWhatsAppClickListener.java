@@ -10,7 +10,7 @@ import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 /**
  * One click handler for two screens, chosen by mode. target must be the type that mode expects.
  */
-public final class DualActionClickListener implements View.OnClickListener {
+public final class BackOrOpenWhatsAppClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
@@ -22,7 +22,6 @@ public final class DualActionClickListener implements View.OnClickListener {
             // Mode 0: target must be a SettingActivity, and the click runs its back handling.
             case 0: {
                 SettingActivity activity = (SettingActivity) target;
-                int INITIAL_STATE = SettingActivity.INITIAL_STATE;
                 activity.handleBack();
             }
                 return;
@@ -30,7 +29,6 @@ public final class DualActionClickListener implements View.OnClickListener {
             // then calls openWhatsApp.
             default: {
                 BaseStatusFragment fragment = (VideoListFragment) target;
-                int INITIAL_STATE = VideoListFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UtilsKt.logAnalyticsEvent(fragment.requireHostActivity(), "VIDEO_WATCH_BTN");
                 fragment.openWhatsApp(fragment.requireHostActivity());
@@ -39,7 +37,7 @@ public final class DualActionClickListener implements View.OnClickListener {
         }
     }
 
-    public DualActionClickListener(int mode, Object target) {
+    public BackOrOpenWhatsAppClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package app.listeners;
+package app.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -6,15 +6,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base activity that builds its ActivityComponentManager lazily, on first call to b().
+ * Base activity that builds its ActivityComponentManager lazily, on first call to generatedComponent().
  */
-public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseActivity() {
+    public Hilt_BaseActivity() {
         addOnContextAvailableListener(new BaseInjectCallback(this));
     }
 
@@ -33,10 +33,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     }
 
     public void injectMembers() {
-        // The guard makes bind run once per instance, however often the callback fires.
+        // The guard makes the injection run once per instance, however often the callback fires.
         if (!injected) {
             injected = true;
-            ((ActivityBinder) generatedComponent()).bind((BaseActivity) this);
+            ((BaseActivityInjector) generatedComponent()).injectBaseActivity((BaseActivity) this);
         }
     }
 }

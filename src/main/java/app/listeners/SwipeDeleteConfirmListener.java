@@ -3,7 +3,6 @@ package app.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.DeleteDownloadTask;
-import app.billing.UtilsKt;
 import app.callbacks.ActionListener;
 import app.model.MediaFile;
 import kotlinx.coroutines.BuildersKt;
@@ -16,9 +15,9 @@ import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 import java.util.ArrayList;
 
 /**
- * Listener for the swipe screen's save-all request; cancel leaves everything unchanged.
+ * Answer to the swipe screen's delete dialog: confirm deletes the current photo, cancel does nothing.
  */
-public final class SaveAllCallback implements ActionListener {
+public final class SwipeDeleteConfirmListener implements ActionListener {
     public final SwipeAbleImagesActivity activity;
 
     @Override
@@ -30,7 +29,6 @@ public final class SaveAllCallback implements ActionListener {
         // activity's list when it runs.
         int position = activity.currentPosition;
         MediaListRefreshCallback callback = new MediaListRefreshCallback(activity);
-        String storagePath = UtilsKt.externalStoragePath;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new DeleteDownloadTask(ctx, list, position, callback));
     }
@@ -39,7 +37,7 @@ public final class SaveAllCallback implements ActionListener {
     public final void onCancel() {
     }
 
-    public SaveAllCallback(SwipeAbleImagesActivity activity) {
+    public SwipeDeleteConfirmListener(SwipeAbleImagesActivity activity) {
         this.activity = activity;
     }
 }
