@@ -1,12 +1,14 @@
 package app.component;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import app.listeners.ActivityBinder;
+import app.listeners.ActivityReadyCallback;
+import app.listeners.ExoPlayerCallback;
+import app.listeners.MainStatusActivityCallback;
 
 /**
- * Contract for the retained component, implemented by ActivityRetainedComponentImpl.
+ * Activity-level contract: each listed interface adds the injection method for one activity type.
  */
-public abstract class ActivityComponentBase implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements ActivityBinder, ExoPlayerCallback, MainStatusActivityCallback, ActivityReadyCallback, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

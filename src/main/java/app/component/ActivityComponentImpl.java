@@ -36,7 +36,7 @@ import app.views.ViewBinds;
  * Per-activity component. The constructor only wraps providers, so a layout is inflated only when
  * an activity asks for its binding.
  */
-public final class ActivityComponentImpl extends AppComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase {
     public final AppComponentImpl singletonImpl;
     public final ActivityRetainedComponentImpl retainedImpl;
     public final Activity activity;

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
  * Retained component. It serves the retained data and pairs itself with the singleton for child
  * components.
  */
-public final class ActivityRetainedComponentImpl extends ActivityComponentBase {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final AppComponentImpl singletonImpl;
     public final ActivityRetainedComponentImpl self;
     public Provider<ActivityRetainedLifecycle> dataProvider;

@@ -1,14 +1,12 @@
 package app.component;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
-import app.listeners.ActivityBinder;
-import app.listeners.ActivityReadyCallback;
-import app.listeners.ExoPlayerCallback;
-import app.listeners.MainStatusActivityCallback;
 
 /**
- * Activity-level contract: each listed interface adds the injection method for one activity type.
+ * Singleton-level contract that combines application injection with the singleton entry point.
  */
-public abstract class AppComponentBase implements ActivityBinder, ExoPlayerCallback, MainStatusActivityCallback, ActivityReadyCallback, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
+public abstract class AppComponentBase implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent
+{
 }

@@ -13,7 +13,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class AppComponentImpl(val appModule: ApplicationContextModule) : ViewComponentBase() {
+class AppComponentImpl(val appModule: ApplicationContextModule) : AppComponentBase() {
 
     val self = this
     /**
