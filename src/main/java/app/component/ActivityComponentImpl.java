@@ -89,8 +89,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public ViewModelComponentImpl fragmentComponentBuilder() {
-        return new ViewModelComponentImpl(singletonImpl, retainedImpl, self);
+    public FragmentComponentBuilderImpl fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(singletonImpl, retainedImpl, self);
     }
 
     /**

@@ -28,8 +28,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public ActivityRetainedPair activityComponentBuilder() {
-        return new ActivityRetainedPair(singletonImpl, self);
+    public ActivityComponentBuilderImpl activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(singletonImpl, self);
     }
 
     public static final class ObjectProvider<T> implements Provider<T> {

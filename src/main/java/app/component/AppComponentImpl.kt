@@ -30,9 +30,9 @@ class AppComponentImpl(val appModule: ApplicationContextModule) : AppComponentBa
     @JvmField var mainHandlerProvider: Provider<Handler> = DoubleCheck.provider(SwitchingProvider<Handler>(this, 4))
 
     /**
-     * A new ApplicationHolder is created on every access.
+     * A new ActivityRetainedComponentBuilderImpl is created on every access.
      */
-    override fun retainedComponentBuilder(): ApplicationHolder = ApplicationHolder(self)
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilderImpl = ActivityRetainedComponentBuilderImpl(self)
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return ImmutableSet.of()

@@ -5,25 +5,25 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
- * ActivityComponentImpl.e() builds one of these per call. Only the singleton and activity
+ * ActivityComponentImpl.fragmentComponentBuilder() builds one of these per call. Only the singleton and activity
  * components are kept.
  */
-public final class ViewModelComponentImpl implements FragmentComponentBuilder
+public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder
 {
     public final AppComponentImpl singletonImpl;
     public final ActivityComponentImpl activityImpl;
     public Fragment fragment;
 
-    public ViewModelComponentImpl(AppComponentImpl singletonImpl,
-                                  ActivityRetainedComponentImpl activityRetainedComponentImpl,
-                                  ActivityComponentImpl activityComponentImpl)
+    public FragmentComponentBuilderImpl(AppComponentImpl singletonImpl,
+                                        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                                        ActivityComponentImpl activityComponentImpl)
     {
         this.singletonImpl = singletonImpl;
         this.activityImpl = activityComponentImpl;
     }
 
     @Override
-    public ViewModelComponentImpl fragment(Fragment fragment) {
+    public FragmentComponentBuilderImpl fragment(Fragment fragment) {
         this.fragment = fragment;
         return this;
     }

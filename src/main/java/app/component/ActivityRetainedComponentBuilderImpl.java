@@ -3,12 +3,12 @@ package app.component;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * Wraps the singleton component so it can be passed as one object.
+ * Builds the retained component over the singleton component.
  */
-public final class ApplicationHolder implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl singletonImpl;
 
-    public ApplicationHolder(AppComponentImpl singletonImpl)
+    public ActivityRetainedComponentBuilderImpl(AppComponentImpl singletonImpl)
     {
         this.singletonImpl = singletonImpl;
     }
