@@ -2,7 +2,7 @@ package app.component;
 
 /**
  * Application-level injection, implemented by the singleton component (AppComponentImpl) and
- * called once from AppBaseApplication.onCreate.
+ * called once from Hilt_AppClass.onCreate.
  */
 public interface AppInjector {
     void inject();

@@ -3,13 +3,13 @@ package com.telvonor.status.downloadvideo.sr;
 import com.google.android.gms.ads.MobileAds;
 import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
 
-import app.component.AppBaseApplication;
+import app.component.Hilt_AppClass;
 
 /**
- * The application (named in the manifest). AppBaseApplication injects it; this class keeps the
+ * The application (named in the manifest). Hilt_AppClass injects it; this class keeps the
  * instance that AdPrefs and ConnectivityHelper use as a Context, and starts the ads.
  */
-public class AppClass extends AppBaseApplication {
+public class AppClass extends Hilt_AppClass {
     private static AppClass instance;
     public AppOpenManager appOpenManager;
 

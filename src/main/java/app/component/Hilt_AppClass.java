@@ -11,17 +11,17 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Base application that owns the component manager and injects itself once.
  */
-public abstract class AppBaseApplication extends Application implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AppClass extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager;
     public boolean injected;
 
-    public AppBaseApplication() {
+    public Hilt_AppClass() {
         this.injected = false;
         this.componentManager = new ApplicationComponentManager(
             new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return new AppComponentImpl(new ApplicationContextModule(AppBaseApplication.this));
+                    return new AppComponentImpl(new ApplicationContextModule(Hilt_AppClass.this));
                 }
             });
     }
