@@ -1,7 +1,5 @@
 package app.component;
 
-import com.telvonor.status.downloadvideo.sr.AppClass;
-
 import android.app.Application;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -33,7 +31,6 @@ public abstract class Hilt_AppClass extends Application implements GeneratedComp
         if (!injected) {
             injected = true;
             AppInjector mainApp = (AppInjector) generatedComponent();
-            AppClass appclass = (AppClass)this;
             mainApp.inject();
         }
         super.onCreate();
