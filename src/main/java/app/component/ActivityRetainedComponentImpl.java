@@ -12,19 +12,18 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final AppComponentImpl singletonImpl;
     public final ActivityRetainedComponentImpl self;
-    public Provider<ActivityRetainedLifecycle> dataProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl singletonImpl) {
         this.self = this;
         this.singletonImpl = singletonImpl;
-        // RetainedDataImpl is created on demand through the Scoped wrapper, not in the
-        // constructor.
-        this.dataProvider = DoubleCheck.provider(new ObjectProvider<>());
+        // The lifecycle is created on demand through DoubleCheck, not in the constructor.
+        this.lifecycleProvider = DoubleCheck.provider(new LifecycleProvider<>());
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return dataProvider.get();
+        return lifecycleProvider.get();
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         return new ActivityComponentBuilderImpl(singletonImpl, self);
     }
 
-    public static final class ObjectProvider<T> implements Provider<T> {
+    public static final class LifecycleProvider<T> implements Provider<T> {
         @Override
         public T get() {
             return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
