@@ -71,8 +71,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     public void attachPlayer(ExoPlayerActivity activity) {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = exoPlayerBinding.get();
-        activity.service = singletonImpl.serviceProvider.get();
-        activity.monitor = singletonImpl.monitorProvider.get();
+        activity.service = singletonImpl.audioFocusHelperProvider.get();
+        activity.monitor = singletonImpl.mediaHelperProvider.get();
     }
 
     @Override

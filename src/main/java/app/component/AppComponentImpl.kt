@@ -25,8 +25,8 @@ class AppComponentImpl(val appModule: ApplicationContextModule) : AppComponentBa
      * Id 1 reads audioManagerProvider whenever get runs, so that field must be set before the
      * first get.
      */
-    @JvmField var serviceProvider: Provider<AudioFocusHelper> = DoubleCheck.provider(SwitchingProvider<AudioFocusHelper>(this, 1))
-    @JvmField var monitorProvider: Provider<MediaHelper> = DoubleCheck.provider(SwitchingProvider<MediaHelper>(this, 3))
+    @JvmField var audioFocusHelperProvider: Provider<AudioFocusHelper> = DoubleCheck.provider(SwitchingProvider<AudioFocusHelper>(this, 1))
+    @JvmField var mediaHelperProvider: Provider<MediaHelper> = DoubleCheck.provider(SwitchingProvider<MediaHelper>(this, 3))
     @JvmField var mainHandlerProvider: Provider<Handler> = DoubleCheck.provider(SwitchingProvider<Handler>(this, 4))
 
     /**
