@@ -1,5 +1,6 @@
 package app.component
 
+import android.content.Context
 import android.media.AudioManager
 import android.os.Handler
 import app.billing.AudioFocusHelper
@@ -62,8 +63,7 @@ class AppComponentImpl(val appModule: ApplicationContextModule) : AppComponentBa
                 2 -> {
                     val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
                     Preconditions.checkNotNullFromProvides(appContext)
-                    // "audio" is the system service name for AudioManager.
-                    appContext.getSystemService("audio") as AudioManager as T
+                    appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager as T
                 }
                 3 -> {
                     val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
