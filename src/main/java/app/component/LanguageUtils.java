@@ -19,11 +19,6 @@ public final class LanguageUtils {
     public static final ArrayList<LanguageItem> LANGUAGES;
 
     static {
-        ArrayList<LanguageItem> arrayList = new ArrayList<>();
-
-        ArrayList<LanguageItem> arrayList2 = new ArrayList<>();
-        androidx.lifecycle.MutableLiveData<ArrayList<LanguageItem>> liveData = new androidx.lifecycle.MutableLiveData<>();
-
         // The codes are not unique keys: both Chinese entries use "zh". Hebrew uses "iw", the
         // older ISO 639 code, rather than "he".
         LANGUAGES = new ArrayList<LanguageItem>() {
