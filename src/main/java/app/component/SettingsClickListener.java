@@ -21,7 +21,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = MainActivity.state;
         Context activity = this.activity;
 
         NullChecks.checkNotNull("this$0", activity);

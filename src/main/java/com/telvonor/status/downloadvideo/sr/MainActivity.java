@@ -16,9 +16,6 @@ import app.listeners.BaseActivity;
  * SettingActivity. Started by explicit intent.
  */
 public class MainActivity extends BaseActivity {
-    /** Read by SettingsClickListener, like the INITIAL_STATE constants of the other screens. */
-    public static final int state = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
