@@ -90,8 +90,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
 
     @Override
     public void inject(StatusMediaFragment statusMediaFragment) {
-        AppComponentImpl singleton = singletonImpl;
-        statusMediaFragment.handler = singleton.mainHandlerProvider.get();
+        statusMediaFragment.handler = singletonImpl.mainHandlerProvider.get();
 
         Activity activity = activityImpl.activity;
         NullChecks.checkNotNull("appContext", activity);
@@ -112,7 +111,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
 
         // This runs only after the binding succeeds. A missing mediaimage leaves requestManager
         // unassigned.
-        statusMediaFragment.requestManager = singleton.requestManagerProvider.get();
+        statusMediaFragment.requestManager = singletonImpl.requestManagerProvider.get();
     }
 
     @Override
@@ -153,7 +152,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                         if (recyclerView != null) {
                             mediaListFragment.binding = new MediaListBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
                             // Each fragment gets its own new adapter.
-                            mediaListFragment.mediaAdapter = createAdapterFactory();
+                            mediaListFragment.mediaAdapter = createMediaAdapter();
                             return;
                         }
                     }
@@ -207,7 +206,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                                     // The dialog helper is tied to the activity component's
                                     // activity.
                                     fragment.dialogUtils = new DeleteDialogHelper(activityImpl.activity);
-                                    fragment.mediaAdapter = createAdapterFactory();
+                                    fragment.mediaAdapter = createMediaAdapter();
                                     return;
                                 }
                             }
@@ -221,8 +220,6 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
 
     @Override
     public void inject(MediaListFragment2 statusVideoFragment) {
-        MediaAdapter mediaAdapter;
-
         statusVideoFragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
         NullChecks.checkNotNull("appContext", activity);
@@ -253,8 +250,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                         RecyclerView recyclerView = (RecyclerView) ViewBinds.findChildById(inflate, i);
                         if (recyclerView != null) {
                             statusVideoFragment.binding = new databinding.MediaListBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
-                            mediaAdapter = createAdapterFactory();
-                            statusVideoFragment.mediaAdapter = mediaAdapter;
+                            statusVideoFragment.mediaAdapter = createMediaAdapter();
                             return;
                         }
                     }
@@ -268,7 +264,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
      * Returns a new MediaAdapter on every call, built from the component's activity and the
      * singleton request manager.
      */
-    public final MediaAdapter createAdapterFactory()
+    public final MediaAdapter createMediaAdapter()
     {
         return new MediaAdapter(activityImpl.activity, singletonImpl.requestManagerProvider.get());
     }
