@@ -109,14 +109,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
         @Override
         public T get() {
-            ActivityComponentImpl c = owner;
-            int id = bindingId;
             // Every case follows the same steps. It inflates the layout, looks up the children in
             // a fixed order and returns the binding only if all are found. Otherwise it falls
             // through to a throw naming the first missing ID.
-            switch (id) {
+            switch (bindingId) {
                 case 0: {
-                    Activity appContext = c.activity;
+                    Activity appContext = owner.activity;
                     NullChecks.checkNotNull("appContext", appContext);
                     // With a null parent and attachToRoot false, inflate returns the layout's own
                     // root. That root is cast to the binding's root type below.
@@ -158,7 +156,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                     throw new NullPointerException("Missing required view with ID: ".concat(msg));
                 }
                 case 1: {
-                    Activity appContext = c.activity;
+                    Activity appContext = owner.activity;
                     NullChecks.checkNotNull("appContext", appContext);
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_main_status, null, false);
 
@@ -214,7 +212,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                     throw new NullPointerException("Missing required view with ID: ".concat(msg));
                 }
                 case 2: {
-                    Activity appContext = c.activity;
+                    Activity appContext = owner.activity;
                     NullChecks.checkNotNull("appContext", appContext);
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_swipeable_images, null, false);
 
@@ -276,7 +274,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             }
 
             // Only IDs 0 to 2 are handled. Any other bindingId given to the constructor ends here.
-            throw new AssertionError(id);
+            throw new AssertionError(bindingId);
         }
     }
 }
