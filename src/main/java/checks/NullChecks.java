@@ -1,8 +1,7 @@
 package checks;
 
 /**
- * The app's null and equality checks, called as NullChecks (checks, app.util) and Checks (app.util).
- * Every check names the value first and passes it second.
+ * The app's null checks. Every check names the value first and passes it second.
  */
 public final class NullChecks {
 
@@ -37,17 +36,5 @@ public final class NullChecks {
 
     public static void checkNotNullExpressionValue(String expression, Object value) {
         checkExpressionNotNull(expression, value);
-    }
-
-    public static void throwUninitialized(String name) {
-        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
-    }
-
-    public static void throwUninitializedPropertyAccessException(String name) {
-        throwUninitialized(name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.NativeAdLoader;
 import app.billing.AdPrefs;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.component.LocaleHelper;
 
 import java.util.Locale;
@@ -69,7 +70,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (context != null) {
             return context;
         }
-        NullChecks.throwUninitialized("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -78,7 +79,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (sharePrefClass != null) {
             return sharePrefClass;
         }
-        NullChecks.throwUninitialized("sharedPrefClass");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefClass");
         throw null;
     }
 }

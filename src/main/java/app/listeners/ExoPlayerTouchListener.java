@@ -9,6 +9,7 @@ import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
 import app.databinding.PlayerOverlayHolder;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExoPlayerTouchListener implements View.OnTouchListener {
     public final PlayerOverlayHolder binding;
@@ -45,7 +46,7 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
             }
 
             // Reached only when gestureHelper is unset; touching before it is assigned throws.
-            NullChecks.throwUninitialized("gestureDetectorCompat");
+            Intrinsics.throwUninitializedPropertyAccessException("gestureDetectorCompat");
             throw null;
         } else {
             return false;

@@ -7,6 +7,7 @@ import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 import app.billing.PlayerHolder;
 import app.billing.UtilsKt;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -30,7 +31,7 @@ public final class PlayPauseListener implements View.OnClickListener {
             player = playerHolder.player;
         } else {
             // exoPlayerHelper must be assigned before the button can be used, or this throws.
-            NullChecks.throwUninitialized("exoPlayerHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
             throw null;
         }
 

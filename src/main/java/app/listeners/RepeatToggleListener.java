@@ -9,6 +9,7 @@ import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 import app.billing.PlayerHolder;
 import app.billing.UtilsKt;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -32,7 +33,7 @@ public final class RepeatToggleListener implements View.OnClickListener {
         if (playerHolder != null) {
             player = playerHolder.getPlayer();
         } else {
-            NullChecks.throwUninitialized("exoPlayerHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
             throw null;
         }
 

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import app.models.DownloadItem2;
 import app.text.StringUtils;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 
@@ -52,7 +53,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
             DownloadItem2 newItem = (DownloadItem2) obj2;
             // pinned, hidden and caption are compared even though bind does not show them, so
             // changing them still rebinds the row.
-            return oldItem.downloaded == newItem.downloaded && oldItem.pinned == newItem.pinned && oldItem.selected == newItem.selected && NullChecks.areEqual(oldItem.path, newItem.path) && oldItem.hidden == newItem.hidden && NullChecks.areEqual(oldItem.caption, newItem.caption) && NullChecks.areEqual(oldItem.name, newItem.name);
+            return oldItem.downloaded == newItem.downloaded && oldItem.pinned == newItem.pinned && oldItem.selected == newItem.selected && Intrinsics.areEqual(oldItem.path, newItem.path) && oldItem.hidden == newItem.hidden && Intrinsics.areEqual(oldItem.caption, newItem.caption) && Intrinsics.areEqual(oldItem.name, newItem.name);
         }
 
         // Same item, matched by path
@@ -60,7 +61,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
         public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Path is the identity, so an item keeping its path but changing other fields is
             // diffed as a change, not a remove and insert.
-            return NullChecks.areEqual(((DownloadItem2) obj).path, ((DownloadItem2) obj2).path);
+            return Intrinsics.areEqual(((DownloadItem2) obj).path, ((DownloadItem2) obj2).path);
         }
     }
 
@@ -206,7 +207,7 @@ public final class MediaAdapter extends ListAdapter<DownloadItem2, RecyclerView.
     public final RecyclerClickCallback getRecyclerViewClickListenersCallBack() {
         RecyclerClickCallback callback = this.itemClickCallback;
         if (callback == null) {
-            NullChecks.throwUninitializedPropertyAccessException("itemClickCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("itemClickCallback");
             // Reached only if the call above returns. Throwing here keeps null from ever being
             // returned.
             throw null;
