@@ -115,7 +115,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             switch (bindingId) {
                 case 0: {
                     Activity appContext = owner.activity;
-                    NullChecks.checkNotNull("appContext", appContext);
+                    NullChecks.checkNotNullExpressionValue("appContext", appContext);
                     // With a null parent and attachToRoot false, inflate returns the layout's own
                     // root. That root is cast to the binding's root type below.
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
@@ -157,7 +157,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 }
                 case 1: {
                     Activity appContext = owner.activity;
-                    NullChecks.checkNotNull("appContext", appContext);
+                    NullChecks.checkNotNullExpressionValue("appContext", appContext);
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_main_status, null, false);
 
                     int i = R.id.exitPanel;
@@ -213,7 +213,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 }
                 case 2: {
                     Activity appContext = owner.activity;
-                    NullChecks.checkNotNull("appContext", appContext);
+                    NullChecks.checkNotNullExpressionValue("appContext", appContext);
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_swipeable_images, null, false);
 
                     int i = R.id.SwipeLeft;

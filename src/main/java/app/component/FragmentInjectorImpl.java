@@ -55,7 +55,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
         // throws.
         fragment.handler = this.singletonImpl.mainHandlerProvider.get();
         Activity activity = this.activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         // With a null parent, the returned view is the layout root and is cast to ConstraintLayout
         // below.
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_home, null, false);
@@ -93,7 +93,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
         statusMediaFragment.handler = singletonImpl.mainHandlerProvider.get();
 
         Activity activity = activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         View view = activity.getLayoutInflater().inflate(R.layout.fragment_photo_preview, null, false);
 
         // There is a single required child, so it is checked directly without the ID-tracking
@@ -118,7 +118,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     public void onMediaSelected(MediaListFragment mediaListFragment) {
         mediaListFragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_status_images, null, false);
         // The first two lookups throw immediately. Later ones fall through to the shared throw at
         // the end, with i naming the failed view.
@@ -166,7 +166,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     public void onResult(StatusDownloadsFragment fragment) {
         fragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_status_downloads, null, false);
         int i = R.id.clNoDownloads;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinds.findChildById(inflate, R.id.clNoDownloads);
@@ -222,7 +222,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     public void inject(MediaListFragment2 statusVideoFragment) {
         statusVideoFragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_status_video, null, false);
         int i = R.id.clNoStatus;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinds.findChildById(inflate, i);

@@ -23,7 +23,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context activity = this.activity;
 
-        NullChecks.checkNotNull("this$0", activity);
+        NullChecks.checkNotNullExpressionValue("this$0", activity);
 
         // The activity is used as the context, so no new-task flag is needed to start the screen.
         activity.startActivity(new Intent(activity, SettingActivity.class));

@@ -28,7 +28,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
     public final void attachBaseContext(Context base) {
         // The locale must be applied here, before super, so the resources built for this activity
         // use it.
-        NullChecks.checkParameterNotNull("base", base);
+        NullChecks.checkNotNullParameter("base", base);
         String preferredLocale;
         Locale defaultLocaleName = Locale.getDefault();
         preferredLocale = defaultLocaleName.getLanguage();
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         helper = new NativeAdLoader(this);
 
         AdPrefs instance = AdPrefs.getInstance(this);
-        NullChecks.checkExpressionNotNull("getInstance(this)", instance);
+        NullChecks.checkNotNullExpressionValue("getInstance(this)", instance);
         sharedPrefs = instance;
 
         // Routes the system back action to handleBack().

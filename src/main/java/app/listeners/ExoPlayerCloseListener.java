@@ -19,7 +19,7 @@ public final class ExoPlayerCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ExoPlayerActivity exoPlayer = this.activity;
-        NullChecks.checkParameterNotNull("this$0", exoPlayer);
+        NullChecks.checkNotNullParameter("this$0", exoPlayer);
         exoPlayer.handleBack();
     }
 }

@@ -23,9 +23,9 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         PlayerOverlayHolder playerOverlayHolder = this.binding;
-        NullChecks.checkParameterNotNull("$this_with", playerOverlayHolder);
+        NullChecks.checkNotNullParameter("$this_with", playerOverlayHolder);
         ExoPlayerActivity exoPlayerActivity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", exoPlayerActivity);
+        NullChecks.checkNotNullParameter("this$0", exoPlayerActivity);
         DoubleTapPlayerView exoPlay = playerOverlayHolder.playerView;
         // Disabled first and re-enabled only when unlocked, so a locked player never keeps
         // double-tap on.

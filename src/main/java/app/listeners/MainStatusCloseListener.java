@@ -20,7 +20,7 @@ public final class MainStatusCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainStatusActivity activity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", activity);
+        NullChecks.checkNotNullParameter("this$0", activity);
         // Any exception is swallowed; if getAlertDialog() throws, finish() is skipped and the
         // screen stays open.
         try {

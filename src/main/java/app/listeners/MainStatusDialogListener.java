@@ -23,7 +23,7 @@ public final class MainStatusDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainStatusActivity mainStatusActivity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
+        NullChecks.checkNotNullParameter("this$0", mainStatusActivity);
         if (InterstitialManager.interstitialAd != null) {
             if (xv.F) {
                 InterstitialManager.showInterstitial(

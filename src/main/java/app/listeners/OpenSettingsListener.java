@@ -23,7 +23,7 @@ public final class OpenSettingsListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainStatusActivity mainStatusActivity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
+        NullChecks.checkNotNullParameter("this$0", mainStatusActivity);
         mainStatusActivity.startActivity(new Intent(mainStatusActivity, SettingActivity.class));
     }
 

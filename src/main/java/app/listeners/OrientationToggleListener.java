@@ -19,7 +19,7 @@ public final class OrientationToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ExoPlayerActivity exoPlayer = this.activity;
-        NullChecks.checkParameterNotNull("this$0", exoPlayer);
+        NullChecks.checkNotNullParameter("this$0", exoPlayer);
         // Portrait (1) requests sensor landscape (6); anything else, landscape included, requests
         // sensor portrait (7).
         exoPlayer.setRequestedOrientation(exoPlayer.getResources().getConfiguration().orientation == 1 ? 6 : 7);

@@ -22,7 +22,7 @@ public final class PlayPauseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ExoPlayerActivity exoPlayer = this.activity;
-        NullChecks.checkParameterNotNull("this$0", exoPlayer);
+        NullChecks.checkNotNullParameter("this$0", exoPlayer);
         // Logged on every click, before the play state is checked.
         UtilsKt.logAnalyticsEvent(exoPlayer.getActivityContext(), "EXO_PLAY_PAUSE_BTN");
         PlayerHolder playerHolder = exoPlayer.exoPlayerHelper;

@@ -25,7 +25,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainStatusActivity mainStatusActivity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
+        NullChecks.checkNotNullParameter("this$0", mainStatusActivity);
         // The popup is anchored to the clicked view.
         PopupMenu popupMenu = new PopupMenu(mainStatusActivity, it);
         new SupportMenuInflater(mainStatusActivity).inflate(R.menu.popup_menu, popupMenu.getMenu());

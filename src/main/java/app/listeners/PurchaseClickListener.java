@@ -23,7 +23,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainStatusActivity mainStatusActivity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
+        NullChecks.checkNotNullParameter("this$0", mainStatusActivity);
         Intent x = new Intent(mainStatusActivity, PurchaseScreenActivity.class);
         mainStatusActivity.resultLauncher.launch(x);
     }

@@ -24,7 +24,7 @@ public final class RepeatToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ExoPlayerActivity exoPlayer = this.activity;
-        NullChecks.checkParameterNotNull("this$0", exoPlayer);
+        NullChecks.checkNotNullParameter("this$0", exoPlayer);
         // Logged on every click, before the toggle.
         UtilsKt.logAnalyticsEvent(exoPlayer.getActivityContext(), "EXO_REPEAT_BTN");
         PlayerHolder playerHolder = exoPlayer.exoPlayerHelper;

@@ -26,7 +26,7 @@ public final class WhatsAppOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainStatusActivity mainStatusActivity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
+        NullChecks.checkNotNullParameter("this$0", mainStatusActivity);
         AppCompatActivity activity = mainStatusActivity.getActivityContext();
 
         try {
@@ -79,7 +79,7 @@ public final class WhatsAppOpenListener implements View.OnClickListener {
             }
 
             // The first argument only labels the error if the string is null.
-            NullChecks.checkExpressionNotNull(what, string);
+            NullChecks.checkNotNullExpressionValue(what, string);
 
             UtilsKt.showToast(activity, (String) string);
         } catch (Exception e) {

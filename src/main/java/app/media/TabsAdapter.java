@@ -39,7 +39,7 @@ public final class TabsAdapter extends FragmentStateAdapter {
      * Tabs appear in the order this is called.
      */
     public final void addFragment(BaseStatusFragment baseStatusFragment, String title) {
-        NullChecks.check("title", title);
+        NullChecks.checkNotNullParameter("title", title);
         this.fragments.add(baseStatusFragment);
         this.titles.add(title);
     }
