@@ -32,8 +32,8 @@ import kotlinx.coroutines.withContext
 import app.models.DownloadItem2
 import app.billing.UriConstants.*
 
-import yd.CustomToast
-import yd.ToastContextWrapper
+import me.drakeet.support.toast.SafeToastContext
+import me.drakeet.support.toast.ToastCompat
 
 import java.io.File
 import java.io.FileInputStream
@@ -166,7 +166,7 @@ fun showToast(activity: FragmentActivity, message: String) {
         val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
         val toastView = toast.view
 
-        val wrapper = ToastContextWrapper(activity, toast)
+        val wrapper = SafeToastContext(activity, toast)
         // On API 25 the toast view's context is swapped for the wrapper via reflection
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
@@ -177,7 +177,7 @@ fun showToast(activity: FragmentActivity, message: String) {
             }
         }
 
-        val customToast = CustomToast(activity, toast)
+        val customToast = ToastCompat(activity, toast)
         customToast.show()
     } catch (e: Exception) {
     }
@@ -194,7 +194,7 @@ fun showToastIfAlive(activity: FragmentActivity, message: String) {
             val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
             val toastView = toast.view
 
-            val wrapper = ToastContextWrapper(activity, toast)
+            val wrapper = SafeToastContext(activity, toast)
             // On API 25 the toast view's context is swapped for the wrapper via reflection
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 try {
@@ -205,7 +205,7 @@ fun showToastIfAlive(activity: FragmentActivity, message: String) {
                 }
             }
 
-            val customToast = CustomToast(activity, toast)
+            val customToast = ToastCompat(activity, toast)
             customToast.show()
         }
 

@@ -1,4 +1,6 @@
-package yd;
+// Stand-in for drakeet's ToastCompat SafeToastContext (me.drakeet.support:toastcompat), which the library keeps
+// package-private while the app's toast code builds it.
+package me.drakeet.support.toast;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,10 +16,10 @@ import java.lang.reflect.Proxy;
  * handler. The toast reaches its WindowManager through this context's application context; that
  * WindowManager drops the toast instead of throwing.
  */
-public final class ToastContextWrapper extends ContextWrapper {
+public final class SafeToastContext extends ContextWrapper {
     public final Toast toast;
 
-    public ToastContextWrapper(Context base, Toast toast) {
+    public SafeToastContext(Context base, Toast toast) {
         super(base);
         this.toast = toast;
     }
