@@ -27,13 +27,13 @@ import app.listeners.RateUsClickListener;
 import app.ads.AdCompletionCallback;
 import app.ads.InterstitialManager;
 
-import bindings.SettingBinding;
+import databinding.ActivitySettingBinding;
 
 import app.billing.AdPrefs;
 
 public class SettingActivity extends BaseActivity {
 
-    public SettingBinding binding;
+    public ActivitySettingBinding binding;
     public float fontScale;
     public static final int INITIAL_STATE = 0;
 
@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity {
             if (versionApp == null) break views;
 
             RelativeLayout root = (RelativeLayout) view;
-            binding = new SettingBinding(root, back, feedback, goProVersion, goProVersionLine, howToUse,
+            binding = new ActivitySettingBinding(root, back, feedback, goProVersion, goProVersionLine, howToUse,
                     languages, moreApp, premiumText, privacy, rateUs, shareApp, versionApp);
             setContentView(root);
 

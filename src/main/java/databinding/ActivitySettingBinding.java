@@ -1,4 +1,4 @@
-package bindings;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of activity_setting, looked up by SettingActivity.onCreate.
  */
-public final class SettingBinding implements ViewBinding {
+public final class ActivitySettingBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final ImageView back;
     public final LinearLayout feedback;
@@ -26,7 +26,7 @@ public final class SettingBinding implements ViewBinding {
     public final LinearLayout shareApp;
     public final TextView versionApp;
 
-    public SettingBinding(RelativeLayout rootView, ImageView back, LinearLayout feedback, LinearLayout goProVersion,
+    public ActivitySettingBinding(RelativeLayout rootView, ImageView back, LinearLayout feedback, LinearLayout goProVersion,
             TextView goProVersionLine, LinearLayout howToUse, LinearLayout languages, LinearLayout moreApp,
             TextView premiumText, LinearLayout privacy, LinearLayout rateUs, LinearLayout shareApp, TextView versionApp) {
         this.rootView = rootView;
