@@ -10,35 +10,24 @@ import androidx.viewbinding.ViewBinding;
 import app.progress.ProgressBinding;
 
 /**
- * Views of fragment_status_video (tab 1). The videos list reads clNoStatus as emptyLayout, cvWatch
- * as appSelector, img_whatsapp as appIcon, layout_progress as loading and rvVideos as
- * recyclerView.
+ * Views of fragment_status_video (tab 1): clNoStatus as emptyLayout, cvWatch as appSelector,
+ * img_whatsapp as appIcon, layout_progress as loading and rvVideos as recyclerView.
  */
 public final class MediaListBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout clNoStatus;
     public final ConstraintLayout emptyLayout;
-    public final LinearLayout cvWatch;
     public final LinearLayout appSelector;
-    public final ImageView imgWhatsapp;
     public final ImageView appIcon;
-    public final ProgressBinding layoutProgress;
     public final ProgressBinding loading;
-    public final RecyclerView rvVideos;
     public final RecyclerView recyclerView;
 
     public MediaListBinding(ConstraintLayout root, ConstraintLayout clNoStatus, LinearLayout cvWatch,
                               ImageView imgWhatsapp, ProgressBinding layoutProgress, RecyclerView rvVideos) {
         this.root = root;
-        this.clNoStatus = clNoStatus;
         this.emptyLayout = clNoStatus;
-        this.cvWatch = cvWatch;
         this.appSelector = cvWatch;
-        this.imgWhatsapp = imgWhatsapp;
         this.appIcon = imgWhatsapp;
-        this.layoutProgress = layoutProgress;
         this.loading = layoutProgress;
-        this.rvVideos = rvVideos;
         this.recyclerView = rvVideos;
     }
 

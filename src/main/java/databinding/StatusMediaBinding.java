@@ -6,17 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of fragment_photo_preview (one page of the image viewer). mediaimage is also read as
- * imageView.
+ * Views of fragment_photo_preview (one page of the image viewer). imageView is mediaimage.
  */
 public final class StatusMediaBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView mediaimage;
     public final ImageView imageView;
 
     public StatusMediaBinding(ConstraintLayout root, ImageView mediaimage) {
         this.root = root;
-        this.mediaimage = mediaimage;
         this.imageView = mediaimage;
     }
 
