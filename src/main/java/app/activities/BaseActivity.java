@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.NativeAdLoader;
 import app.billing.AdPrefs;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.component.LocaleHelper;
 
 import java.util.Locale;
@@ -27,7 +28,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     public final void attachBaseContext(Context base) {
         // The locale must be applied here, before super, so the resources built for this activity
         // use it.
-        NullChecks.checkParameterNotNull("base", base);
+        NullChecks.checkNotNullParameter("base", base);
         String preferredLocale;
         Locale defaultLocaleName = Locale.getDefault();
         preferredLocale = defaultLocaleName.getLanguage();
@@ -46,7 +47,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         nativeAdLoader = new NativeAdLoader(this);
 
         AdPrefs instance = AdPrefs.getInstance(this);
-        NullChecks.checkExpressionNotNull("getInstance(this)", instance);
+        NullChecks.checkNotNullExpressionValue("getInstance(this)", instance);
         sharedPrefs = instance;
 
         // Routes the system back action to handleBack().
@@ -69,7 +70,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         if (context != null) {
             return context;
         }
-        NullChecks.throwUninitialized("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -78,7 +79,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         if (sharePrefClass != null) {
             return sharePrefClass;
         }
-        NullChecks.throwUninitialized("sharedPrefClass");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefClass");
         throw null;
     }
 }

@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBindings;
  * Per-activity component. The constructor only wraps providers, so a layout is inflated only when
  * an activity asks for its binding.
  */
-public final class ActivityComponentImpl extends AppComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase {
     public final AppComponentImpl singletonImpl;
     public final ActivityRetainedComponentImpl retainedImpl;
     public final Activity activity;
@@ -71,8 +71,8 @@ public final class ActivityComponentImpl extends AppComponentBase {
     public void injectExoPlayerActivity(ExoPlayerActivity activity) {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = exoPlayerBinding.get();
-        activity.service = singletonImpl.serviceProvider.get();
-        activity.monitor = singletonImpl.monitorProvider.get();
+        activity.service = singletonImpl.audioFocusHelperProvider.get();
+        activity.monitor = singletonImpl.mediaHelperProvider.get();
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class ActivityComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public ViewModelComponentImpl fragmentComponentBuilder() {
-        return new ViewModelComponentImpl(singletonImpl, retainedImpl, self);
+    public FragmentComponentBuilderImpl fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(singletonImpl, retainedImpl, self);
     }
 
     /**
@@ -109,15 +109,13 @@ public final class ActivityComponentImpl extends AppComponentBase {
 
         @Override
         public T get() {
-            ActivityComponentImpl c = owner;
-            int id = bindingId;
             // Every case follows the same steps. It inflates the layout, looks up the children in
             // a fixed order and returns the binding only if all are found. Otherwise it falls
             // through to a throw naming the first missing ID.
-            switch (id) {
+            switch (bindingId) {
                 case 0: {
-                    Activity appContext = c.activity;
-                    NullChecks.checkNotNull("appContext", appContext);
+                    Activity appContext = owner.activity;
+                    NullChecks.checkNotNullExpressionValue("appContext", appContext);
                     // With a null parent and attachToRoot false, inflate returns the layout's own
                     // root. That root is cast to the binding's root type below.
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
@@ -158,8 +156,8 @@ public final class ActivityComponentImpl extends AppComponentBase {
                     throw new NullPointerException("Missing required view with ID: ".concat(msg));
                 }
                 case 1: {
-                    Activity appContext = c.activity;
-                    NullChecks.checkNotNull("appContext", appContext);
+                    Activity appContext = owner.activity;
+                    NullChecks.checkNotNullExpressionValue("appContext", appContext);
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_main_status, null, false);
 
                     int i = R.id.exitPanel;
@@ -214,8 +212,8 @@ public final class ActivityComponentImpl extends AppComponentBase {
                     throw new NullPointerException("Missing required view with ID: ".concat(msg));
                 }
                 case 2: {
-                    Activity appContext = c.activity;
-                    NullChecks.checkNotNull("appContext", appContext);
+                    Activity appContext = owner.activity;
+                    NullChecks.checkNotNullExpressionValue("appContext", appContext);
                     View view = appContext.getLayoutInflater().inflate(R.layout.activity_swipeable_images, null, false);
 
                     int i = R.id.SwipeLeft;
@@ -276,7 +274,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
             }
 
             // Only IDs 0 to 2 are handled. Any other bindingId given to the constructor ends here.
-            throw new AssertionError(id);
+            throw new AssertionError(bindingId);
         }
     }
 }

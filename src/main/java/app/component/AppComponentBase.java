@@ -1,14 +1,12 @@
 package app.component;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
-import app.activities.BaseActivityInjector;
-import app.activities.SwipeAbleImagesActivityInjector;
-import app.activities.ExoPlayerActivityInjector;
-import app.activities.MainStatusActivityInjector;
 
 /**
- * Activity-level contract: each listed interface adds the injection method for one activity type.
+ * Singleton-level contract that combines application injection with the singleton entry point.
  */
-public abstract class AppComponentBase implements BaseActivityInjector, ExoPlayerActivityInjector, MainStatusActivityInjector, SwipeAbleImagesActivityInjector, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
+public abstract class AppComponentBase implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent
+{
 }

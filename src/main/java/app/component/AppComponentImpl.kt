@@ -1,5 +1,6 @@
 package app.component
 
+import android.content.Context
 import android.media.AudioManager
 import android.os.Handler
 import app.billing.AudioFocusHelper
@@ -13,7 +14,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class AppComponentImpl(val appModule: ApplicationContextModule) : ViewComponentBase() {
+class AppComponentImpl(val appModule: ApplicationContextModule) : AppComponentBase() {
 
     val self = this
     /**
@@ -25,14 +26,14 @@ class AppComponentImpl(val appModule: ApplicationContextModule) : ViewComponentB
      * Id 1 reads audioManagerProvider whenever get runs, so that field must be set before the
      * first get.
      */
-    @JvmField var serviceProvider: Provider<AudioFocusHelper> = DoubleCheck.provider(SwitchingProvider<AudioFocusHelper>(this, 1))
-    @JvmField var monitorProvider: Provider<MediaHelper> = DoubleCheck.provider(SwitchingProvider<MediaHelper>(this, 3))
+    @JvmField var audioFocusHelperProvider: Provider<AudioFocusHelper> = DoubleCheck.provider(SwitchingProvider<AudioFocusHelper>(this, 1))
+    @JvmField var mediaHelperProvider: Provider<MediaHelper> = DoubleCheck.provider(SwitchingProvider<MediaHelper>(this, 3))
     @JvmField var mainHandlerProvider: Provider<Handler> = DoubleCheck.provider(SwitchingProvider<Handler>(this, 4))
 
     /**
-     * A new ApplicationHolder is created on every access.
+     * A new ActivityRetainedComponentBuilderImpl is created on every access.
      */
-    override fun retainedComponentBuilder(): ApplicationHolder = ApplicationHolder(self)
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilderImpl = ActivityRetainedComponentBuilderImpl(self)
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return ImmutableSet.of()
@@ -62,8 +63,7 @@ class AppComponentImpl(val appModule: ApplicationContextModule) : ViewComponentB
                 2 -> {
                     val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
                     Preconditions.checkNotNullFromProvides(appContext)
-                    // "audio" is the system service name for AudioManager.
-                    appContext.getSystemService("audio") as AudioManager as T
+                    appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager as T
                 }
                 3 -> {
                     val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)

@@ -55,7 +55,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
         // throws.
         fragment.handler = this.singletonImpl.mainHandlerProvider.get();
         Activity activity = this.activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         // With a null parent, the returned view is the layout root and is cast to ConstraintLayout
         // below.
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_home, null, false);
@@ -90,11 +90,10 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
 
     @Override
     public void inject(StatusMediaFragment statusMediaFragment) {
-        AppComponentImpl singleton = singletonImpl;
-        statusMediaFragment.handler = singleton.mainHandlerProvider.get();
+        statusMediaFragment.handler = singletonImpl.mainHandlerProvider.get();
 
         Activity activity = activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         View view = activity.getLayoutInflater().inflate(R.layout.fragment_photo_preview, null, false);
 
         // There is a single required child, so it is checked directly without the ID-tracking
@@ -112,14 +111,14 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
 
         // This runs only after the binding succeeds. A missing mediaimage leaves requestManager
         // unassigned.
-        statusMediaFragment.requestManager = singleton.requestManagerProvider.get();
+        statusMediaFragment.requestManager = singletonImpl.requestManagerProvider.get();
     }
 
     @Override
     public void inject(ImageListFragment mediaListFragment) {
         mediaListFragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_status_images, null, false);
         // The first two lookups throw immediately. Later ones fall through to the shared throw at
         // the end, with i naming the failed view.
@@ -153,7 +152,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                         if (recyclerView != null) {
                             mediaListFragment.binding = new FragmentStatusImagesBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
                             // Each fragment gets its own new adapter.
-                            mediaListFragment.mediaAdapter = createAdapterFactory();
+                            mediaListFragment.mediaAdapter = createMediaAdapter();
                             return;
                         }
                     }
@@ -167,7 +166,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
     public void inject(StatusDownloadsFragment fragment) {
         fragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_status_downloads, null, false);
         int i = R.id.clNoDownloads;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNoDownloads);
@@ -207,7 +206,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                                     // The dialog helper is tied to the activity component's
                                     // activity.
                                     fragment.dialogUtils = new DeleteDialogHelper(activityImpl.activity);
-                                    fragment.mediaAdapter = createAdapterFactory();
+                                    fragment.mediaAdapter = createMediaAdapter();
                                     return;
                                 }
                             }
@@ -221,11 +220,9 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
 
     @Override
     public void inject(VideoListFragment statusVideoFragment) {
-        MediaAdapter mediaAdapter;
-
         statusVideoFragment.handler = singletonImpl.mainHandlerProvider.get();
         Activity activity = activityImpl.activity;
-        NullChecks.checkNotNull("appContext", activity);
+        NullChecks.checkNotNullExpressionValue("appContext", activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.fragment_status_video, null, false);
         int i = R.id.clNoStatus;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
@@ -253,8 +250,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             statusVideoFragment.binding = new databinding.MediaListBinding((ConstraintLayout) inflate, constraintLayout2, linearLayout, imageView, locProgres, recyclerView);
-                            mediaAdapter = createAdapterFactory();
-                            statusVideoFragment.mediaAdapter = mediaAdapter;
+                            statusVideoFragment.mediaAdapter = createMediaAdapter();
                             return;
                         }
                     }
@@ -268,7 +264,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase
      * Returns a new MediaAdapter on every call, built from the component's activity and the
      * singleton request manager.
      */
-    public final MediaAdapter createAdapterFactory()
+    public final MediaAdapter createMediaAdapter()
     {
         return new MediaAdapter(activityImpl.activity, singletonImpl.requestManagerProvider.get());
     }

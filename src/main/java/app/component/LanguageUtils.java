@@ -19,11 +19,6 @@ public final class LanguageUtils {
     public static final ArrayList<LanguageItem> LANGUAGES;
 
     static {
-        ArrayList<LanguageItem> arrayList = new ArrayList<>();
-
-        ArrayList<LanguageItem> arrayList2 = new ArrayList<>();
-        androidx.lifecycle.MutableLiveData<ArrayList<LanguageItem>> liveData = new androidx.lifecycle.MutableLiveData<>();
-
         // The codes are not unique keys: both Chinese entries use "zh". Hebrew uses "iw", the
         // older ISO 639 code, rather than "he".
         LANGUAGES = new ArrayList<LanguageItem>() {
@@ -56,8 +51,7 @@ public final class LanguageUtils {
      * transport. Older versions use NetworkInfo connected-or-connecting.
      */
     public static boolean isNetworkAvailable(Context context) {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager cm = (ConnectivityManager)context.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             NetworkCapabilities capabilities = cm.getNetworkCapabilities(

@@ -9,6 +9,7 @@ import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
 import app.databinding.ActivityExoPlayerBinding;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExoPlayerTouchListener implements View.OnTouchListener {
     public final ActivityExoPlayerBinding binding;
@@ -22,9 +23,9 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         ActivityExoPlayerBinding playerOverlayHolder = this.binding;
-        NullChecks.checkParameterNotNull("$this_with", playerOverlayHolder);
+        NullChecks.checkNotNullParameter("$this_with", playerOverlayHolder);
         ExoPlayerActivity exoPlayerActivity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", exoPlayerActivity);
+        NullChecks.checkNotNullParameter("this$0", exoPlayerActivity);
         DoubleTapPlayerView exoPlay = playerOverlayHolder.playerView;
         // Disabled first and re-enabled only when unlocked, so a locked player never keeps
         // double-tap on.
@@ -45,7 +46,7 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
             }
 
             // Reached only when gestureHelper is unset; touching before it is assigned throws.
-            NullChecks.throwUninitialized("gestureDetectorCompat");
+            Intrinsics.throwUninitializedPropertyAccessException("gestureDetectorCompat");
             throw null;
         } else {
             return false;

@@ -9,6 +9,7 @@ import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 import app.billing.PlayerHolder;
 import app.billing.UtilsKt;
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -24,7 +25,7 @@ public final class RepeatToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ExoPlayerActivity exoPlayer = this.activity;
-        NullChecks.checkParameterNotNull("this$0", exoPlayer);
+        NullChecks.checkNotNullParameter("this$0", exoPlayer);
         // Logged on every click, before the toggle.
         UtilsKt.logAnalyticsEvent(exoPlayer.getActivityContext(), "EXO_REPEAT_BTN");
         PlayerHolder playerHolder = exoPlayer.exoPlayerHelper;
@@ -33,7 +34,7 @@ public final class RepeatToggleListener implements View.OnClickListener {
         if (playerHolder != null) {
             player = playerHolder.getPlayer();
         } else {
-            NullChecks.throwUninitialized("exoPlayerHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
             throw null;
         }
 

@@ -1,7 +1,5 @@
 package app.component;
 
-import com.telvonor.status.downloadvideo.sr.AppClass;
-
 import android.app.Application;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -11,17 +9,17 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Base application that owns the component manager and injects itself once.
  */
-public abstract class AppBaseApplication extends Application implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AppClass extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager;
     public boolean injected;
 
-    public AppBaseApplication() {
+    public Hilt_AppClass() {
         this.injected = false;
         this.componentManager = new ApplicationComponentManager(
             new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return new AppComponentImpl(new ApplicationContextModule(AppBaseApplication.this));
+                    return new AppComponentImpl(new ApplicationContextModule(Hilt_AppClass.this));
                 }
             });
     }
@@ -33,7 +31,6 @@ public abstract class AppBaseApplication extends Application implements Generate
         if (!injected) {
             injected = true;
             AppInjector mainApp = (AppInjector) generatedComponent();
-            AppClass appclass = (AppClass)this;
             mainApp.inject();
         }
         super.onCreate();
