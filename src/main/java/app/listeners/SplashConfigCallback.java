@@ -3,6 +3,8 @@ package app.listeners;
 import com.google.android.gms.internal.ads.xv;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.telvonor.status.downloadvideo.sr.activities.SplashActivity;
 
 /**
@@ -24,33 +26,33 @@ public final class SplashConfigCallback implements OnCompleteListener<Boolean> {
         boolean successful = configResult.isSuccessful();
         // On failure no field is touched, so the xv fields keep whatever values they already held.
         if (successful) {
-            xv.z = splashActivity.remoteConfig.c("Progress_Interstitial_Enable");
-            splashActivity.remoteConfig.c("Limit_admob_ad_play_main");
-            splashActivity.remoteConfig.e("SPLASH_TIMER");
-            xv.C = splashActivity.remoteConfig.e("counterAdDownloadFirebase");
-            splashActivity.remoteConfig.c("COLLAPS_BANNER_ENABLE");
-            splashActivity.remoteConfig.c("interstitial_medium_price_enable");
-            xv.A = splashActivity.remoteConfig.c("INTERSTITIAL_SPLASH_ENABLE");
-            xv.E = splashActivity.remoteConfig.c("VideoViewBackInterstitialFirebase");
-            xv.y = splashActivity.remoteConfig.c("OPEN_AD_ENABLE");
-            xv.F = splashActivity.remoteConfig.c("ExitInterstitialFirebase");
-            xv.I = splashActivity.remoteConfig.c("MainNativeFirebase");
-            bd.n_2 configHandler = splashActivity.remoteConfig.h;
-            bd.e_2 activeConfigs = configHandler.c;
+            xv.z = splashActivity.remoteConfig.getBoolean("Progress_Interstitial_Enable");
+            splashActivity.remoteConfig.getBoolean("Limit_admob_ad_play_main");
+            splashActivity.remoteConfig.getLong("SPLASH_TIMER");
+            xv.C = splashActivity.remoteConfig.getLong("counterAdDownloadFirebase");
+            splashActivity.remoteConfig.getBoolean("COLLAPS_BANNER_ENABLE");
+            splashActivity.remoteConfig.getBoolean("interstitial_medium_price_enable");
+            xv.A = splashActivity.remoteConfig.getBoolean("INTERSTITIAL_SPLASH_ENABLE");
+            xv.E = splashActivity.remoteConfig.getBoolean("VideoViewBackInterstitialFirebase");
+            xv.y = splashActivity.remoteConfig.getBoolean("OPEN_AD_ENABLE");
+            xv.F = splashActivity.remoteConfig.getBoolean("ExitInterstitialFirebase");
+            xv.I = splashActivity.remoteConfig.getBoolean("MainNativeFirebase");
+            ConfigGetParameterHandler configHandler = splashActivity.remoteConfig.getHandler;
+            ConfigCacheClient activeConfigs = configHandler.activatedConfigsCache;
             String colorKey = "colorCtrNumber";
-            // The colorCtrNumber key is checked first in the active set and then in the d set of
+            // The colorCtrNumber key is checked first in the active set and then in the default set of
             // the handler.
-            if (bd.n_2.e(activeConfigs, colorKey) != null) {
-                configHandler.b(bd.n_2.c(activeConfigs), colorKey);
-            } else if (bd.n_2.e(configHandler.d, colorKey) == null) {
-                bd.n_2.f(colorKey, "String");
+            if (ConfigGetParameterHandler.getStringFromCache(activeConfigs, colorKey) != null) {
+                configHandler.callListeners(ConfigGetParameterHandler.getConfigsFromCache(activeConfigs), colorKey);
+            } else if (ConfigGetParameterHandler.getStringFromCache(configHandler.defaultConfigsCache, colorKey) == null) {
+                ConfigGetParameterHandler.logParameterValueDoesNotExist(colorKey, "String");
             }
-            xv.K = splashActivity.remoteConfig.e("counterSettingsChange");
-            xv.H = splashActivity.remoteConfig.c("SetingsInterstitialFirebase");
-            xv.G = splashActivity.remoteConfig.c("TutorialsInterstitialFirebase");
-            xv.L = splashActivity.remoteConfig.c("MainExitNativeFirebase");
-            splashActivity.remoteConfig.c("MainNativeLargeMediaEnable");
-            xv.D = splashActivity.remoteConfig.c("ImageViewBackInterstitialFirebase");
+            xv.K = splashActivity.remoteConfig.getLong("counterSettingsChange");
+            xv.H = splashActivity.remoteConfig.getBoolean("SetingsInterstitialFirebase");
+            xv.G = splashActivity.remoteConfig.getBoolean("TutorialsInterstitialFirebase");
+            xv.L = splashActivity.remoteConfig.getBoolean("MainExitNativeFirebase");
+            splashActivity.remoteConfig.getBoolean("MainNativeLargeMediaEnable");
+            xv.D = splashActivity.remoteConfig.getBoolean("ImageViewBackInterstitialFirebase");
         }
         // This is called whether or not the fetch succeeded, so a failed fetch never blocks
         // leaving the splash screen.

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SplashActivity;
 
@@ -57,7 +58,7 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
-        ad.e_2.getInstance().setValue("MainNativeFirebase", null);
+        FirebaseRemoteConfig.getInstance().setValue("MainNativeFirebase", null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -129,7 +130,7 @@ public class MainScreenTest {
     @Test
     public void splashLeadsToTabsWithHomeAdAndMessengerIcon() {
         AppTestSupport.grantMediaTree();
-        ad.e_2.getInstance().setValue("MainNativeFirebase", true);
+        FirebaseRemoteConfig.getInstance().setValue("MainNativeFirebase", true);
         chooseMessenger(2);
         MainStatusActivity main = open(splash());
         AppTestSupport.idleFor(1);

@@ -23,6 +23,7 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.xv;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.PurchaseScreenActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
@@ -75,7 +76,7 @@ public class PurchaseAndAdsTest {
     }
 
     private static void config(String key, Object value) {
-        ad.e_2.getInstance().setValue(key, value);
+        FirebaseRemoteConfig.getInstance().setValue(key, value);
     }
 
     private static boolean adRemoved() {

@@ -1,8 +1,5 @@
 package com.telvonor.status.downloadvideo.sr.activities;
 
-import ad.e_2;
-import ad.n_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +14,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.internal.ads.xv;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.telvonor.status.downloadvideo.sr.AppClass;
 import com.telvonor.status.downloadvideo.sr.R;
 
@@ -39,7 +39,7 @@ import app.billing.BillingHelper;
 
 public class SplashActivity extends AppCompatActivity {
 
-    public e_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public BillingHelper billingManager;
     public AdPrefs adPrefs;
     public boolean isAdFlowStarted = false;
@@ -83,9 +83,9 @@ public class SplashActivity extends AppCompatActivity {
                 });
 
                 try {
-                    remoteConfig = za.e_2.c().b(n_2.class).a("firebase");
-                    remoteConfig.g();
-                    remoteConfig.a().addOnCompleteListener(new SplashConfigCallback(this));
+                    remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
+                    remoteConfig.ensureInitialized();
+                    remoteConfig.fetchAndActivate().addOnCompleteListener(new SplashConfigCallback(this));
                 } catch (Exception e) {
                     loadAdAndNavigate();
                 }

@@ -1,11 +1,12 @@
-// Stand-in for Firebase Remote Config's config cache (bd.e_2; not served on Maven Central): one set
-// of parameter values, key -> string value. The stand-in keeps two: active and defaults (bd.n_2).
-package bd;
+// Stand-in for Firebase Remote Config's config cache, ConfigCacheClient (not served on Maven
+// Central): one set of parameter values, key -> string value. The stand-in keeps two: active and
+// defaults (ConfigGetParameterHandler).
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class e_2 {
+public final class ConfigCacheClient {
     private final Map<String, String> values = new HashMap<>();
 
     public synchronized String get(String key) {

@@ -1,43 +1,44 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (ad.e_2; not served on Maven Central),
-// under the names the app calls: g() = ensureInitialized, a() = fetchAndActivate, c(key) =
-// getBoolean, e(key) = getLong, h = its parameter getter (bd.n_2). Nothing is fetched: the tasks
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served on Maven Central), with
+// the members the app calls; getHandler is its parameter getter. Nothing is fetched: the tasks
 // complete successfully on the main looper, and the config answers the values set into it with
 // setValue (none set: false / 0 / no string). A test gets the app's instance with getInstance().
-package ad;
+package com.google.firebase.remoteconfig;
 
-import bd.n_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
-public final class e_2 {
-    public final n_2 h;
+public final class FirebaseRemoteConfig {
+    public final ConfigGetParameterHandler getHandler;
 
-    e_2() {
-        this.h = new n_2(new bd.e_2(), new bd.e_2());
+    FirebaseRemoteConfig() {
+        this.getHandler = new ConfigGetParameterHandler(new ConfigCacheClient(), new ConfigCacheClient());
     }
 
     /** FirebaseRemoteConfig.getInstance(): the "firebase" namespace of the default app. */
-    public static e_2 getInstance() {
-        return za.e_2.c().b(ad.n_2.class).a("firebase");
+    public static FirebaseRemoteConfig getInstance() {
+        return FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
     }
 
     /** Test hook: makes value (its string form) the active value of key; null removes it. */
     public void setValue(String key, Object value) {
-        h.c.put(key, value == null ? null : String.valueOf(value));
+        getHandler.activatedConfigsCache.put(key, value == null ? null : String.valueOf(value));
     }
 
     /** ensureInitialized() */
-    public Task<Void> g() {
+    public Task<Void> ensureInitialized() {
         return Tasks.forResult(null);
     }
 
     /** fetchAndActivate(): succeeds; its result (nothing new was activated) is false. */
-    public Task<Boolean> a() {
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(Boolean.FALSE);
     }
 
     /** getBoolean(key): "true" (any case) or "1" is true; anything else or no value is false. */
-    public boolean c(String key) {
+    public boolean getBoolean(String key) {
         String value = value(key);
         if (value == null) {
             return false;
@@ -47,7 +48,7 @@ public final class e_2 {
     }
 
     /** getLong(key): 0 when there is no value or it is not a number. */
-    public long e(String key) {
+    public long getLong(String key) {
         String value = value(key);
         if (value == null) {
             return 0L;
@@ -61,7 +62,7 @@ public final class e_2 {
 
     /** The active value of key, else its default, else null. */
     private String value(String key) {
-        String value = n_2.e(h.c, key);
-        return value != null ? value : n_2.e(h.d, key);
+        String value = ConfigGetParameterHandler.getStringFromCache(getHandler.activatedConfigsCache, key);
+        return value != null ? value : ConfigGetParameterHandler.getStringFromCache(getHandler.defaultConfigsCache, key);
     }
 }
