@@ -3,7 +3,7 @@ package shared;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.activities.HowToUseActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 
@@ -11,8 +11,8 @@ import app.ads.InterstitialManager;
 
 /**
  * Settings rows by mode; mode 1 (the only one used) is the "How to use" row of a SettingActivity:
- * when TutorialsInterstitialFirebase (xv.G) is on, an interstitial comes first, then
- * HowToUseActivity opens.
+ * when TutorialsInterstitialFirebase (AdFlags.tutorialsInterstitialEnabled) is on, an interstitial
+ * comes first, then HowToUseActivity opens.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int action;
@@ -26,7 +26,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingActivity activity = (SettingActivity) owner;
-        if (xv.G) {
+        if (AdFlags.tutorialsInterstitialEnabled) {
             InterstitialManager.showInterstitial(activity.sharedPrefs, activity,
                     () -> activity.startActivity(new Intent(activity, HowToUseActivity.class)));
         } else {

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clears the manager's held ad and the shared xv.w flag on a() and b(), and sets the flag on c().
+ * Clears the manager's held ad and the shared AdFlags.appOpenAdShowing flag on a() and b(), and sets
+ * the flag on c().
  * InterstitialManager skips interstitials while the flag is true.
  */
 public final class AppOpenAdCallback extends d8.b_2 {
@@ -28,7 +29,7 @@ public final class AppOpenAdCallback extends d8.b_2 {
     @Override
     public void a() {
         manager.appOpenAd = null;
-        xv.w = false;
+        AdFlags.appOpenAdShowing = false;
         try {
             LoadingDialog dialog = manager.adLoader;
             if (dialog != null) {
@@ -56,12 +57,12 @@ public final class AppOpenAdCallback extends d8.b_2 {
         callback.invoke();
         // Here the flag is cleared after the callback, so code run by the callback still sees it
         // set.
-        xv.w = false;
+        AdFlags.appOpenAdShowing = false;
     }
 
     @Override
     public void c() {
-        xv.w = true;
+        AdFlags.appOpenAdShowing = true;
         manager.getClass();
         try {
             LoadingDialog dialog = manager.adLoader;

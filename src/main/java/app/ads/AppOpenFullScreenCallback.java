@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.AdPrefs;
@@ -14,8 +14,8 @@ import app.component.LanguageUtils;
  */
 public final class AppOpenFullScreenCallback extends d8.b_2 {
     /**
-     * Attached to interstitial ads by showAdOrFallback. The xv.x flag it sets stays true from c()
-     * until a() or b() clears it.
+     * Attached to interstitial ads by showAdOrFallback. The AdFlags.interstitialShowing flag it sets
+     * stays true from c() until a() or b() clears it.
      */
     public final AdPrefs sharedPref;
     public final Activity activity;
@@ -34,7 +34,7 @@ public final class AppOpenFullScreenCallback extends d8.b_2 {
      */
     @Override
     public void a() {
-        xv.x = false;
+        AdFlags.interstitialShowing = false;
         InterstitialManager.interstitialAd = null;
 
         // The callback runs before the next preload starts, so callers resume without waiting on
@@ -51,7 +51,7 @@ public final class AppOpenFullScreenCallback extends d8.b_2 {
     @Override
     public void b(m7.a_2 adError) {
         InterstitialManager.interstitialAd = null;
-        xv.x = false;
+        AdFlags.interstitialShowing = false;
 
         if (InterstitialManager.callback != null) {
             InterstitialManager.callback.onComplete();
@@ -66,7 +66,7 @@ public final class AppOpenFullScreenCallback extends d8.b_2 {
     public void c() {
         // The ad is dropped as soon as it appears, so it shows at most once; later show calls
         // complete the callback until a new ad loads.
-        xv.x = true;
+        AdFlags.interstitialShowing = true;
 
         InterstitialManager.interstitialAd = null;
     }

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.AdPrefs;
@@ -38,9 +38,9 @@ public final class InterstitialManager {
         if (ad != null) {
             ad.c(new AppOpenFullScreenCallback(activity, sharedPref));
         }
-        // When xv.z is set, the loading dialog stays up for 1000 ms before LoadingDialogTask shows
-        // the ad. If creating or showing the dialog throws, the ad is shown at once.
-        if (xv.z) {
+        // When AdFlags.progressInterstitialEnabled is set, the loading dialog stays up for 1000 ms before
+        // LoadingDialogTask shows the ad. If creating or showing the dialog throws, the ad is shown at once.
+        if (AdFlags.progressInterstitialEnabled) {
             try {
                 final LoadingDialog dialog = new LoadingDialog(activity);
                 dialog.show(activity);
@@ -77,7 +77,7 @@ public final class InterstitialManager {
         Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        if (AdPrefs.getAdRemove() || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.x) {
+        if (AdPrefs.getAdRemove() || !LanguageUtils.isNetworkAvailable(activity) || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
             callback.onComplete();
             return;
         }
@@ -107,7 +107,7 @@ public final class InterstitialManager {
         }
         // Every skip path completes the stored callback, if there is one, instead of showing an
         // ad.
-        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(mContext) || xv.w || xv.x) {
+        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(mContext) || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
             AdCompletionCallback callback = InterstitialManager.callback;
             if (callback == null) {
                 return;
@@ -132,7 +132,7 @@ public final class InterstitialManager {
             x7.a_2 ad = interstitialAd;
             // An exception while showing still completes the callback, so the caller's flow
             // continues.
-            if (ad != null && !xv.w && !xv.x) {
+            if (ad != null && !AdFlags.appOpenAdShowing && !AdFlags.interstitialShowing) {
                 ad.e(mContext);
             } else {
                 // can't show ad now

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 
 import app.billing.AdPrefs;
 
@@ -36,7 +36,7 @@ public final class InterstitialShowCallback extends x7.b_2 {
     @Override
     public void l(m7.k_2 adError) {
         InterstitialManager.canLoad = true;
-        xv.x = false;
+        AdFlags.interstitialShowing = false;
         // On failure only a pending request is completed. Clearing timeoutPosted and removing
         // resetTask stops the callback from firing a second time.
         if (InterstitialManager.timeoutPosted) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes a show attempt through showOrSkip. The callback still completes when ads are removed,
- * offline or blocked by the xv flags.
+ * offline or blocked by AdFlags.
  */
 final public class InterstitialShowTask implements Runnable {
 

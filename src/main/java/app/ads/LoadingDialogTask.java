@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,9 +32,9 @@ final public class LoadingDialogTask implements Runnable {
         }
         try {
             x7.a_2 interstitialAd = InterstitialManager.interstitialAd;
-            // Checked at run time because the ad or the xv flags may have changed during the
+            // Checked at run time because the ad or AdFlags may have changed during the
             // delay. Any failure to show still completes the callback.
-            if (interstitialAd != null && !xv.w && !xv.x) {
+            if (interstitialAd != null && !AdFlags.appOpenAdShowing && !AdFlags.interstitialShowing) {
                 interstitialAd.e(activity);
             } else {
                 AdCompletionCallback callback = InterstitialManager.callback;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.ads.NativeAdLoader;
@@ -46,7 +46,7 @@ public final class DeleteDialogHelper {
                                 if (boolIsAdRemoved.booleanValue() || !LanguageUtils.isNetworkAvailable(activity)) {
                                     frameLayout.setVisibility(8);
                                 } else {
-                                    nativeAdLoader.loadNativeAd(true, xv.L, frameLayout, activity.getString(R.string.nativeid));
+                                    nativeAdLoader.loadNativeAd(true, AdFlags.exitNativeEnabled, frameLayout, activity.getString(R.string.nativeid));
                                 }
                             } catch (Exception unused) {
                             }

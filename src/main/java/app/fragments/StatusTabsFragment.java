@@ -27,7 +27,7 @@ import androidx.core.os.BuildCompat;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -125,7 +125,7 @@ public final class StatusTabsFragment extends HiltFragmentA {
             if (!adRemoved && LanguageUtils.isNetworkAvailable(this.getActivity())) {
                NativeAdLoader adLoader = this.adsManager;
                if (adLoader != null) {
-                  adLoader.loadNativeAd(false, xv.I, adContainer,
+                  adLoader.loadNativeAd(false, AdFlags.mainNativeEnabled, adContainer,
                         this.getString(com.telvonor.status.downloadvideo.sr.R.string.nativeid));
                }
             } else {

@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 
 import app.ads.InterstitialManager;
 import checks.NullChecks;
 
 /**
- * Shows an interstitial when one is loaded and xv.F is set; otherwise only closes the alert
- * dialog.
+ * Shows an interstitial when one is loaded and AdFlags.exitInterstitialEnabled is set; otherwise only
+ * closes the alert dialog.
  */
 public final class MainStatusDialogListener implements View.OnClickListener {
     public final MainStatusActivity activity;
@@ -25,7 +25,7 @@ public final class MainStatusDialogListener implements View.OnClickListener {
         MainStatusActivity mainStatusActivity = this.activity;
         NullChecks.checkParameterNotNull("this$0", mainStatusActivity);
         if (InterstitialManager.interstitialAd != null) {
-            if (xv.F) {
+            if (AdFlags.exitInterstitialEnabled) {
                 InterstitialManager.showInterstitial(
                         mainStatusActivity.getSharedPrefs(), mainStatusActivity,
                         new DialogDismissListener(mainStatusActivity));

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -9,7 +9,7 @@ import com.telvonor.status.downloadvideo.sr.activities.SplashActivity;
 
 /**
  * Handles the config fetch result on the splash screen. On success it copies remote values into
- * static fields of xv before navigating.
+ * static fields of AdFlags before navigating.
  */
 public final class SplashConfigCallback implements OnCompleteListener<Boolean> {
     public final SplashActivity activity;
@@ -24,19 +24,19 @@ public final class SplashConfigCallback implements OnCompleteListener<Boolean> {
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
         boolean successful = configResult.isSuccessful();
-        // On failure no field is touched, so the xv fields keep whatever values they already held.
+        // On failure no field is touched, so the AdFlags fields keep whatever values they already held.
         if (successful) {
-            xv.z = splashActivity.remoteConfig.getBoolean("Progress_Interstitial_Enable");
+            AdFlags.progressInterstitialEnabled = splashActivity.remoteConfig.getBoolean("Progress_Interstitial_Enable");
             splashActivity.remoteConfig.getBoolean("Limit_admob_ad_play_main");
             splashActivity.remoteConfig.getLong("SPLASH_TIMER");
-            xv.C = splashActivity.remoteConfig.getLong("counterAdDownloadFirebase");
+            AdFlags.downloadAdInterval = splashActivity.remoteConfig.getLong("counterAdDownloadFirebase");
             splashActivity.remoteConfig.getBoolean("COLLAPS_BANNER_ENABLE");
             splashActivity.remoteConfig.getBoolean("interstitial_medium_price_enable");
-            xv.A = splashActivity.remoteConfig.getBoolean("INTERSTITIAL_SPLASH_ENABLE");
-            xv.E = splashActivity.remoteConfig.getBoolean("VideoViewBackInterstitialFirebase");
-            xv.y = splashActivity.remoteConfig.getBoolean("OPEN_AD_ENABLE");
-            xv.F = splashActivity.remoteConfig.getBoolean("ExitInterstitialFirebase");
-            xv.I = splashActivity.remoteConfig.getBoolean("MainNativeFirebase");
+            AdFlags.splashInterstitialEnabled = splashActivity.remoteConfig.getBoolean("INTERSTITIAL_SPLASH_ENABLE");
+            AdFlags.videoViewBackInterstitialEnabled = splashActivity.remoteConfig.getBoolean("VideoViewBackInterstitialFirebase");
+            AdFlags.openAdEnabled = splashActivity.remoteConfig.getBoolean("OPEN_AD_ENABLE");
+            AdFlags.exitInterstitialEnabled = splashActivity.remoteConfig.getBoolean("ExitInterstitialFirebase");
+            AdFlags.mainNativeEnabled = splashActivity.remoteConfig.getBoolean("MainNativeFirebase");
             ConfigGetParameterHandler configHandler = splashActivity.remoteConfig.getHandler;
             ConfigCacheClient activeConfigs = configHandler.activatedConfigsCache;
             String colorKey = "colorCtrNumber";
@@ -47,12 +47,12 @@ public final class SplashConfigCallback implements OnCompleteListener<Boolean> {
             } else if (ConfigGetParameterHandler.getStringFromCache(configHandler.defaultConfigsCache, colorKey) == null) {
                 ConfigGetParameterHandler.logParameterValueDoesNotExist(colorKey, "String");
             }
-            xv.K = splashActivity.remoteConfig.getLong("counterSettingsChange");
-            xv.H = splashActivity.remoteConfig.getBoolean("SetingsInterstitialFirebase");
-            xv.G = splashActivity.remoteConfig.getBoolean("TutorialsInterstitialFirebase");
-            xv.L = splashActivity.remoteConfig.getBoolean("MainExitNativeFirebase");
+            AdFlags.settingsAdInterval = splashActivity.remoteConfig.getLong("counterSettingsChange");
+            AdFlags.settingsInterstitialEnabled = splashActivity.remoteConfig.getBoolean("SetingsInterstitialFirebase");
+            AdFlags.tutorialsInterstitialEnabled = splashActivity.remoteConfig.getBoolean("TutorialsInterstitialFirebase");
+            AdFlags.exitNativeEnabled = splashActivity.remoteConfig.getBoolean("MainExitNativeFirebase");
             splashActivity.remoteConfig.getBoolean("MainNativeLargeMediaEnable");
-            xv.D = splashActivity.remoteConfig.getBoolean("ImageViewBackInterstitialFirebase");
+            AdFlags.imageViewBackInterstitialEnabled = splashActivity.remoteConfig.getBoolean("ImageViewBackInterstitialFirebase");
         }
         // This is called whether or not the fetch succeeded, so a failed fetch never blocks
         // leaving the splash screen.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.ads.InterstitialManager;
@@ -36,11 +36,11 @@ public final class DownloadClickListener implements View.OnClickListener {
         Activity activity = mediaAdapter.activity;
         UtilsKt.logAnalyticsEvent(activity, "STATUS_DOWNLOAD_BTN");
         // Downloads go through the interstitial each time the counter is reset
-        int i = xv.B;
-        // A count of 0 or one at or past xv.C resets it to 1 and shows the ad. With xv.C = 3, taps
-        // go ad, direct, direct, ad.
-        if (i == 0 || i >= xv.C) {
-            xv.B = 1;
+        int i = AdFlags.downloadTapCount;
+        // A count of 0 or one at or past AdFlags.downloadAdInterval resets it to 1 and shows the ad. With
+        // AdFlags.downloadAdInterval = 3, taps go ad, direct, direct, ad.
+        if (i == 0 || i >= AdFlags.downloadAdInterval) {
+            AdFlags.downloadTapCount = 1;
             AdPrefs instance = AdPrefs.getInstance(activity);
             NullChecks.checkNotNullExpressionValue("getInstance(context)", instance);
             // This path returns without calling onItemAction, and the adapter and holder go to
@@ -48,7 +48,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             InterstitialManager.showInterstitial(instance, activity, new AdCallback(mediaAdapter, this.holder));
             return;
         }
-        xv.B = i + 1;
+        AdFlags.downloadTapCount = i + 1;
         // The position is read at click time; -1 (the holder has no bound position) has no item.
         if (viewHolder.getAdapterPosition() == -1) {
             return;

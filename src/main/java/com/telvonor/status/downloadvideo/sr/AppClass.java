@@ -30,7 +30,7 @@ public class AppClass extends AppBaseApplication {
     /**
      * Called by SplashActivity and again by MainStatusActivity. The first call starts Mobile Ads
      * and the app-open ad manager; every call asks it for an ad, which it loads only once
-     * OPEN_AD_ENABLE (xv.y) has come from remote config and ads are not removed.
+     * OPEN_AD_ENABLE (AdFlags.openAdEnabled) has come from remote config and ads are not removed.
      */
     public void initialize() {
         if (appOpenManager == null) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.externalstorage.ExternalStorageProvider;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.robolectric.Robolectric;
@@ -66,7 +66,7 @@ public final class AppTestSupport {
 
     /** Static state that outlives one Robolectric test: the app's flags, caches and the stand-ins' stores. */
     public static void resetAppState() throws IllegalAccessException {
-        for (Field field : xv.class.getDeclaredFields()) {
+        for (Field field : AdFlags.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.setAccessible(true);
                 Class<?> type = field.getType();

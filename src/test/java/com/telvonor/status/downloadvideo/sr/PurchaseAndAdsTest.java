@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.PurchaseScreenActivity;
@@ -355,15 +355,22 @@ public class PurchaseAndAdsTest {
         AppTestSupport.idleFor(1);
         assertTrue(ad.shown);
         assertFalse(loading.isShowing());
-        assertFalse(xv.w);
+        assertFalse(AdFlags.appOpenAdShowing);
         assertNotNull(manager.appOpenAd);
     }
 
-    /** Each boolean remote-config key and the xv field the ad code reads it from. */
-    private static final String[][] FLAGS = {{"Progress_Interstitial_Enable", "z"}, {"INTERSTITIAL_SPLASH_ENABLE", "A"},
-            {"VideoViewBackInterstitialFirebase", "E"}, {"OPEN_AD_ENABLE", "y"}, {"ExitInterstitialFirebase", "F"},
-            {"MainNativeFirebase", "I"}, {"SetingsInterstitialFirebase", "H"}, {"TutorialsInterstitialFirebase", "G"},
-            {"MainExitNativeFirebase", "L"}, {"ImageViewBackInterstitialFirebase", "D"}};
+    /** Each boolean remote-config key and the AdFlags field the ad code reads it from. */
+    private static final String[][] FLAGS = {
+            {"Progress_Interstitial_Enable", "progressInterstitialEnabled"},
+            {"INTERSTITIAL_SPLASH_ENABLE", "splashInterstitialEnabled"},
+            {"VideoViewBackInterstitialFirebase", "videoViewBackInterstitialEnabled"},
+            {"OPEN_AD_ENABLE", "openAdEnabled"},
+            {"ExitInterstitialFirebase", "exitInterstitialEnabled"},
+            {"MainNativeFirebase", "mainNativeEnabled"},
+            {"SetingsInterstitialFirebase", "settingsInterstitialEnabled"},
+            {"TutorialsInterstitialFirebase", "tutorialsInterstitialEnabled"},
+            {"MainExitNativeFirebase", "exitNativeEnabled"},
+            {"ImageViewBackInterstitialFirebase", "imageViewBackInterstitialEnabled"}};
 
     @Test
     public void splashCopiesRemoteConfigIntoAdFlags() throws Exception {
@@ -376,10 +383,10 @@ public class PurchaseAndAdsTest {
             config("counterSettingsChange", 7 + run);
             splashThenMain();
             for (int i = 0; i < FLAGS.length; i++) {
-                assertEquals(FLAGS[i][0], i % 2 == run, xv.class.getField(FLAGS[i][1]).getBoolean(null));
+                assertEquals(FLAGS[i][0], i % 2 == run, AdFlags.class.getField(FLAGS[i][1]).getBoolean(null));
             }
-            assertEquals(5 + run, xv.C);
-            assertEquals(7 + run, xv.K);
+            assertEquals(5 + run, AdFlags.downloadAdInterval);
+            assertEquals(7 + run, AdFlags.settingsAdInterval);
         }
     }
 }

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.google.android.material.tabs.TabLayout;
 import com.telvonor.status.downloadvideo.sr.activities.FeedbackActivity;
 import com.telvonor.status.downloadvideo.sr.activities.HowToUseActivity;
@@ -173,8 +173,8 @@ public class SettingsAndMenuTest {
 
     @Test
     public void backShowsExitDialog() {
-        xv.L = true;
-        xv.F = true;
+        AdFlags.exitNativeEnabled = true;
+        AdFlags.exitInterstitialEnabled = true;
         MainStatusActivity main = main();
         main.getOnBackPressedDispatcher().onBackPressed();
         AppTestSupport.idleFor(1);
@@ -196,7 +196,7 @@ public class SettingsAndMenuTest {
 
     @Test
     public void exitDialogWithoutAdsOrFlag() {
-        xv.L = true;
+        AdFlags.exitNativeEnabled = true;
         AdPrefs.getInstance(AppTestSupport.context());
         AdPrefs.setAdRemove(true);
         MainStatusActivity main = main();
@@ -228,8 +228,8 @@ public class SettingsAndMenuTest {
 
     @Test
     public void settingsBackInterstitialCounter() {
-        xv.H = true;
-        xv.K = 2;
+        AdFlags.settingsInterstitialEnabled = true;
+        AdFlags.settingsAdInterval = 2;
         boolean[] shown = new boolean[3];
         for (int i = 0; i < 3; i++) {
             SettingActivity settings = settings();
@@ -318,7 +318,7 @@ public class SettingsAndMenuTest {
 
     @Test
     public void howToUseAfterInterstitial() {
-        xv.G = true;
+        AdFlags.tutorialsInterstitialEnabled = true;
         SettingActivity settings = settings();
         x7.a_2 ad = heldAd();
         settings.findViewById(R.id.how_to_use).performClick();

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
@@ -210,7 +210,7 @@ public class StatusViewerTest {
         viewer.findViewById(R.id.ivBackPress).performClick();
         assertTrue(viewer.isFinishing());
         assertFalse(ad.shown);
-        xv.D = true;
+        AdFlags.imageViewBackInterstitialEnabled = true;
         SwipeAbleImagesActivity again = open(SwipeAbleImagesActivity.class, viewer.getIntent());
         again.getOnBackPressedDispatcher().onBackPressed();
         AppTestSupport.idleUntil(again::isFinishing);

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
     /** Back (and the close button) may show the video-back interstitial first. */
     @Override
     public final void handleBack() {
-        if (xv.E) {
+        if (AdFlags.videoViewBackInterstitialEnabled) {
             InterstitialManager.showInterstitial(getSharedPrefs(), this, this::finish);
         } else {
             finish();

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.AppClass;
 import com.telvonor.status.downloadvideo.sr.R;
 import app.billing.AdPrefs;
@@ -80,7 +80,7 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
                                 boolean isReq = true;
                                 getSharedPrefs();
                                 if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(this)) {
-                                    helper.loadNativeAd(isReq, xv.L, nativeAds, getString(R.string.nativeid));
+                                    helper.loadNativeAd(isReq, AdFlags.exitNativeEnabled, nativeAds, getString(R.string.nativeid));
                                 } else {
                                     nativeAds.setVisibility(View.GONE);
                                 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -133,9 +133,9 @@ public class SettingActivity extends BaseActivity {
     @Override
     public final void handleBack() {
         // An interstitial is shown on the first back press and again once the counter reaches its limit
-        if (xv.H) {
-            if (xv.J == 0 || xv.J >= xv.K) {
-                xv.J = 1;
+        if (AdFlags.settingsInterstitialEnabled) {
+            if (AdFlags.settingsBackCount == 0 || AdFlags.settingsBackCount >= AdFlags.settingsAdInterval) {
+                AdFlags.settingsBackCount = 1;
                 InterstitialManager.showInterstitial(sharedPrefs, this, new AdCompletionCallback() {
                     @Override
                     public final void onComplete() {
@@ -143,7 +143,7 @@ public class SettingActivity extends BaseActivity {
                     }
                 });
             } else {
-                xv.J++;
+                AdFlags.settingsBackCount++;
                 finish();
             }
         } else {

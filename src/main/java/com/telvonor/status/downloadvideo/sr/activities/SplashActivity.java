@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
@@ -99,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void loadAdAndNavigate() {
         isAdFlowStarted = true;
         AdPrefs prefs = adPrefs;
-        boolean adsEnabled = xv.A;
+        boolean adsEnabled = AdFlags.splashInterstitialEnabled;
         InterstitialManager.callback = new SplashFinishCallback(this);
         if (adsEnabled && LanguageUtils.isNetworkAvailable(this)) {
             Boolean adRemoved = AdPrefs.getAdRemove();
@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             if (isAdFlowStarted) {
                 AdPrefs prefs = adPrefs;
-                boolean adsEnabled = xv.A;
+                boolean adsEnabled = AdFlags.splashInterstitialEnabled;
                 if (InterstitialManager.isPaused) {
                     InterstitialManager.isPaused = false;
                     try {

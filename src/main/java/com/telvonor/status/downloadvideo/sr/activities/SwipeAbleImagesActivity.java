@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
 
     @Override
     public final void handleBack() {
-        if (xv.D) {
+        if (AdFlags.imageViewBackInterstitialEnabled) {
             InterstitialManager.showInterstitial(getSharedPrefs(), this, new FinishAdCallback(SwipeAbleImagesActivity.this));
         } else {
             finish();

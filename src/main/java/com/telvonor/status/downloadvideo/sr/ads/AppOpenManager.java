@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.ads.AppOpenDismissAction;
@@ -18,7 +17,7 @@ import app.component.LanguageUtils;
 /**
  * Holds one app-open ad and shows it when the app comes back to the foreground. While it shows,
  * the loading dialog (adLoader) stays behind it; AppOpenAdCallback clears the ad, the dialog and
- * xv.w afterwards, and AppOpenDismissAction loads the next one.
+ * AdFlags.appOpenAdShowing afterwards, and AppOpenDismissAction loads the next one.
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public final Application application;
@@ -38,7 +37,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     /** Loads an app-open ad unless one is held or loading, app-open ads are off, ads are removed or offline. */
     public void loadAd() {
         AdPrefs.getInstance(application);
-        if (isLoading || appOpenAd != null || !xv.y || AdPrefs.getAdRemove()
+        if (isLoading || appOpenAd != null || !AdFlags.openAdEnabled || AdPrefs.getAdRemove()
                 || !LanguageUtils.isNetworkAvailable(application)) {
             return;
         }
@@ -61,7 +60,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     /** Shows the held ad over the activity after the loading dialog has been up for a second. */
     public void showAdIfAvailable(Activity activity) {
         AdPrefs.getInstance(application);
-        if (!xv.y || AdPrefs.getAdRemove() || xv.w || xv.x) {
+        if (!AdFlags.openAdEnabled || AdPrefs.getAdRemove() || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
             return;
         }
         if (appOpenAd == null) {

@@ -1,43 +1,43 @@
-package com.google.android.gms.internal.ads;
+package com.telvonor.status.downloadvideo.sr.ads;
 
 /**
  * The app's own flags, which R8 merged into this ads-named class. The remote-config values are
  * copied in by SplashConfigCallback; the rest is runtime state shared by the ad code.
  */
-public final class xv {
+public final class AdFlags {
     /** A full-screen interstitial is showing (set by AppOpenFullScreenCallback). */
-    public static boolean x;
+    public static boolean interstitialShowing;
     /** An app-open ad is showing (set by AppOpenAdCallback). */
-    public static boolean w;
+    public static boolean appOpenAdShowing;
     /** OPEN_AD_ENABLE: app-open ads allowed. */
-    public static boolean y;
+    public static boolean openAdEnabled;
     /** Progress_Interstitial_Enable: a loading dialog shows for a second before an interstitial. */
-    public static boolean z;
+    public static boolean progressInterstitialEnabled;
     /** INTERSTITIAL_SPLASH_ENABLE. */
-    public static boolean A;
+    public static boolean splashInterstitialEnabled;
     /** Download taps counted since the last download interstitial. */
-    public static int B;
+    public static int downloadTapCount;
     /** counterAdDownloadFirebase: every C-th download tap shows an interstitial. */
-    public static long C;
+    public static long downloadAdInterval;
     /** ImageViewBackInterstitialFirebase. */
-    public static boolean D;
+    public static boolean imageViewBackInterstitialEnabled;
     /** VideoViewBackInterstitialFirebase. */
-    public static boolean E;
+    public static boolean videoViewBackInterstitialEnabled;
     /** ExitInterstitialFirebase. */
-    public static boolean F;
+    public static boolean exitInterstitialEnabled;
     /** TutorialsInterstitialFirebase. */
-    public static boolean G;
+    public static boolean tutorialsInterstitialEnabled;
     /** SetingsInterstitialFirebase. */
-    public static boolean H;
+    public static boolean settingsInterstitialEnabled;
     /** MainNativeFirebase: native ad on the home tabs. */
-    public static boolean I;
+    public static boolean mainNativeEnabled;
     /** Settings back presses counted since the last settings interstitial. */
-    public static int J;
+    public static int settingsBackCount;
     /** counterSettingsChange: every K-th settings back press shows an interstitial. */
-    public static long K;
+    public static long settingsAdInterval;
     /** MainExitNativeFirebase: native ad in the exit and delete dialogs. */
-    public static boolean L;
+    public static boolean exitNativeEnabled;
 
-    private xv() {
+    private AdFlags() {
     }
 }
