@@ -1,8 +1,8 @@
 package com.telvonor.status.downloadvideo.sr.ads;
 
 /**
- * The app's own flags, which R8 merged into this ads-named class. The remote-config values are
- * copied in by SplashConfigCallback; the rest is runtime state shared by the ad code.
+ * The ad flags. The remote-config values are copied in by SplashConfigCallback; the rest is
+ * runtime state shared by the ad code.
  */
 public final class AdFlags {
     /** A full-screen interstitial is showing (set by AppOpenFullScreenCallback). */
@@ -17,7 +17,7 @@ public final class AdFlags {
     public static boolean splashInterstitialEnabled;
     /** Download taps counted since the last download interstitial. */
     public static int downloadTapCount;
-    /** counterAdDownloadFirebase: every C-th download tap shows an interstitial. */
+    /** counterAdDownloadFirebase: one download tap in this many shows an interstitial. */
     public static long downloadAdInterval;
     /** ImageViewBackInterstitialFirebase. */
     public static boolean imageViewBackInterstitialEnabled;
@@ -33,7 +33,7 @@ public final class AdFlags {
     public static boolean mainNativeEnabled;
     /** Settings back presses counted since the last settings interstitial. */
     public static int settingsBackCount;
-    /** counterSettingsChange: every K-th settings back press shows an interstitial. */
+    /** counterSettingsChange: one settings back press in this many shows an interstitial. */
     public static long settingsAdInterval;
     /** MainExitNativeFirebase: native ad in the exit and delete dialogs. */
     public static boolean exitNativeEnabled;
