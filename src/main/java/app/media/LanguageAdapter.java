@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.oe0;
+import com.telvonor.status.downloadvideo.sr.databinding.RowLanguageLayoutBinding;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.LanguageActivity;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
@@ -67,7 +67,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
                 i = R.id.txtLanguage;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLanguage);
                 if (textView != null) {
-                    return new LanguageViewHolder(new oe0((ConstraintLayout) inflate, imageView, imageView2, textView));
+                    return new LanguageViewHolder(new RowLanguageLayoutBinding((ConstraintLayout) inflate, imageView, imageView2, textView));
                 }
             }
         }
@@ -79,14 +79,14 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         LanguageItem item = getItem(i);
-        oe0 binding = languageViewHolder.binding;
-        ((ImageView) binding.b).setImageResource(item.flagResId);
-        ((TextView) binding.d).setText(item.name);
+        RowLanguageLayoutBinding binding = languageViewHolder.binding;
+        ((ImageView) binding.ivFlag).setImageResource(item.flagResId);
+        ((TextView) binding.txtLanguage).setText(item.name);
         // Every bind sets one of the two icons, so a recycled row never keeps a stale check mark.
         if (LanguageAdapter.this.selectedLanguage.equals(item.name)) {
-            ((ImageView) binding.c).setImageResource(R.drawable.ic_language_selected);
+            ((ImageView) binding.ivSelected).setImageResource(R.drawable.ic_language_selected);
         } else {
-            ((ImageView) binding.c).setImageResource(R.drawable.ic_unselected);
+            ((ImageView) binding.ivSelected).setImageResource(R.drawable.ic_unselected);
         }
     }
 
@@ -96,12 +96,12 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
     }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-        public final oe0 binding;
+        public final RowLanguageLayoutBinding binding;
 
-        public LanguageViewHolder(oe0 binding) {
-            super((ConstraintLayout) binding.a);
+        public LanguageViewHolder(RowLanguageLayoutBinding binding) {
+            super((ConstraintLayout) binding.rootView);
             this.binding = binding;
-            ((ConstraintLayout) binding.a).setOnClickListener(new View.OnClickListener() {
+            ((ConstraintLayout) binding.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     LanguageViewHolder holder = LanguageViewHolder.this;
