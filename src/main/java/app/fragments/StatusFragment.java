@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.a1_2;
+import com.telvonor.status.downloadvideo.sr.utils.StatusSaver;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.RecentStatusShowActivity;
 
@@ -414,7 +414,7 @@ public class StatusFragment extends Fragment {
                                 // and "Saved...".
                                 StatusFolders.createStatusFolder();
                                 try {
-                                    a1_2.b(StatusFragment.this.requireActivity(), Uri.parse(item.path).toString());
+                                    StatusSaver.saveDocument(StatusFragment.this.requireActivity(), Uri.parse(item.path).toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     return;

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.a1_2;
+import com.telvonor.status.downloadvideo.sr.utils.StatusSaver;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.RecentStatusShowActivity;
 
@@ -214,7 +214,7 @@ public class StatusVideosFragment extends Fragment {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 StatusFolders.createStatusFolder();
                                 try {
-                                    a1_2.b(requireActivity(), Uri.parse(statusItem.path).toString());
+                                    StatusSaver.saveDocument(requireActivity(), Uri.parse(statusItem.path).toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     return;

@@ -39,7 +39,7 @@ public final class SaveStatusClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 30) {
             StatusFolders.createStatusFolder();
             try {
-                com.google.android.gms.internal.ads.a1_2.b(activity, Uri.parse(item.path).toString());
+                com.telvonor.status.downloadvideo.sr.utils.StatusSaver.saveDocument(activity, Uri.parse(item.path).toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
