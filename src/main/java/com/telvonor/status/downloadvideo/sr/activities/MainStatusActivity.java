@@ -53,47 +53,47 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
     @Override
     public final void handleBack() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, null, false);
+        View dialogView = getLayoutInflater().inflate(R.layout.exit_dialog, null, false);
 
         // Look up the required views; the id of the first missing one is reported
         int missingId = R.id.btnNegative;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnNegative);
-        if (textView != null) {
+        TextView negativeButton = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnNegative);
+        if (negativeButton != null) {
             missingId = R.id.btnPositive;
-            TextView positiveButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnPositive);
+            TextView positiveButton = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnPositive);
             if (positiveButton != null) {
                 missingId = R.id.nativeAds;
-                FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAds);
+                FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(dialogView, R.id.nativeAds);
                 if (nativeAds != null) {
                     missingId = R.id.tvMessage;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
-                    if (textView2 != null) {
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvMessage);
+                    if (messageView != null) {
                         missingId = R.id.tvTitle;
-                        TextView tV = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                        if (tV != null) {
-                            ConstraintLayout cid = (ConstraintLayout) inflate;
-                            tV.setText(getString(R.string.exit));
-                            textView2.setText(getString(R.string.are_you));
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvTitle);
+                        if (titleView != null) {
+                            ConstraintLayout dialogRoot = (ConstraintLayout) dialogView;
+                            titleView.setText(getString(R.string.exit));
+                            messageView.setText(getString(R.string.are_you));
                             positiveButton.setText(getString(R.string.yes));
-                            textView.setText(getString(R.string.no));
+                            negativeButton.setText(getString(R.string.no));
                             try {
-                                boolean isReq = true;
+                                boolean isFixSize = true;
                                 getSharedPrefs();
                                 if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(this)) {
-                                    helper.loadNativeAd(isReq, AdFlags.exitNativeEnabled, nativeAds, getString(R.string.nativeid));
+                                    helper.loadNativeAd(isFixSize, AdFlags.exitNativeEnabled, nativeAds, getString(R.string.nativeid));
                                 } else {
                                     nativeAds.setVisibility(View.GONE);
                                 }
                             }  catch (Exception e) {}
                             positiveButton.setOnClickListener(new MainStatusCloseListener(this));
-                            textView.setOnClickListener(new MainStatusDialogListener(this));
+                            negativeButton.setOnClickListener(new MainStatusDialogListener(this));
                             alertDialog = builder.create();
-                            getAlertDialog().setView(cid);
+                            getAlertDialog().setView(dialogRoot);
                             getAlertDialog().setCancelable(true);
                             getAlertDialog().setCanceledOnTouchOutside(false);
-                            Window windowfg = getAlertDialog().getWindow();
-                            if (windowfg != null) {
-                                windowfg.setBackgroundDrawable(new ColorDrawable(-1));
+                            Window dialogWindow = getAlertDialog().getWindow();
+                            if (dialogWindow != null) {
+                                dialogWindow.setBackgroundDrawable(new ColorDrawable(-1));
                             }
                             getAlertDialog().show();
 
@@ -105,7 +105,7 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
         }
 
         String message = "Missing required view with ID: ";
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = dialogView.getResources().getResourceName(missingId);
         message = message.concat(resourceName);
         throw new NullPointerException(message);
     }
@@ -113,19 +113,19 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MutableLiveData<Integer> getResultLiveData = UriConstants.resultLiveData;
+        MutableLiveData<Integer> resultLiveData = UriConstants.resultLiveData;
         getSharedPrefs();
-        getResultLiveData.setValue(AdPrefs.preferences.getInt("STATUS_DATA_TYPE", 1));
+        resultLiveData.setValue(AdPrefs.preferences.getInt("STATUS_DATA_TYPE", 1));
         setContentView(binding.rootView);
         try {
             AppClass.getInstance().initialize();
         } catch (Exception e) {}
-        OpenSettingsListener listener = new OpenSettingsListener(this);
-        binding.settingsButton.setOnClickListener(listener);
-        PopupMenuClickListener listener2 = new PopupMenuClickListener(this);
-        binding.menuButton.setOnClickListener(listener2);
-        PurchaseClickListener listener3 = new PurchaseClickListener(this);
-        binding.premiumButton.setOnClickListener(listener3);
+        OpenSettingsListener settingsListener = new OpenSettingsListener(this);
+        binding.settingsButton.setOnClickListener(settingsListener);
+        PopupMenuClickListener menuListener = new PopupMenuClickListener(this);
+        binding.menuButton.setOnClickListener(menuListener);
+        PurchaseClickListener purchaseListener = new PurchaseClickListener(this);
+        binding.premiumButton.setOnClickListener(purchaseListener);
 
         // Pick the app icon matching the selected status source
         Integer value = UriConstants.resultLiveData.getValue();
@@ -135,12 +135,12 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
                 : R.drawable.gb_whatsapp;
         ImageView whatsappIcon = binding.whatsappIcon;
         whatsappIcon.setImageResource(iconRes);
-        WhatsAppOpenListener listener5 = new WhatsAppOpenListener(this);
-        whatsappIcon.setOnClickListener(listener5);
-        StatusTabsFragment frag = new StatusTabsFragment();
+        WhatsAppOpenListener whatsAppListener = new WhatsAppOpenListener(this);
+        whatsappIcon.setOnClickListener(whatsAppListener);
+        StatusTabsFragment tabsFragment = new StatusTabsFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fragmentLoad, frag, null);
+        transaction.add(R.id.fragmentLoad, tabsFragment, null);
         transaction.commitAllowingStateLoss();
     }
 

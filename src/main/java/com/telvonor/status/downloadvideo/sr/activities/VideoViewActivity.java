@@ -35,9 +35,9 @@ public class VideoViewActivity extends BaseActivity {
             if ((VideoView) ViewBindings.findChildViewById(view, R.id.video_view) != null) {
                 setContentView((RelativeLayout) view);
 
-                Intent getIntent = getIntent();
-                if (getIntent != null) {
-                    videoPath = getIntent.getStringExtra("videoPath");
+                Intent launchIntent = getIntent();
+                if (launchIntent != null) {
+                    videoPath = launchIntent.getStringExtra("videoPath");
                 }
 
                 videoView = findViewById(R.id.video_view);
