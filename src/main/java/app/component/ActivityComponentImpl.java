@@ -71,8 +71,8 @@ public final class ActivityComponentImpl extends AppComponentBase {
     public void attachPlayer(ExoPlayerActivity activity) {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = exoPlayerBinding.get();
-        activity.service = singletonImpl.serviceProvider.get();
-        activity.monitor = singletonImpl.monitorProvider.get();
+        activity.audioFocusHelper = singletonImpl.serviceProvider.get();
+        activity.volumeHelper = singletonImpl.monitorProvider.get();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = swipeImagesBinding.get();
         // The helper is built from this component's activity field, not from the method argument.
-        activity.helper2 = new DeleteDialogHelper(this.activity);
+        activity.deleteDialogHelper = new DeleteDialogHelper(this.activity);
     }
 
     @Override

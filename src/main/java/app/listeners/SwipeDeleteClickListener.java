@@ -36,7 +36,7 @@ public final class SwipeDeleteClickListener implements View.OnClickListener {
             {
                 // Both dialogUtils and adsManager must be set before this click. If either is
                 // missing, IllegalStateException is thrown.
-                if (activity.helper2 != null) {
+                if (activity.deleteDialogHelper != null) {
                     NativeAdLoader adsManager = activity.helper;
                     if (adsManager != null) {
                         DeleteDialogHelper.showDeleteDialog(activity, adsManager, activity.getSharedPrefs(),

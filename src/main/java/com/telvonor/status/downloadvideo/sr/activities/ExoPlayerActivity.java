@@ -55,8 +55,8 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
     public static final int DEFAULT_STATE = 0;
 
     public PlayerOverlayHolder binding;
-    public AudioFocusHelper service;
-    public MediaHelper monitor;
+    public AudioFocusHelper audioFocusHelper;
+    public MediaHelper volumeHelper;
     public PlayerHolder exoPlayerHelper;
     public GestureDetectorCompat gestureHelper;
     public ImageView playPauseBtn;
@@ -153,7 +153,7 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
             binding.controlsTop.setText(Math.round(attributes.screenBrightness * 100) + "%");
             binding.controlsTop.setVisibility(View.VISIBLE);
         } else {
-            binding.controlsBottom.setText(monitor.changeVolume(fraction) + "%");
+            binding.controlsBottom.setText(volumeHelper.changeVolume(fraction) + "%");
             binding.controlsBottom.setVisibility(View.VISIBLE);
         }
         return true;
@@ -196,7 +196,7 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
     }
 
     public final void startPlayer() {
-        service.requestAudioFocus(focusListener);
+        audioFocusHelper.requestAudioFocus(focusListener);
         exoPlayerHelper.getPlayer().play();
         playPauseBtn.setImageResource(R.drawable.pause_icon);
     }
@@ -215,13 +215,13 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
         if (exoPlayerHelper != null && exoPlayerHelper.player != null) {
             exoPlayerHelper.player.release();
         }
-        if (service != null) {
+        if (audioFocusHelper != null) {
             if (Build.VERSION.SDK_INT >= 26) {
-                if (service.focusRequest != null) {
-                    service.audioManager.abandonAudioFocusRequest(service.focusRequest);
+                if (audioFocusHelper.focusRequest != null) {
+                    audioFocusHelper.audioManager.abandonAudioFocusRequest(audioFocusHelper.focusRequest);
                 }
             } else {
-                service.audioManager.abandonAudioFocus(focusListener);
+                audioFocusHelper.audioManager.abandonAudioFocus(focusListener);
             }
         }
     }

@@ -39,7 +39,7 @@ import callbacks.FinishAdCallback;
 public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
 
     public ActivityBinding binding;
-    public DeleteDialogHelper helper2;
+    public DeleteDialogHelper deleteDialogHelper;
     public MediaPagerAdapter pagerAdapter;
     public ArrayList<DownloadItem2> photosList;
     public int currentPosition;
