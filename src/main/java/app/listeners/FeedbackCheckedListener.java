@@ -15,12 +15,12 @@ public final class FeedbackCheckedListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton checkBox, boolean checked) {
         FeedbackActivity activity = this.activity;
-        // Keeps selectedOptions in step with the checkbox. Checking adds the R.string.f1 text, and
+        // Keeps selectedIssues in step with the checkbox. Checking adds the R.string.f1 text, and
         // unchecking removes an equal string.
         if (checked) {
-            activity.selectedOptions.add(activity.getString(R.string.f1));
+            activity.selectedIssues.add(activity.getString(R.string.f1));
             return;
         }
-        activity.selectedOptions.remove(activity.getString(R.string.f1));
+        activity.selectedIssues.remove(activity.getString(R.string.f1));
     }
 }

@@ -21,8 +21,6 @@ public class FeedbackActivity extends BaseActivity {
     public ActivityFeedbackBinding binding;
     /** The checked issue texts, in the order they were checked; FeedbackSendListener mails them. */
     public final ArrayList<String> selectedIssues = new ArrayList<>();
-    /** FeedbackCheckedListener's name for the same list, so the f1 box reaches the mail too. */
-    public final ArrayList<String> selectedOptions = selectedIssues;
     public boolean otherIssueChecked;
     public final StringBuilder messageBuilder = new StringBuilder();
 
