@@ -57,7 +57,7 @@ public class LanguageActivity extends BaseActivity {
                                     finish();
                                 };
                                 binding.rvLanguage.setHasFixedSize(true);
-                                binding.rvLanguage.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                binding.rvLanguage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                 binding.rvLanguage.setAdapter(adapter);
 
                                 // Fill the adapter with the full language list

@@ -1,6 +1,7 @@
 package com.telvonor.status.downloadvideo.sr.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -93,7 +94,7 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
                             getAlertDialog().setCanceledOnTouchOutside(false);
                             Window dialogWindow = getAlertDialog().getWindow();
                             if (dialogWindow != null) {
-                                dialogWindow.setBackgroundDrawable(new ColorDrawable(-1));
+                                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                             }
                             getAlertDialog().show();
 

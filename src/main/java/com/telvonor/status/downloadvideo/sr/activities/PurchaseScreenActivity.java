@@ -95,7 +95,7 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
         Intent intent = new Intent();
         intent.putExtra("isPurchased", true);
 
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -54,7 +54,7 @@ public final class SwipeAbleImagesActivity extends SwipeImagesBaseActivity {
         TextView actionButton = binding.actionButton;
 
         if (UtilsKt.enabled) {
-            actionButton.setCompoundDrawablesWithIntrinsicBounds(INITIAL_STATE, R.drawable.delete, INITIAL_STATE, INITIAL_STATE);
+            actionButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.delete, 0, 0);
             actionButton.setText(getString(R.string.delete));
         }
 
