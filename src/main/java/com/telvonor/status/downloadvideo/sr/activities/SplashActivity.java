@@ -6,13 +6,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -56,9 +54,9 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingId = R.id.isEmptyList;
-        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.isEmptyList) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.isEmptyList) != null) {
             missingId = R.id.spin_kit;
-            if ((SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.spin_kit) != null) {
                 setContentView((RelativeLayout) view);
 
                 try {

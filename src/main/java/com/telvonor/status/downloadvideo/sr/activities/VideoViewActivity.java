@@ -8,7 +8,6 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 
 import com.telvonor.status.downloadvideo.sr.R;
@@ -30,9 +29,9 @@ public class VideoViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_video_view, null, false);
         int missingId = R.id.toolbar;
-        if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
             missingId = R.id.video_view;
-            if ((VideoView) ViewBindings.findChildViewById(view, R.id.video_view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.video_view) != null) {
                 setContentView((RelativeLayout) view);
 
                 Intent launchIntent = getIntent();
