@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
@@ -57,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
         if (ViewBindings.findChildViewById(view, R.id.isEmptyList) != null) {
             missingId = R.id.spin_kit;
             if (ViewBindings.findChildViewById(view, R.id.spin_kit) != null) {
-                setContentView((RelativeLayout) view);
+                setContentView(view);
 
                 try {
                     AppClass.getInstance().initialize();

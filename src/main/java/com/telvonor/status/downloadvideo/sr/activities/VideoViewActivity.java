@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.MediaController;
-import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.viewbinding.ViewBindings;
@@ -32,7 +31,7 @@ public class VideoViewActivity extends BaseActivity {
         if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
             missingId = R.id.video_view;
             if (ViewBindings.findChildViewById(view, R.id.video_view) != null) {
-                setContentView((RelativeLayout) view);
+                setContentView(view);
 
                 Intent launchIntent = getIntent();
                 if (launchIntent != null) {
