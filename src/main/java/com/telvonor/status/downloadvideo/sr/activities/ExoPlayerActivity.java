@@ -79,7 +79,6 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PlayerOverlayHolder binding = this.binding;
         setContentView(binding.root);
 
         // A path missing from the list (e.g. the list was lost with the process) plays alone.
@@ -216,7 +215,7 @@ public final class ExoPlayerActivity extends ExoPlayerBaseActivity {
             exoPlayerHelper.player.release();
         }
         if (audioFocusHelper != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (audioFocusHelper.focusRequest != null) {
                     audioFocusHelper.audioManager.abandonAudioFocusRequest(audioFocusHelper.focusRequest);
                 }
