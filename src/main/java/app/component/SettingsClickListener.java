@@ -21,7 +21,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = MainActivity.state;
+        int id = MainActivity.INITIAL_STATE;
         Context activity = this.activity;
 
         NullChecks.checkNotNull("this$0", activity);

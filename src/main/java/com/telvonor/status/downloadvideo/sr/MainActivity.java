@@ -17,7 +17,7 @@ import app.listeners.BaseActivity;
  */
 public class MainActivity extends BaseActivity {
     /** Read by SettingsClickListener, like the INITIAL_STATE constants of the other screens. */
-    public static final int state = 0;
+    public static final int INITIAL_STATE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
