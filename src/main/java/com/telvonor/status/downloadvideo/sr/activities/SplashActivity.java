@@ -95,19 +95,16 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void loadAdAndNavigate() {
         isAdFlowStarted = true;
-        AdPrefs prefs = adPrefs;
-        boolean adsEnabled = AdFlags.splashInterstitialEnabled;
         InterstitialManager.callback = new SplashFinishCallback(this);
-        if (adsEnabled && LanguageUtils.isNetworkAvailable(this)) {
-            Boolean adRemoved = AdPrefs.getAdRemove();
-            if (!adRemoved) {
+        if (AdFlags.splashInterstitialEnabled && LanguageUtils.isNetworkAvailable(this)) {
+            if (!AdPrefs.getAdRemove()) {
                 InterstitialManager.isPaused = false;
                 InterstitialManager.timeoutPosted = false;
                 try {
                     if (!AdPrefs.getAdRemove() && LanguageUtils.isNetworkAvailable(this)) {
                         // An ad that is already loaded is shown right away
                         if (InterstitialManager.interstitialAd != null) {
-                            new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(this, prefs), 1000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(this, adPrefs), 1000L);
                             return;
                         }
                         if (!InterstitialManager.canLoad) {
@@ -124,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         String adUnitId = getString(R.string.interstitial_app);
                         f_2.a_2 requestBuilder = new f_2.a_2();
-                        x7.a_2.b(this, adUnitId, new f_2(requestBuilder), new InterstitialShowCallback(this, prefs));
+                        x7.a_2.b(this, adUnitId, new f_2(requestBuilder), new InterstitialShowCallback(this, adPrefs));
                         return;
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new CallbackRunTask(), 1000L);
@@ -142,8 +139,6 @@ public class SplashActivity extends AppCompatActivity {
         super.onResume();
         try {
             if (isAdFlowStarted) {
-                AdPrefs prefs = adPrefs;
-                boolean adsEnabled = AdFlags.splashInterstitialEnabled;
                 if (InterstitialManager.isPaused) {
                     InterstitialManager.isPaused = false;
                     try {
@@ -155,7 +150,7 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (Exception ignored) {
                     }
                     if (!InterstitialManager.timeoutPosted) {
-                        new Handler(getMainLooper()).postDelayed(new SharedPrefAdTask(prefs, this, adsEnabled), 1000L);
+                        new Handler(getMainLooper()).postDelayed(new SharedPrefAdTask(adPrefs, this, AdFlags.splashInterstitialEnabled), 1000L);
                     }
                 }
             }
