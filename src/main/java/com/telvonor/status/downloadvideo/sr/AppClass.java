@@ -13,10 +13,6 @@ public class AppClass extends AppBaseApplication {
     private static AppClass instance;
     public AppOpenManager appOpenManager;
 
-    public AppClass() {
-        super();
-    }
-
     public static AppClass getInstance() {
         return instance;
     }
