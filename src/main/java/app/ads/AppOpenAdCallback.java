@@ -6,13 +6,13 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.ads.AppOpenManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clears the manager's held ad and the shared xv.w flag when the ad is dismissed or fails to show,
+ * Clears the manager's held ad and the shared AdFlags.appOpenAdShowing flag when the ad is dismissed or fails to show,
  * and sets the flag when it shows.
  * InterstitialManager skips interstitials while the flag is true.
  */
@@ -31,7 +31,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
-        xv.w = false;
+        AdFlags.appOpenAdShowing = false;
         try {
             LoadingDialog dialog = manager.adLoader;
             if (dialog != null) {
@@ -57,12 +57,12 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         callback.invoke();
         // Here the flag is cleared after the callback, so code run by the callback still sees it
         // set.
-        xv.w = false;
+        AdFlags.appOpenAdShowing = false;
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        xv.w = true;
+        AdFlags.appOpenAdShowing = true;
         try {
             LoadingDialog dialog = manager.adLoader;
             if (dialog != null) {

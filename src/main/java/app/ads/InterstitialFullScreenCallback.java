@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.AdPrefs;
@@ -18,7 +18,7 @@ import app.component.LanguageUtils;
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     /**
-     * Attached to interstitial ads by showAdOrFallback. The xv.x flag it sets stays true from the
+     * Attached to interstitial ads by showAdOrFallback. The AdFlags.interstitialShowing flag it sets stays true from the
      * show until a dismissal or a failure to show clears it.
      */
     public final AdPrefs sharedPref;
@@ -38,7 +38,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        xv.x = false;
+        AdFlags.interstitialShowing = false;
         InterstitialManager.interstitialAd = null;
 
         // The callback runs before the next preload starts, so callers resume without waiting on
@@ -55,7 +55,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialManager.interstitialAd = null;
-        xv.x = false;
+        AdFlags.interstitialShowing = false;
 
         if (InterstitialManager.callback != null) {
             InterstitialManager.callback.onComplete();
@@ -70,7 +70,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public void onAdShowedFullScreenContent() {
         // The ad is dropped as soon as it appears, so it shows at most once; later show calls
         // complete the callback until a new ad loads.
-        xv.x = true;
+        AdFlags.interstitialShowing = true;
 
         InterstitialManager.interstitialAd = null;
     }

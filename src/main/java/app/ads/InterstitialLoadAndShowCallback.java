@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 
 import app.billing.AdPrefs;
 
@@ -38,7 +38,7 @@ public final class InterstitialLoadAndShowCallback extends InterstitialAdLoadCal
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         InterstitialManager.canLoad = true;
-        xv.x = false;
+        AdFlags.interstitialShowing = false;
         // On failure only a pending request is completed. Clearing timeoutPosted and removing
         // resetTask stops the callback from firing a second time.
         if (InterstitialManager.timeoutPosted) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.AdPrefs;
@@ -39,9 +39,9 @@ public final class InterstitialManager {
         if (ad != null) {
             ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, sharedPref));
         }
-        // When xv.z is set, the loading dialog stays up for 1000 ms before LoadingDialogTask shows
+        // When AdFlags.progressInterstitialEnabled is set, the loading dialog stays up for 1000 ms before LoadingDialogTask shows
         // the ad. If creating or showing the dialog throws, the ad is shown at once.
-        if (xv.z) {
+        if (AdFlags.progressInterstitialEnabled) {
             try {
                 final LoadingDialog dialog = new LoadingDialog(activity);
                 dialog.show(activity);
@@ -78,7 +78,7 @@ public final class InterstitialManager {
         Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        if (AdPrefs.getAdRemove() || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.x) {
+        if (AdPrefs.getAdRemove() || !LanguageUtils.isNetworkAvailable(activity) || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
             callback.onComplete();
             return;
         }
@@ -108,7 +108,7 @@ public final class InterstitialManager {
         }
         // Every skip path completes the stored callback, if there is one, instead of showing an
         // ad.
-        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.x) {
+        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(activity) || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
             AdCompletionCallback callback = InterstitialManager.callback;
             if (callback == null) {
                 return;
@@ -133,7 +133,7 @@ public final class InterstitialManager {
             InterstitialAd ad = interstitialAd;
             // An exception while showing still completes the callback, so the caller's flow
             // continues.
-            if (ad != null && !xv.w && !xv.x) {
+            if (ad != null && !AdFlags.appOpenAdShowing && !AdFlags.interstitialShowing) {
                 ad.show(activity);
             } else {
                 // can't show ad now

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,9 +33,9 @@ final public class LoadingDialogTask implements Runnable {
         }
         try {
             InterstitialAd interstitialAd = InterstitialManager.interstitialAd;
-            // Checked at run time because the ad or the xv flags may have changed during the
+            // Checked at run time because the ad or AdFlags may have changed during the
             // delay. Any failure to show still completes the callback.
-            if (interstitialAd != null && !xv.w && !xv.x) {
+            if (interstitialAd != null && !AdFlags.appOpenAdShowing && !AdFlags.interstitialShowing) {
                 interstitialAd.show(activity);
             } else {
                 AdCompletionCallback callback = InterstitialManager.callback;

@@ -71,8 +71,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     public void injectExoPlayerActivity(ExoPlayerActivity activity) {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = exoPlayerBinding.get();
-        activity.service = singletonImpl.audioFocusHelperProvider.get();
-        activity.monitor = singletonImpl.mediaHelperProvider.get();
+        activity.audioFocusHelper = singletonImpl.audioFocusHelperProvider.get();
+        activity.volumeHelper = singletonImpl.mediaHelperProvider.get();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         RequestManager glide = singletonImpl.requestManagerProvider.get();
         activity.binding = swipeImagesBinding.get();
         // The helper is built from this component's activity field, not from the method argument.
-        activity.helper2 = new DeleteDialogHelper(this.activity);
+        activity.deleteDialogHelper = new DeleteDialogHelper(this.activity);
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SplashActivity;
 
@@ -58,7 +59,7 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
-        ad.e_2.getInstance().setValue("MainNativeFirebase", null);
+        FirebaseRemoteConfig.getInstance().setValue("MainNativeFirebase", null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -130,7 +131,7 @@ public class MainScreenTest {
     @Test
     public void splashLeadsToTabsWithHomeAdAndMessengerIcon() {
         AppTestSupport.grantMediaTree();
-        ad.e_2.getInstance().setValue("MainNativeFirebase", true);
+        FirebaseRemoteConfig.getInstance().setValue("MainNativeFirebase", true);
         chooseMessenger(2);
         MainStatusActivity main = open(splash());
         AppTestSupport.idleFor(1);

@@ -25,7 +25,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.PurchaseScreenActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
@@ -78,7 +79,7 @@ public class PurchaseAndAdsTest {
     }
 
     private static void config(String key, Object value) {
-        ad.e_2.getInstance().setValue(key, value);
+        FirebaseRemoteConfig.getInstance().setValue(key, value);
     }
 
     private static boolean adRemoved() {
@@ -357,15 +358,22 @@ public class PurchaseAndAdsTest {
         AppTestSupport.idleFor(1);
         assertTrue(ad.shown);
         assertFalse(loading.isShowing());
-        assertFalse(xv.w);
+        assertFalse(AdFlags.appOpenAdShowing);
         assertNotNull(manager.appOpenAd);
     }
 
-    /** Each boolean remote-config key and the xv field the ad code reads it from. */
-    private static final String[][] FLAGS = {{"Progress_Interstitial_Enable", "z"}, {"INTERSTITIAL_SPLASH_ENABLE", "A"},
-            {"VideoViewBackInterstitialFirebase", "E"}, {"OPEN_AD_ENABLE", "y"}, {"ExitInterstitialFirebase", "F"},
-            {"MainNativeFirebase", "I"}, {"SetingsInterstitialFirebase", "H"}, {"TutorialsInterstitialFirebase", "G"},
-            {"MainExitNativeFirebase", "L"}, {"ImageViewBackInterstitialFirebase", "D"}};
+    /** Each boolean remote-config key and the AdFlags field the ad code reads it from. */
+    private static final String[][] FLAGS = {
+            {"Progress_Interstitial_Enable", "progressInterstitialEnabled"},
+            {"INTERSTITIAL_SPLASH_ENABLE", "splashInterstitialEnabled"},
+            {"VideoViewBackInterstitialFirebase", "videoViewBackInterstitialEnabled"},
+            {"OPEN_AD_ENABLE", "openAdEnabled"},
+            {"ExitInterstitialFirebase", "exitInterstitialEnabled"},
+            {"MainNativeFirebase", "mainNativeEnabled"},
+            {"SetingsInterstitialFirebase", "settingsInterstitialEnabled"},
+            {"TutorialsInterstitialFirebase", "tutorialsInterstitialEnabled"},
+            {"MainExitNativeFirebase", "exitNativeEnabled"},
+            {"ImageViewBackInterstitialFirebase", "imageViewBackInterstitialEnabled"}};
 
     @Test
     public void splashCopiesRemoteConfigIntoAdFlags() throws Exception {
@@ -378,10 +386,10 @@ public class PurchaseAndAdsTest {
             config("counterSettingsChange", 7 + run);
             splashThenMain();
             for (int i = 0; i < FLAGS.length; i++) {
-                assertEquals(FLAGS[i][0], i % 2 == run, xv.class.getField(FLAGS[i][1]).getBoolean(null));
+                assertEquals(FLAGS[i][0], i % 2 == run, AdFlags.class.getField(FLAGS[i][1]).getBoolean(null));
             }
-            assertEquals(5 + run, xv.C);
-            assertEquals(7 + run, xv.K);
+            assertEquals(5 + run, AdFlags.downloadAdInterval);
+            assertEquals(7 + run, AdFlags.settingsAdInterval);
         }
     }
 }

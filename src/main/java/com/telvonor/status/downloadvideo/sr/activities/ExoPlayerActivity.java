@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public final class ExoPlayerActivity extends Hilt_ExoPlayerActivity {
     public static final int DEFAULT_STATE = 0;
 
     public ActivityExoPlayerBinding binding;
-    public AudioFocusHelper service;
-    public MediaHelper monitor;
+    public AudioFocusHelper audioFocusHelper;
+    public MediaHelper volumeHelper;
     public PlayerHolder exoPlayerHelper;
     public GestureDetectorCompat gestureHelper;
     public ImageView playPauseBtn;
@@ -79,7 +79,6 @@ public final class ExoPlayerActivity extends Hilt_ExoPlayerActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityExoPlayerBinding binding = this.binding;
         setContentView(binding.root);
 
         // A path missing from the list (e.g. the list was lost with the process) plays alone.
@@ -153,7 +152,7 @@ public final class ExoPlayerActivity extends Hilt_ExoPlayerActivity {
             binding.brightnessIcon.setText(Math.round(attributes.screenBrightness * 100) + "%");
             binding.brightnessIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.volumeIcon.setText(monitor.changeVolume(fraction) + "%");
+            binding.volumeIcon.setText(volumeHelper.changeVolume(fraction) + "%");
             binding.volumeIcon.setVisibility(View.VISIBLE);
         }
         return true;
@@ -196,7 +195,7 @@ public final class ExoPlayerActivity extends Hilt_ExoPlayerActivity {
     }
 
     public final void startPlayer() {
-        service.requestAudioFocus(focusListener);
+        audioFocusHelper.requestAudioFocus(focusListener);
         exoPlayerHelper.getPlayer().play();
         playPauseBtn.setImageResource(R.drawable.pause_icon);
     }
@@ -215,13 +214,13 @@ public final class ExoPlayerActivity extends Hilt_ExoPlayerActivity {
         if (exoPlayerHelper != null && exoPlayerHelper.player != null) {
             exoPlayerHelper.player.release();
         }
-        if (service != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
-                if (service.focusRequest != null) {
-                    service.audioManager.abandonAudioFocusRequest(service.focusRequest);
+        if (audioFocusHelper != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (audioFocusHelper.focusRequest != null) {
+                    audioFocusHelper.audioManager.abandonAudioFocusRequest(audioFocusHelper.focusRequest);
                 }
             } else {
-                service.audioManager.abandonAudioFocus(focusListener);
+                audioFocusHelper.audioManager.abandonAudioFocus(focusListener);
             }
         }
     }
@@ -229,7 +228,7 @@ public final class ExoPlayerActivity extends Hilt_ExoPlayerActivity {
     /** Back (and the close button) may show the video-back interstitial first. */
     @Override
     public final void handleBack() {
-        if (xv.E) {
+        if (AdFlags.videoViewBackInterstitialEnabled) {
             InterstitialManager.showInterstitial(getSharedPrefs(), this, this::finish);
         } else {
             finish();

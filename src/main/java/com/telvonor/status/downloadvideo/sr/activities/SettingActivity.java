@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,19 +63,19 @@ public class SettingActivity extends BaseActivity {
             LinearLayout languages = (LinearLayout) ViewBindings.findChildViewById(view, R.id.languages);
             if (languages == null) break views;
             missingId = R.id.line1;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.line1) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.line1) == null) break views;
             missingId = R.id.line2;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.line2) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.line2) == null) break views;
             missingId = R.id.line3;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.line3) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.line3) == null) break views;
             missingId = R.id.line4;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.line4) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.line4) == null) break views;
             missingId = R.id.line5;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.line5) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.line5) == null) break views;
             missingId = R.id.line6;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.line6) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.line6) == null) break views;
             missingId = R.id.line7;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.line7) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.line7) == null) break views;
             missingId = R.id.moreApp;
             LinearLayout moreApp = (LinearLayout) ViewBindings.findChildViewById(view, R.id.moreApp);
             if (moreApp == null) break views;
@@ -89,12 +89,12 @@ public class SettingActivity extends BaseActivity {
             LinearLayout rateUs = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rateUs);
             if (rateUs == null) break views;
             missingId = R.id.settings;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.settings) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.settings) == null) break views;
             missingId = R.id.shareApp;
             LinearLayout shareApp = (LinearLayout) ViewBindings.findChildViewById(view, R.id.shareApp);
             if (shareApp == null) break views;
             missingId = R.id.tool;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.tool) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.tool) == null) break views;
             missingId = R.id.version_app;
             TextView versionApp = (TextView) ViewBindings.findChildViewById(view, R.id.version_app);
             if (versionApp == null) break views;
@@ -133,9 +133,9 @@ public class SettingActivity extends BaseActivity {
     @Override
     public final void handleBack() {
         // An interstitial is shown on the first back press and again once the counter reaches its limit
-        if (xv.H) {
-            if (xv.J == 0 || xv.J >= xv.K) {
-                xv.J = 1;
+        if (AdFlags.settingsInterstitialEnabled) {
+            if (AdFlags.settingsBackCount == 0 || AdFlags.settingsBackCount >= AdFlags.settingsAdInterval) {
+                AdFlags.settingsBackCount = 1;
                 InterstitialManager.showInterstitial(sharedPrefs, this, new AdCompletionCallback() {
                     @Override
                     public final void onComplete() {
@@ -143,7 +143,7 @@ public class SettingActivity extends BaseActivity {
                     }
                 });
             } else {
-                xv.J++;
+                AdFlags.settingsBackCount++;
                 finish();
             }
         } else {

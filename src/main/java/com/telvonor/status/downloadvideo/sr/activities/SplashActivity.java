@@ -1,16 +1,11 @@
 package com.telvonor.status.downloadvideo.sr.activities;
 
-import ad.e_2;
-import ad.n_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +13,10 @@ import androidx.viewbinding.ViewBindings;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.telvonor.status.downloadvideo.sr.AppClass;
 import com.telvonor.status.downloadvideo.sr.R;
 
@@ -39,7 +37,7 @@ import app.billing.BillingHelper;
 
 public class SplashActivity extends AppCompatActivity {
 
-    public e_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public BillingHelper billingManager;
     public AdPrefs adPrefs;
     public boolean isAdFlowStarted = false;
@@ -56,10 +54,10 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingId = R.id.isEmptyList;
-        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.isEmptyList) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.isEmptyList) != null) {
             missingId = R.id.spin_kit;
-            if ((SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit) != null) {
-                setContentView((RelativeLayout) view);
+            if (ViewBindings.findChildViewById(view, R.id.spin_kit) != null) {
+                setContentView(view);
 
                 try {
                     AppClass.getInstance().initialize();
@@ -83,9 +81,9 @@ public class SplashActivity extends AppCompatActivity {
                 });
 
                 try {
-                    remoteConfig = za.e_2.c().b(n_2.class).a("firebase");
-                    remoteConfig.g();
-                    remoteConfig.a().addOnCompleteListener(new SplashConfigCallback(this));
+                    remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
+                    remoteConfig.ensureInitialized();
+                    remoteConfig.fetchAndActivate().addOnCompleteListener(new SplashConfigCallback(this));
                 } catch (Exception e) {
                     loadAdAndNavigate();
                 }
@@ -98,19 +96,16 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void loadAdAndNavigate() {
         isAdFlowStarted = true;
-        AdPrefs prefs = adPrefs;
-        boolean adsEnabled = xv.A;
         InterstitialManager.callback = new SplashFinishCallback(this);
-        if (adsEnabled && LanguageUtils.isNetworkAvailable(this)) {
-            Boolean adRemoved = AdPrefs.getAdRemove();
-            if (!adRemoved) {
+        if (AdFlags.splashInterstitialEnabled && LanguageUtils.isNetworkAvailable(this)) {
+            if (!AdPrefs.getAdRemove()) {
                 InterstitialManager.isPaused = false;
                 InterstitialManager.timeoutPosted = false;
                 try {
                     if (!AdPrefs.getAdRemove() && LanguageUtils.isNetworkAvailable(this)) {
                         // An ad that is already loaded is shown right away
                         if (InterstitialManager.interstitialAd != null) {
-                            new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(this, prefs), 1000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(this, adPrefs), 1000L);
                             return;
                         }
                         if (!InterstitialManager.canLoad) {
@@ -127,7 +122,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         String adUnitId = getString(R.string.interstitial_app);
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                        InterstitialAd.load(this, adUnitId, new AdRequest(requestBuilder), new InterstitialLoadAndShowCallback(this, prefs));
+                        InterstitialAd.load(this, adUnitId, new AdRequest(requestBuilder), new InterstitialLoadAndShowCallback(this, adPrefs));
                         return;
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new CallbackRunTask(), 1000L);
@@ -145,8 +140,6 @@ public class SplashActivity extends AppCompatActivity {
         super.onResume();
         try {
             if (isAdFlowStarted) {
-                AdPrefs prefs = adPrefs;
-                boolean adsEnabled = xv.A;
                 if (InterstitialManager.isPaused) {
                     InterstitialManager.isPaused = false;
                     try {
@@ -158,7 +151,7 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (Exception ignored) {
                     }
                     if (!InterstitialManager.timeoutPosted) {
-                        new Handler(getMainLooper()).postDelayed(new InterstitialResumeTask(prefs, this, adsEnabled), 1000L);
+                        new Handler(getMainLooper()).postDelayed(new InterstitialResumeTask(adPrefs, this, AdFlags.splashInterstitialEnabled), 1000L);
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.xv;
+import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import callbacks.FinishAdCallback;
 public final class SwipeAbleImagesActivity extends Hilt_SwipeAbleImagesActivity {
 
     public ActivitySwipeableImagesBinding binding;
-    public DeleteDialogHelper helper2;
+    public DeleteDialogHelper deleteDialogHelper;
     public MediaPagerAdapter pagerAdapter;
     public ArrayList<MediaFile> photosList;
     public int currentPosition;
@@ -54,7 +54,7 @@ public final class SwipeAbleImagesActivity extends Hilt_SwipeAbleImagesActivity 
         TextView actionButton = binding.actionButton;
 
         if (UtilsKt.enabled) {
-            actionButton.setCompoundDrawablesWithIntrinsicBounds(INITIAL_STATE, R.drawable.delete, INITIAL_STATE, INITIAL_STATE);
+            actionButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.delete, 0, 0);
             actionButton.setText(getString(R.string.delete));
         }
 
@@ -102,7 +102,7 @@ public final class SwipeAbleImagesActivity extends Hilt_SwipeAbleImagesActivity 
 
     @Override
     public final void handleBack() {
-        if (xv.D) {
+        if (AdFlags.imageViewBackInterstitialEnabled) {
             InterstitialManager.showInterstitial(getSharedPrefs(), this, new FinishAdCallback(SwipeAbleImagesActivity.this));
         } else {
             finish();

@@ -5,10 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.MediaController;
-import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 
 import com.telvonor.status.downloadvideo.sr.R;
@@ -30,14 +28,14 @@ public class VideoViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_video_view, null, false);
         int missingId = R.id.toolbar;
-        if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
             missingId = R.id.video_view;
-            if ((VideoView) ViewBindings.findChildViewById(view, R.id.video_view) != null) {
-                setContentView((RelativeLayout) view);
+            if (ViewBindings.findChildViewById(view, R.id.video_view) != null) {
+                setContentView(view);
 
-                Intent getIntent = getIntent();
-                if (getIntent != null) {
-                    videoPath = getIntent.getStringExtra("videoPath");
+                Intent launchIntent = getIntent();
+                if (launchIntent != null) {
+                    videoPath = launchIntent.getStringExtra("videoPath");
                 }
 
                 videoView = findViewById(R.id.video_view);
