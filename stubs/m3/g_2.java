@@ -9,22 +9,23 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResults;
 
 public final class g_2 implements ServiceConnection, Runnable {
     public final Object a = new Object();
     public boolean b;
-    public b_2 c;
+    public BillingClientStateListener c;
     private final BillingClientImpl client;
 
-    public g_2(BillingClientImpl client, b_2 listener) {
+    public g_2(BillingClientImpl client, BillingClientStateListener listener) {
         this.client = client;
         this.c = listener;
     }
 
     @Override
     public void run() {
-        b_2 listener;
+        BillingClientStateListener listener;
         synchronized (a) {
             if (b) {
                 return;
@@ -33,7 +34,7 @@ public final class g_2 implements ServiceConnection, Runnable {
             listener = c;
         }
         if (listener != null) {
-            listener.a(BillingResults.OK);
+            listener.onBillingSetupFinished(BillingResults.OK);
         }
     }
 
@@ -44,7 +45,7 @@ public final class g_2 implements ServiceConnection, Runnable {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        b_2 listener;
+        BillingClientStateListener listener;
         synchronized (a) {
             if (b) {
                 return;

@@ -3,6 +3,7 @@
 // with the token acknowledged (ITEM_NOT_OWNED when there is none).
 package m3;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClientImpl;
 
@@ -10,10 +11,10 @@ import java.util.concurrent.Callable;
 
 public final class q_2 implements Callable<Object> {
     private final BillingClientImpl client;
-    private final a_2 params;
+    private final AcknowledgePurchaseParams params;
     private final AcknowledgePurchaseResponseListener listener;
 
-    public q_2(BillingClientImpl client, a_2 params, AcknowledgePurchaseResponseListener listener) {
+    public q_2(BillingClientImpl client, AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         this.client = client;
         this.params = params;
         this.listener = listener;
@@ -21,7 +22,7 @@ public final class q_2 implements Callable<Object> {
 
     @Override
     public Object call() {
-        listener.onAcknowledgePurchaseResponse(BillingClientImpl.acknowledge(params.a));
+        listener.onAcknowledgePurchaseResponse(BillingClientImpl.acknowledge(params.purchaseToken));
         return null;
     }
 }

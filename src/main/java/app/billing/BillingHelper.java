@@ -3,7 +3,10 @@ package app.billing;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.ads.a1_2;
 
 import java.io.File;
@@ -15,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // InAppPurchase from Play Billing
-public final class BillingHelper implements m3.c_2 {
+public final class BillingHelper implements PurchasesUpdatedListener {
 
     public final Activity activity;
     public com.android.billingclient.api.a_2 billingClient;
@@ -48,9 +51,9 @@ public final class BillingHelper implements m3.c_2 {
 
         if (!billingClient.l()) {
             try {
-                billingClient.n(new m3.b_2() {
+                billingClient.n(new BillingClientStateListener() {
                     @Override
-                    public void a(com.android.billingclient.api.c_2 billingResult) {
+                    public void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
                         if (billingResult.a == 0 && !isClientNull()) {
                             // Query the owned in-app purchases; if the request cannot be started,
                             // log the failure and hand the error result to the listener.
@@ -128,8 +131,8 @@ public final class BillingHelper implements m3.c_2 {
                     if (token == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    m3.a_2 acknowledgeParams = new m3.a_2();
-                    acknowledgeParams.a = token;
+                    AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
+                    acknowledgeParams.purchaseToken = token;
 
                     // Acknowledge the purchase; on an early failure log it and pass the error result on.
                     if (!isClientNull()) {
@@ -141,7 +144,7 @@ public final class BillingHelper implements m3.c_2 {
                         if (!client.l()) {
                             logger = client.w;
                             result = com.android.billingclient.api.f_2.j;
-                        } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
+                        } else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
                             com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "Please provide a valid purchase token.");
                             logger = client.w;
                             result = com.android.billingclient.api.f_2.g;

@@ -198,7 +198,7 @@ public class BillingClientImpl {
     /** Runs the tasks (on the calling thread, see the top comment); replaced by a new one after endConnection. */
     public ExecutorService K;
 
-    public BillingClientImpl(Context context, m3.c_2 purchasesUpdatedListener) {
+    public BillingClientImpl(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         Context application = context.getApplicationContext();
         this.applicationContext = application != null ? application : context;
         this.uiHandler = new Handler(Looper.getMainLooper());
@@ -218,17 +218,17 @@ public class BillingClientImpl {
     }
 
     /** Connects to the stand-in store; the listener hears OK on the main looper (later, never inside this call). */
-    public void startConnection(m3.b_2 listener) {
+    public void startConnection(BillingClientStateListener listener) {
         if (isReady()) {
-            uiHandler.post(() -> listener.a(BillingResults.OK));
+            uiHandler.post(() -> listener.onBillingSetupFinished(BillingResults.OK));
             return;
         }
         if (r == 1) {
-            listener.a(BillingResults.CLIENT_CONNECTING);
+            listener.onBillingSetupFinished(BillingResults.CLIENT_CONNECTING);
             return;
         }
         if (r == 3) {
-            listener.a(BillingResults.CLIENT_CLOSED);
+            listener.onBillingSetupFinished(BillingResults.CLIENT_CLOSED);
             return;
         }
         r = 1;
@@ -300,9 +300,9 @@ public class BillingClientImpl {
 
     /** Hands finished buys to the app's PurchasesUpdatedListener until d() (endConnection) detaches it. */
     public static final class PurchasesUpdatedReceiver {
-        private volatile m3.c_2 listener;
+        private volatile PurchasesUpdatedListener listener;
 
-        PurchasesUpdatedReceiver(m3.c_2 listener) {
+        PurchasesUpdatedReceiver(PurchasesUpdatedListener listener) {
             this.listener = listener;
         }
 
@@ -311,7 +311,7 @@ public class BillingClientImpl {
         }
 
         public void deliver(BillingResult result, List<Purchase> purchases) {
-            m3.c_2 current = listener;
+            PurchasesUpdatedListener current = listener;
             if (current != null) {
                 current.onPurchasesUpdated(result, purchases);
             }

@@ -22,7 +22,7 @@ public final class a_2 extends BillingClientImpl {
     public final boolean C;
     public final boolean G;
 
-    public a_2(Context context, m3.c_2 purchasesUpdatedListener) {
+    public a_2(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         super(context, purchasesUpdatedListener);
         this.w = billingEventLogger;
         this.v = applicationContext;
@@ -35,7 +35,7 @@ public final class a_2 extends BillingClientImpl {
         return isReady();
     }
 
-    public void n(m3.b_2 listener) {
+    public void n(BillingClientStateListener listener) {
         startConnection(listener);
     }
 
