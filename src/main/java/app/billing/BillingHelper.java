@@ -53,14 +53,14 @@ public final class BillingHelper implements PurchasesUpdatedListener {
             try {
                 billingClient.n(new BillingClientStateListener() {
                     @Override
-                    public void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
-                        if (billingResult.a == 0 && !isClientNull()) {
+                    public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
+                        if (billingResult.responseCode == 0 && !isClientNull()) {
                             // Query the owned in-app purchases; if the request cannot be started,
                             // log the failure and hand the error result to the listener.
                             com.android.billingclient.api.a_2 client = billingClient;
                             InAppPurchaseQuery query = new InAppPurchaseQuery(BillingHelper.this);
                             m3.h_2 logger;
-                            com.android.billingclient.api.c_2 result;
+                            com.android.billingclient.api.BillingResult result;
                             int reason;
                             if (!client.l()) {
                                 logger = client.w;
@@ -139,7 +139,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                         com.android.billingclient.api.a_2 client = billingClient;
                         BillingSetupListener billingSetupListener = new BillingSetupListener(this);
                         m3.h_2 logger;
-                        com.android.billingclient.api.c_2 result;
+                        com.android.billingclient.api.BillingResult result;
                         int reason = 2;
                         if (!client.l()) {
                             logger = client.w;

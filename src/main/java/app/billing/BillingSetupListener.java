@@ -5,14 +5,14 @@ public final class BillingSetupListener implements com.android.billingclient.api
     public final BillingHelper host;
 
     @Override
-    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.c_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
         onSetupResult(billingResult);
     }
 
-    public final void onSetupResult(com.android.billingclient.api.c_2 billingResult) {
+    public final void onSetupResult(com.android.billingclient.api.BillingResult billingResult) {
         BillingHelper billingHelper = this.host;
         billingHelper.getClass();
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             billingHelper.prefs.getClass();
             AdPrefs.setAdRemoved(true);
             billingHelper.activity.runOnUiThread(new PlayerStartRunnable(billingHelper));

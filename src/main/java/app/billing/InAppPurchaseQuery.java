@@ -24,19 +24,19 @@ public final class InAppPurchaseQuery implements com.android.billingclient.api.P
 
     // The owned purchases are not needed here: only whether the query worked.
     @Override
-    public final void onQueryPurchasesResponse(com.android.billingclient.api.c_2 billingResult, List<Purchase> purchases) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
         queryInAppPurchases(billingResult);
     }
 
-    public final void queryInAppPurchases(com.android.billingclient.api.c_2 billingResult) {
+    public final void queryInAppPurchases(com.android.billingclient.api.BillingResult billingResult) {
         BillingHelper billingHelper = this.host;
         billingHelper.getClass();
-        if (billingResult.a == 0 && !billingHelper.isClientNull()) {
+        if (billingResult.responseCode == 0 && !billingHelper.isClientNull()) {
             com.android.billingclient.api.a_2 billingClient = billingHelper.billingClient;
             ProductDetailsQuery productDetailsQuery = new ProductDetailsQuery(billingHelper);
             billingClient.getClass();
             BillingLogger logger;
-            com.android.billingclient.api.c_2 result;
+            com.android.billingclient.api.BillingResult result;
             int reason;
             if (!billingClient.l()) {
                 logger = billingClient.w;

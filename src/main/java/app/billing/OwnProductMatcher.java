@@ -16,7 +16,7 @@ public final class OwnProductMatcher implements com.android.billingclient.api.Pr
     }
 
     @Override
-    public final void onProductDetailsResponse(com.android.billingclient.api.c_2 billingResult, List<com.android.billingclient.api.d_2> productDetails) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.d_2> productDetails) {
         findOwnProduct(new ArrayList(productDetails));
     }
 

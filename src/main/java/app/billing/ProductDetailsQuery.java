@@ -20,14 +20,14 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
     }
 
     @Override
-    public final void onQueryPurchasesResponse(com.android.billingclient.api.c_2 billingResult, List<com.android.billingclient.api.Purchase> purchases) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.Purchase> purchases) {
         queryProductDetails(billingResult, purchases);
     }
 
-    public final void queryProductDetails(com.android.billingclient.api.c_2 billingResult, List list) {
+    public final void queryProductDetails(com.android.billingclient.api.BillingResult billingResult, List list) {
         BillingHelper billingHelper = this.host;
         billingHelper.getClass();
-        if (billingResult.a != 0 || !billingHelper.handlePurchases(list)) {
+        if (billingResult.responseCode != 0 || !billingHelper.handlePurchases(list)) {
             billingHelper.prefs.getClass();
             AdPrefs.setAdRemoved(false);
             PlayerRefreshRunnable playerRefreshRunnable = new PlayerRefreshRunnable(billingHelper);
@@ -71,7 +71,7 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
                             new ProductDetailsTimeout(billingClient, 0, ownProductMatcher), billingClient.t()) != null) {
                         return;
                     }
-                    com.android.billingclient.api.c_2 timeoutResult = billingClient.u();
+                    com.android.billingclient.api.BillingResult timeoutResult = billingClient.u();
                     billingClient.w.log(a1_2.e(25, 7, timeoutResult));
                     productDetailsList = new ArrayList<>();
                 }

@@ -4,5 +4,5 @@
 package com.android.billingclient.api;
 
 public interface AcknowledgePurchaseResponseListener {
-    void onAcknowledgePurchaseResponse(c_2 billingResult);
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
 }

@@ -94,7 +94,7 @@ public class BillingClientImpl {
     }
 
     /** Marks the purchase with this token acknowledged. */
-    public static synchronized c_2 acknowledge(String purchaseToken) {
+    public static synchronized BillingResult acknowledge(String purchaseToken) {
         for (StoreEntry entry : storePurchases) {
             if (entry.json.optString("purchaseToken").equals(purchaseToken)) {
                 try {
@@ -266,7 +266,7 @@ public class BillingClientImpl {
     }
 
     /** The result to give when a task could not be started. */
-    public c_2 currentResult() {
+    public BillingResult currentResult() {
         return r == 0 || r == 3 ? BillingResults.SERVICE_DISCONNECTED : BillingResults.ERROR;
     }
 

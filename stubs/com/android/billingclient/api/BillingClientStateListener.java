@@ -3,7 +3,7 @@
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
-    void onBillingSetupFinished(c_2 billingResult);
+    void onBillingSetupFinished(BillingResult billingResult);
 
     void onBillingServiceDisconnected();
 }

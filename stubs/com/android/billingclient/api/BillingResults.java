@@ -5,22 +5,22 @@
 package com.android.billingclient.api;
 
 public class BillingResults {
-    public static final c_2 OK = new c_2(0, "");
-    public static final c_2 USER_CANCELED = new c_2(1, "The purchase was canceled.");
-    public static final c_2 ITEM_UNAVAILABLE = new c_2(4, "The requested product is not available for purchase.");
-    public static final c_2 INVALID_PURCHASE_TOKEN = new c_2(5, "Invalid purchase token.");
-    public static final c_2 INVALID_PRODUCT_TYPE = new c_2(5, "Invalid product type.");
-    public static final c_2 ITEM_ALREADY_OWNED = new c_2(7, "The product is already owned.");
-    public static final c_2 ITEM_NOT_OWNED = new c_2(8, "No purchase with this token is owned.");
-    public static final c_2 ERROR = new c_2(6, "An internal error occurred.");
-    public static final c_2 SERVICE_DISCONNECTED = new c_2(-1, "Service connection is disconnected.");
-    public static final c_2 SERVICE_TIMEOUT = new c_2(-3, "Timeout communicating with service.");
-    public static final c_2 ACKNOWLEDGE_NOT_SUPPORTED = new c_2(-2, "Client does not support acknowledging purchases.");
-    public static final c_2 SUBSCRIPTIONS_NOT_SUPPORTED = new c_2(-2, "Client does not support subscriptions.");
-    public static final c_2 EXTRA_PARAMS_NOT_SUPPORTED = new c_2(-2, "Client does not support extra params.");
-    public static final c_2 MULTI_ITEM_NOT_SUPPORTED = new c_2(-2, "Client does not support multi-item purchases.");
-    public static final c_2 OFFER_TOKENS_NOT_SUPPORTED = new c_2(-2, "Client does not support offer tokens.");
-    public static final c_2 PRODUCT_DETAILS_NOT_SUPPORTED = new c_2(-2, "Client does not support ProductDetails.");
-    public static final c_2 CLIENT_CONNECTING = new c_2(5, "Client is already in the process of connecting to billing service.");
-    public static final c_2 CLIENT_CLOSED = new c_2(-1, "Client was already closed and can't be reused. Please create another instance.");
+    public static final BillingResult OK = new BillingResult(0, "");
+    public static final BillingResult USER_CANCELED = new BillingResult(1, "The purchase was canceled.");
+    public static final BillingResult ITEM_UNAVAILABLE = new BillingResult(4, "The requested product is not available for purchase.");
+    public static final BillingResult INVALID_PURCHASE_TOKEN = new BillingResult(5, "Invalid purchase token.");
+    public static final BillingResult INVALID_PRODUCT_TYPE = new BillingResult(5, "Invalid product type.");
+    public static final BillingResult ITEM_ALREADY_OWNED = new BillingResult(7, "The product is already owned.");
+    public static final BillingResult ITEM_NOT_OWNED = new BillingResult(8, "No purchase with this token is owned.");
+    public static final BillingResult ERROR = new BillingResult(6, "An internal error occurred.");
+    public static final BillingResult SERVICE_DISCONNECTED = new BillingResult(-1, "Service connection is disconnected.");
+    public static final BillingResult SERVICE_TIMEOUT = new BillingResult(-3, "Timeout communicating with service.");
+    public static final BillingResult ACKNOWLEDGE_NOT_SUPPORTED = new BillingResult(-2, "Client does not support acknowledging purchases.");
+    public static final BillingResult SUBSCRIPTIONS_NOT_SUPPORTED = new BillingResult(-2, "Client does not support subscriptions.");
+    public static final BillingResult EXTRA_PARAMS_NOT_SUPPORTED = new BillingResult(-2, "Client does not support extra params.");
+    public static final BillingResult MULTI_ITEM_NOT_SUPPORTED = new BillingResult(-2, "Client does not support multi-item purchases.");
+    public static final BillingResult OFFER_TOKENS_NOT_SUPPORTED = new BillingResult(-2, "Client does not support offer tokens.");
+    public static final BillingResult PRODUCT_DETAILS_NOT_SUPPORTED = new BillingResult(-2, "Client does not support ProductDetails.");
+    public static final BillingResult CLIENT_CONNECTING = new BillingResult(5, "Client is already in the process of connecting to billing service.");
+    public static final BillingResult CLIENT_CLOSED = new BillingResult(-1, "Client was already closed and can't be reused. Please create another instance.");
 }

@@ -47,7 +47,7 @@ public final class a_2 extends BillingClientImpl {
         return uiHandler;
     }
 
-    public c_2 u() {
+    public BillingResult u() {
         return currentResult();
     }
 }

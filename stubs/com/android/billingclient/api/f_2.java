@@ -6,11 +6,11 @@ package com.android.billingclient.api;
 
 public final class f_2 {
     /** Acknowledge is not supported by the connected service. */
-    public static final c_2 b = BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
+    public static final BillingResult b = BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
     /** Empty product type. */
-    public static final c_2 e = BillingResults.INVALID_PRODUCT_TYPE;
+    public static final BillingResult e = BillingResults.INVALID_PRODUCT_TYPE;
     /** Empty purchase token. */
-    public static final c_2 g = BillingResults.INVALID_PURCHASE_TOKEN;
-    public static final c_2 j = BillingResults.SERVICE_DISCONNECTED;
-    public static final c_2 p = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
+    public static final BillingResult g = BillingResults.INVALID_PURCHASE_TOKEN;
+    public static final BillingResult j = BillingResults.SERVICE_DISCONNECTED;
+    public static final BillingResult p = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
 }

@@ -40,7 +40,7 @@ public final class a1_2 {
     }
 
     /** A billing call that ended early: why (reason), which call (operation) and its result. */
-    public static com.google.android.gms.internal.play_billing.BillingLogEvent e(int reason, int operation, com.android.billingclient.api.c_2 result) {
+    public static com.google.android.gms.internal.play_billing.BillingLogEvent e(int reason, int operation, com.android.billingclient.api.BillingResult result) {
         return LogEventFactory.create(reason, operation, result);
     }
 
