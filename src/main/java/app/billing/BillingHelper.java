@@ -28,7 +28,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
     public BillingListener listener;
 
     public interface BillingListener {
-        void onPurchaseResult(com.android.billingclient.api.d_2 result);
+        void onPurchaseResult(com.android.billingclient.api.ProductDetails result);
 
         void onConnectionReady();
 

@@ -16,7 +16,7 @@ public final class OwnProductMatcher implements com.android.billingclient.api.Pr
     }
 
     @Override
-    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.d_2> productDetails) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.ProductDetails> productDetails) {
         findOwnProduct(new ArrayList(productDetails));
     }
 
@@ -25,18 +25,18 @@ public final class OwnProductMatcher implements com.android.billingclient.api.Pr
         billingHelper.getClass();
         if (arrayList.size() > 0) {
             Iterator it = arrayList.iterator();
-            com.android.billingclient.api.d_2 productDetails;
+            com.android.billingclient.api.ProductDetails productDetails;
             while (true) {
                 if (!it.hasNext()) {
                     productDetails = null;
                     break;
                 }
-                productDetails = (com.android.billingclient.api.d_2) it.next();
+                productDetails = (com.android.billingclient.api.ProductDetails) it.next();
                 if (productDetails == null) {
                     continue;
                 }
                 File statusFolder = StatusFolders.statusFolder;
-                if (productDetails.c.equals("com.telvonor.status.downloadvideo.sr")) {
+                if (productDetails.productId.equals("com.telvonor.status.downloadvideo.sr")) {
                     break;
                 }
             }

@@ -10,9 +10,9 @@ public final class BillingUiTask implements Runnable {
 
     public final BillingHelper host;
     public final int kind;
-    public final com.android.billingclient.api.d_2 details;
+    public final com.android.billingclient.api.ProductDetails details;
 
-    public BillingUiTask(BillingHelper billingHelper, int kind, com.android.billingclient.api.d_2 details) {
+    public BillingUiTask(BillingHelper billingHelper, int kind, com.android.billingclient.api.ProductDetails details) {
         this.host = billingHelper;
         this.kind = kind;
         this.details = details;

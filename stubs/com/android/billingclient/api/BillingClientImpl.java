@@ -275,8 +275,8 @@ public class BillingClientImpl {
     }
 
     /** The catalogue entries for the products asked for. */
-    public List<d_2> productDetails(e_2 params) {
-        List<d_2> details = new ArrayList<>();
+    public List<ProductDetails> productDetails(e_2 params) {
+        List<ProductDetails> details = new ArrayList<>();
         for (e_2.b_2 product : params.a) {
             if (!isCatalogueProduct(product.a, product.b)) {
                 continue;
@@ -290,7 +290,7 @@ public class BillingClientImpl {
                 json.put("type", product.b);
                 json.put("skuDetailsToken", "standin-details-" + product.a);
                 json.put("oneTimePurchaseOfferDetails", offer);
-                details.add(new d_2(json.toString()));
+                details.add(new ProductDetails(json.toString()));
             } catch (JSONException e) {
                 BillingLog.logException(TAG, "Could not build the product details.", e);
             }

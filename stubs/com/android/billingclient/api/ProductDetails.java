@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's ProductDetails (Play Billing's service is not rebuilt here, and the app
-// inlines the library's internals under its build's names; the app's inlined launchBillingFlow code reads these
-// fields): one product of the store's catalogue, parsed from its JSON.
+// inlines the library's internals under its build's names; the app's inlined billing code reads these fields):
+// one product of the store's catalogue, parsed from its JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -14,13 +14,18 @@ public class ProductDetails {
     public final String serializedDocid;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    protected ProductDetails(JSONObject json, OneTimePurchaseOfferDetails offer) throws JSONException {
+    public ProductDetails(String json) throws JSONException {
+        this(new JSONObject(json));
+    }
+
+    private ProductDetails(JSONObject json) throws JSONException {
         this.parsedJson = json;
         this.productId = json.getString("productId");
         this.productType = json.getString("type");
         this.skuDetailsToken = json.optString("skuDetailsToken");
         this.serializedDocid = json.optString("serializedDocid");
-        this.oneTimePurchaseOfferDetails = offer;
+        this.oneTimePurchaseOfferDetails = json.has("oneTimePurchaseOfferDetails")
+                ? new OneTimePurchaseOfferDetails(json.getJSONObject("oneTimePurchaseOfferDetails")) : null;
     }
 
     /** The offer of a one-time ("inapp") product, or null for a product without one. */
@@ -32,7 +37,7 @@ public class ProductDetails {
         public final String formattedPrice;
         public final String offerToken;
 
-        protected OneTimePurchaseOfferDetails(JSONObject json) {
+        OneTimePurchaseOfferDetails(JSONObject json) {
             this.formattedPrice = json.optString("formattedPrice");
             this.offerToken = json.optString("offerIdToken");
         }

@@ -6,5 +6,5 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface ProductDetailsResponseListener {
-    void onProductDetailsResponse(BillingResult billingResult, List<d_2> productDetails);
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetails);
 }

@@ -25,7 +25,7 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
     public static final int DEFAULT_POSITION = 0;
     public ActivityPurchaseScreenBinding binding;
 
-    public com.android.billingclient.api.d_2 purchaseDetails = null;
+    public com.android.billingclient.api.ProductDetails purchaseDetails = null;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,11 +73,11 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
     }
 
     @Override
-    public final void onPurchaseResult(com.android.billingclient.api.d_2 result) {
+    public final void onPurchaseResult(com.android.billingclient.api.ProductDetails result) {
         if (result != null) {
             purchaseDetails = result;
-            if (result.a() != null) {
-                String formattedPrice = result.a().a;
+            if (result.getOneTimePurchaseOfferDetails() != null) {
+                String formattedPrice = result.getOneTimePurchaseOfferDetails().formattedPrice;
                 binding.textView43.setText(formattedPrice);
             }
         }

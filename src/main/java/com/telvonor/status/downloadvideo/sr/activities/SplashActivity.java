@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPurchaseResult(com.android.billingclient.api.d_2 purchase) {
+                    public void onPurchaseResult(com.android.billingclient.api.ProductDetails purchase) {
                     }
                 });
 
