@@ -6,16 +6,16 @@ package app.billingcore;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.concurrent.Callable;
 
 public final class ProductDetailsTask implements Callable<Object> {
     private final BillingClientImpl client;
-    private final e_2 params;
+    private final QueryProductDetailsParams params;
     private final ProductDetailsResponseListener listener;
 
-    public ProductDetailsTask(BillingClientImpl client, e_2 params, ProductDetailsResponseListener listener) {
+    public ProductDetailsTask(BillingClientImpl client, QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         this.client = client;
         this.params = params;
         this.listener = listener;

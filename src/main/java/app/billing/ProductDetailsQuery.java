@@ -34,26 +34,26 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
             billingHelper.activity.runOnUiThread(playerRefreshRunnable);
             if (!billingHelper.isClientNull()) {
                 ArrayList productList = new ArrayList<>();
-                com.android.billingclient.api.e_2.b_2.a_2 productBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
+                com.android.billingclient.api.QueryProductDetailsParams.Product.Builder productBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Product.Builder();
                 File statusFolder = StatusFolders.statusFolder;
-                productBuilder.a = "com.telvonor.status.downloadvideo.sr";
-                productBuilder.b = "inapp";
-                productList.add(new com.android.billingclient.api.e_2.b_2(productBuilder));
-                com.android.billingclient.api.e_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.a_2();
+                productBuilder.productId = "com.telvonor.status.downloadvideo.sr";
+                productBuilder.productType = "inapp";
+                productList.add(new com.android.billingclient.api.QueryProductDetailsParams.Product(productBuilder));
+                com.android.billingclient.api.QueryProductDetailsParams.Builder paramsBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Builder();
                 if (productList.isEmpty()) {
                     throw new IllegalArgumentException("Product list cannot be empty.");
                 }
                 HashSet productTypes = new HashSet<>();
-                for (com.android.billingclient.api.e_2.b_2 product : (ArrayList<com.android.billingclient.api.e_2.b_2>) productList) {
-                    if (!"play_pass_subs".equals(product.b)) {
-                        productTypes.add(product.b);
+                for (com.android.billingclient.api.QueryProductDetailsParams.Product product : (ArrayList<com.android.billingclient.api.QueryProductDetailsParams.Product>) productList) {
+                    if (!"play_pass_subs".equals(product.productType)) {
+                        productTypes.add(product.productType);
                     }
                 }
                 if (productTypes.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
-                paramsBuilder.a = g4_2.x(productList);
-                com.android.billingclient.api.e_2 params = new com.android.billingclient.api.e_2(paramsBuilder);
+                paramsBuilder.productList = g4_2.x(productList);
+                com.android.billingclient.api.QueryProductDetailsParams params = new com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder);
                 com.android.billingclient.api.a_2 billingClient = billingHelper.billingClient;
                 OwnProductMatcher ownProductMatcher = new OwnProductMatcher(billingHelper);
                 ArrayList productDetailsList;

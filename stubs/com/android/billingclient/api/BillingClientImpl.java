@@ -275,20 +275,20 @@ public class BillingClientImpl {
     }
 
     /** The catalogue entries for the products asked for. */
-    public List<ProductDetails> productDetails(e_2 params) {
+    public List<ProductDetails> productDetails(QueryProductDetailsParams params) {
         List<ProductDetails> details = new ArrayList<>();
-        for (e_2.b_2 product : params.a) {
-            if (!isCatalogueProduct(product.a, product.b)) {
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            if (!isCatalogueProduct(product.productId, product.productType)) {
                 continue;
             }
             try {
                 JSONObject offer = new JSONObject();
                 offer.put("formattedPrice", PRODUCT_PRICE);
-                offer.put("offerIdToken", "standin-offer-" + product.a);
+                offer.put("offerIdToken", "standin-offer-" + product.productId);
                 JSONObject json = new JSONObject();
-                json.put("productId", product.a);
-                json.put("type", product.b);
-                json.put("skuDetailsToken", "standin-details-" + product.a);
+                json.put("productId", product.productId);
+                json.put("type", product.productType);
+                json.put("skuDetailsToken", "standin-details-" + product.productId);
                 json.put("oneTimePurchaseOfferDetails", offer);
                 details.add(new ProductDetails(json.toString()));
             } catch (JSONException e) {
