@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's internal event logger (Play Billing's service is not rebuilt here, and the
 // app inlines the library's internals under its build's names; the real one reports to the Play Store). The one
-// logger object behind BillingClientImpl.billingEventLogger, a_2.w, m3.h_2 and app.billingcore.BillingLogger: it
+// logger object behind BillingClientImpl.billingEventLogger, m3.h_2 and app.billingcore.BillingLogger: it
 // keeps the events in order (readable by tests) and writes them to logcat.
 package billingtasks;
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public final class BillingHelper implements PurchasesUpdatedListener {
 
     public final Activity activity;
-    public com.android.billingclient.api.a_2 billingClient;
+    public com.android.billingclient.api.BillingClientImpl billingClient;
 
     public final AdPrefs prefs;
 
@@ -42,36 +42,36 @@ public final class BillingHelper implements PurchasesUpdatedListener {
 
         try {
             if (activity != null) {
-                billingClient = new com.android.billingclient.api.a_2(activity, this);
+                billingClient = new com.android.billingclient.api.BillingClientImpl(activity, this);
             } else {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
         } catch (Exception ignored) {
         }
 
-        if (!billingClient.l()) {
+        if (!billingClient.isReady()) {
             try {
-                billingClient.n(new BillingClientStateListener() {
+                billingClient.startConnection(new BillingClientStateListener() {
                     @Override
                     public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
                         if (billingResult.responseCode == 0 && !isClientNull()) {
                             // Query the owned in-app purchases; if the request cannot be started,
                             // log the failure and hand the error result to the listener.
-                            com.android.billingclient.api.a_2 client = billingClient;
+                            com.android.billingclient.api.BillingClientImpl client = billingClient;
                             InAppPurchaseQuery query = new InAppPurchaseQuery(BillingHelper.this);
                             m3.h_2 logger;
                             com.android.billingclient.api.BillingResult result;
                             int reason;
-                            if (!client.l()) {
-                                logger = client.w;
+                            if (!client.isReady()) {
+                                logger = client.billingEventLogger;
                                 result = com.android.billingclient.api.f_2.j;
                                 reason = 2;
                             } else {
-                                if (client.w(new m3.y_2(client, "inapp", query), 30000L, new m3.p(client, 0, query), client.t()) != null) {
+                                if (client.executeAsync(new m3.y_2(client, "inapp", query), 30000L, new m3.p(client, 0, query), client.uiHandler) != null) {
                                     return;
                                 }
-                                result = client.u();
-                                logger = client.w;
+                                result = client.currentResult();
+                                logger = client.billingEventLogger;
                                 reason = 25;
                             }
                             logger.a(a1_2.e(reason, 11, result));
@@ -136,29 +136,29 @@ public final class BillingHelper implements PurchasesUpdatedListener {
 
                     // Acknowledge the purchase; on an early failure log it and pass the error result on.
                     if (!isClientNull()) {
-                        com.android.billingclient.api.a_2 client = billingClient;
+                        com.android.billingclient.api.BillingClientImpl client = billingClient;
                         BillingSetupListener billingSetupListener = new BillingSetupListener(this);
                         m3.h_2 logger;
                         com.android.billingclient.api.BillingResult result;
                         int reason = 2;
-                        if (!client.l()) {
-                            logger = client.w;
+                        if (!client.isReady()) {
+                            logger = client.billingEventLogger;
                             result = com.android.billingclient.api.f_2.j;
                         } else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
                             com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "Please provide a valid purchase token.");
-                            logger = client.w;
+                            logger = client.billingEventLogger;
                             result = com.android.billingclient.api.f_2.g;
                             reason = 26;
-                        } else if (!client.C) {
-                            logger = client.w;
+                        } else if (!client.acknowledgeSupported) {
+                            logger = client.billingEventLogger;
                             result = com.android.billingclient.api.f_2.b;
                             reason = 27;
                         } else {
-                            if (client.w(new m3.q_2(client, acknowledgeParams, billingSetupListener), 30000L, new m3.r(client, 0, billingSetupListener), client.t()) != null) {
+                            if (client.executeAsync(new m3.q_2(client, acknowledgeParams, billingSetupListener), 30000L, new m3.r(client, 0, billingSetupListener), client.uiHandler) != null) {
                                 return true;
                             }
-                            result = client.u();
-                            logger = client.w;
+                            result = client.currentResult();
+                            logger = client.billingEventLogger;
                             reason = 25;
                         }
                         logger.a(a1_2.e(reason, 3, result));
@@ -176,11 +176,11 @@ public final class BillingHelper implements PurchasesUpdatedListener {
     public final void endConnection() {
         if (isClientNull()) return;
         listener = null;
-        if (this.billingClient.l()) {
-            com.android.billingclient.api.a_2 client = this.billingClient;
-            client.w.b(a1_2.g(12));
+        if (this.billingClient.isReady()) {
+            com.android.billingclient.api.BillingClientImpl client = this.billingClient;
+            client.billingEventLogger.b(a1_2.g(12));
             try {
-                client.u.d();
+                client.purchasesUpdatedReceiver.d();
                 if (client.y != null) {
                     m3.g_2 serviceConnection = client.y;
 
@@ -192,7 +192,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
 
                 if (client.y != null && client.x != null) {
                     com.google.android.gms.internal.play_billing.u_2.d("BillingClient", "Unbinding from service.");
-                    client.v.unbindService(client.y);
+                    client.applicationContext.unbindService(client.y);
                     client.y = null;
                 }
 

@@ -32,30 +32,30 @@ public final class InAppPurchaseQuery implements com.android.billingclient.api.P
         BillingHelper billingHelper = this.host;
         billingHelper.getClass();
         if (billingResult.responseCode == 0 && !billingHelper.isClientNull()) {
-            com.android.billingclient.api.a_2 billingClient = billingHelper.billingClient;
+            com.android.billingclient.api.BillingClientImpl billingClient = billingHelper.billingClient;
             ProductDetailsQuery productDetailsQuery = new ProductDetailsQuery(billingHelper);
             billingClient.getClass();
             BillingLogger logger;
             com.android.billingclient.api.BillingResult result;
             int reason;
-            if (!billingClient.l()) {
-                logger = billingClient.w;
+            if (!billingClient.isReady()) {
+                logger = billingClient.billingEventLogger;
                 result = com.android.billingclient.api.f_2.j;
                 reason = 2;
             } else if (TextUtils.isEmpty("inapp")) {
                 com.google.android.gms.internal.play_billing.u_2.e("BillingClient",
                         "Please provide a valid product type.");
-                logger = billingClient.w;
+                logger = billingClient.billingEventLogger;
                 result = com.android.billingclient.api.f_2.e;
                 reason = 50;
             } else {
                 // A non-null future means the query runs and reports to the listener itself
-                if (billingClient.w(new PurchaseHistoryTask(billingClient, "inapp", productDetailsQuery), 30000L,
-                        new PurchaseHistoryTimeout(billingClient, 0, productDetailsQuery), billingClient.t()) != null) {
+                if (billingClient.executeAsync(new PurchaseHistoryTask(billingClient, "inapp", productDetailsQuery), 30000L,
+                        new PurchaseHistoryTimeout(billingClient, 0, productDetailsQuery), billingClient.uiHandler) != null) {
                     return;
                 }
-                result = billingClient.u();
-                logger = billingClient.w;
+                result = billingClient.currentResult();
+                logger = billingClient.billingEventLogger;
                 reason = 25;
             }
             logger.log(a1_2.e(reason, 9, result));

@@ -54,25 +54,25 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
                 }
                 paramsBuilder.productList = g4_2.x(productList);
                 com.android.billingclient.api.QueryProductDetailsParams params = new com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder);
-                com.android.billingclient.api.a_2 billingClient = billingHelper.billingClient;
+                com.android.billingclient.api.BillingClientImpl billingClient = billingHelper.billingClient;
                 OwnProductMatcher ownProductMatcher = new OwnProductMatcher(billingHelper);
                 ArrayList productDetailsList;
-                if (!billingClient.l()) {
-                    billingClient.w.log(a1_2.e(2, 7, com.android.billingclient.api.f_2.j));
+                if (!billingClient.isReady()) {
+                    billingClient.billingEventLogger.log(a1_2.e(2, 7, com.android.billingclient.api.f_2.j));
                     productDetailsList = new ArrayList<>();
-                } else if (!billingClient.G) {
+                } else if (!billingClient.productDetailsSupported) {
                     com.google.android.gms.internal.play_billing.u_2.e("BillingClient",
                             "Querying product details is not supported.");
-                    billingClient.w.log(a1_2.e(20, 7, com.android.billingclient.api.f_2.p));
+                    billingClient.billingEventLogger.log(a1_2.e(20, 7, com.android.billingclient.api.f_2.p));
                     productDetailsList = new ArrayList<>();
                 } else {
                     // A non-null future means the query runs and reports to the matcher itself
-                    if (billingClient.w(new ProductDetailsTask(billingClient, params, ownProductMatcher), 30000L,
-                            new ProductDetailsTimeout(billingClient, 0, ownProductMatcher), billingClient.t()) != null) {
+                    if (billingClient.executeAsync(new ProductDetailsTask(billingClient, params, ownProductMatcher), 30000L,
+                            new ProductDetailsTimeout(billingClient, 0, ownProductMatcher), billingClient.uiHandler) != null) {
                         return;
                     }
-                    com.android.billingclient.api.BillingResult timeoutResult = billingClient.u();
-                    billingClient.w.log(a1_2.e(25, 7, timeoutResult));
+                    com.android.billingclient.api.BillingResult timeoutResult = billingClient.currentResult();
+                    billingClient.billingEventLogger.log(a1_2.e(25, 7, timeoutResult));
                     productDetailsList = new ArrayList<>();
                 }
                 ownProductMatcher.findOwnProduct(productDetailsList);
