@@ -64,7 +64,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                             int reason;
                             if (!client.isReady()) {
                                 logger = client.billingEventLogger;
-                                result = com.android.billingclient.api.f_2.j;
+                                result = com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED;
                                 reason = 2;
                             } else {
                                 if (client.executeAsync(new m3.y_2(client, "inapp", query), 30000L, new m3.p(client, 0, query), client.uiHandler) != null) {
@@ -143,15 +143,15 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                         int reason = 2;
                         if (!client.isReady()) {
                             logger = client.billingEventLogger;
-                            result = com.android.billingclient.api.f_2.j;
+                            result = com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED;
                         } else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
-                            com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "Please provide a valid purchase token.");
+                            com.google.android.gms.internal.play_billing.BillingLog.logWarning("BillingClient", "Please provide a valid purchase token.");
                             logger = client.billingEventLogger;
-                            result = com.android.billingclient.api.f_2.g;
+                            result = com.android.billingclient.api.BillingResults.INVALID_PURCHASE_TOKEN;
                             reason = 26;
                         } else if (!client.acknowledgeSupported) {
                             logger = client.billingEventLogger;
-                            result = com.android.billingclient.api.f_2.b;
+                            result = com.android.billingclient.api.BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
                             reason = 27;
                         } else {
                             if (client.executeAsync(new m3.q_2(client, acknowledgeParams, billingSetupListener), 30000L, new m3.r(client, 0, billingSetupListener), client.uiHandler) != null) {
@@ -191,7 +191,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                 }
 
                 if (client.y != null && client.x != null) {
-                    com.google.android.gms.internal.play_billing.u_2.d("BillingClient", "Unbinding from service.");
+                    com.google.android.gms.internal.play_billing.BillingLog.logInfo("BillingClient", "Unbinding from service.");
                     client.applicationContext.unbindService(client.y);
                     client.y = null;
                 }
@@ -203,7 +203,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                     client.K = null;
                 }
             } catch (Exception e) {
-                com.google.android.gms.internal.play_billing.u_2.f("BillingClient", "There was an exception while ending connection!", e);
+                com.google.android.gms.internal.play_billing.BillingLog.logException("BillingClient", "There was an exception while ending connection!", e);
             } finally {
                 client.r = 3;
             }

@@ -7,8 +7,6 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 import com.google.android.gms.internal.ads.a1_2;
-import com.google.android.gms.internal.play_billing.e4_2;
-import com.google.android.gms.internal.play_billing.g4_2;
 
 import app.billingcore.BillingLogger;
 import app.billingcore.PurchaseHistoryTask;
@@ -40,13 +38,13 @@ public final class InAppPurchaseQuery implements com.android.billingclient.api.P
             int reason;
             if (!billingClient.isReady()) {
                 logger = billingClient.billingEventLogger;
-                result = com.android.billingclient.api.f_2.j;
+                result = com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED;
                 reason = 2;
             } else if (TextUtils.isEmpty("inapp")) {
-                com.google.android.gms.internal.play_billing.u_2.e("BillingClient",
+                com.google.android.gms.internal.play_billing.BillingLog.logWarning("BillingClient",
                         "Please provide a valid product type.");
                 logger = billingClient.billingEventLogger;
-                result = com.android.billingclient.api.f_2.e;
+                result = com.android.billingclient.api.BillingResults.INVALID_PRODUCT_TYPE;
                 reason = 50;
             } else {
                 // A non-null future means the query runs and reports to the listener itself
@@ -59,7 +57,6 @@ public final class InAppPurchaseQuery implements com.android.billingclient.api.P
                 reason = 25;
             }
             logger.log(a1_2.e(reason, 9, result));
-            e4_2 listConstant = g4_2.s;
             productDetailsQuery.queryProductDetails(result, com.google.android.gms.internal.play_billing.b_2.v);
         }
     }

@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.google.android.gms.internal.ads.a1_2;
-import com.google.android.gms.internal.play_billing.g4_2;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,18 +52,18 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
                 if (productTypes.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
-                paramsBuilder.productList = g4_2.x(productList);
+                paramsBuilder.productList = ImmutableList.copyOf(productList);
                 com.android.billingclient.api.QueryProductDetailsParams params = new com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder);
                 com.android.billingclient.api.BillingClientImpl billingClient = billingHelper.billingClient;
                 OwnProductMatcher ownProductMatcher = new OwnProductMatcher(billingHelper);
                 ArrayList productDetailsList;
                 if (!billingClient.isReady()) {
-                    billingClient.billingEventLogger.log(a1_2.e(2, 7, com.android.billingclient.api.f_2.j));
+                    billingClient.billingEventLogger.log(a1_2.e(2, 7, com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED));
                     productDetailsList = new ArrayList<>();
                 } else if (!billingClient.productDetailsSupported) {
-                    com.google.android.gms.internal.play_billing.u_2.e("BillingClient",
+                    com.google.android.gms.internal.play_billing.BillingLog.logWarning("BillingClient",
                             "Querying product details is not supported.");
-                    billingClient.billingEventLogger.log(a1_2.e(20, 7, com.android.billingclient.api.f_2.p));
+                    billingClient.billingEventLogger.log(a1_2.e(20, 7, com.android.billingclient.api.BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED));
                     productDetailsList = new ArrayList<>();
                 } else {
                     // A non-null future means the query runs and reports to the matcher itself

@@ -9,6 +9,10 @@ import android.util.Log;
 
 public class BillingLog {
 
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void logWarning(String tag, String message) {
         Log.w(tag, message);
     }
