@@ -7,7 +7,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.ads.LogEventFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                                 logger = client.billingEventLogger;
                                 reason = 25;
                             }
-                            logger.a(a1_2.e(reason, 11, result));
+                            logger.a(LogEventFactory.create(reason, 11, result));
                             query.queryInAppPurchases(result);
                         }
                     }
@@ -161,7 +161,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                             logger = client.billingEventLogger;
                             reason = 25;
                         }
-                        logger.a(a1_2.e(reason, 3, result));
+                        logger.a(LogEventFactory.create(reason, 3, result));
                         billingSetupListener.onSetupResult(result);
                     }
 
@@ -178,7 +178,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
         listener = null;
         if (this.billingClient.isReady()) {
             com.android.billingclient.api.BillingClientImpl client = this.billingClient;
-            client.billingEventLogger.b(a1_2.g(12));
+            client.billingEventLogger.b(LogEventFactory.create(12));
             try {
                 client.purchasesUpdatedReceiver.d();
                 if (client.y != null) {

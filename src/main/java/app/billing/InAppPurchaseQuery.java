@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.ads.LogEventFactory;
 
 import app.billingcore.BillingLogger;
 import app.billingcore.PurchaseHistoryTask;
@@ -56,7 +56,7 @@ public final class InAppPurchaseQuery implements com.android.billingclient.api.P
                 logger = billingClient.billingEventLogger;
                 reason = 25;
             }
-            logger.log(a1_2.e(reason, 9, result));
+            logger.log(LogEventFactory.create(reason, 9, result));
             productDetailsQuery.queryProductDetails(result, com.google.android.gms.internal.play_billing.b_2.v);
         }
     }

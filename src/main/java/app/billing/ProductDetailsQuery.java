@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.ads.LogEventFactory;
 import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import java.io.File;
@@ -58,12 +58,12 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
                 OwnProductMatcher ownProductMatcher = new OwnProductMatcher(billingHelper);
                 ArrayList productDetailsList;
                 if (!billingClient.isReady()) {
-                    billingClient.billingEventLogger.log(a1_2.e(2, 7, com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED));
+                    billingClient.billingEventLogger.log(LogEventFactory.create(2, 7, com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED));
                     productDetailsList = new ArrayList<>();
                 } else if (!billingClient.productDetailsSupported) {
                     com.google.android.gms.internal.play_billing.BillingLog.logWarning("BillingClient",
                             "Querying product details is not supported.");
-                    billingClient.billingEventLogger.log(a1_2.e(20, 7, com.android.billingclient.api.BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED));
+                    billingClient.billingEventLogger.log(LogEventFactory.create(20, 7, com.android.billingclient.api.BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED));
                     productDetailsList = new ArrayList<>();
                 } else {
                     // A non-null future means the query runs and reports to the matcher itself
@@ -72,7 +72,7 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
                         return;
                     }
                     com.android.billingclient.api.BillingResult timeoutResult = billingClient.currentResult();
-                    billingClient.billingEventLogger.log(a1_2.e(25, 7, timeoutResult));
+                    billingClient.billingEventLogger.log(LogEventFactory.create(25, 7, timeoutResult));
                     productDetailsList = new ArrayList<>();
                 }
                 ownProductMatcher.findOwnProduct(productDetailsList);
