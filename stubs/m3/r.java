@@ -6,7 +6,7 @@ package m3;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResults;
-import com.google.android.gms.internal.ads.LogEventFactory;
+import com.google.android.gms.internal.play_billing.LogEventFactory;
 
 public final class r implements Runnable {
     private final BillingClientImpl client;

@@ -7,7 +7,7 @@ package app.billingcore;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.google.android.gms.internal.ads.LogEventFactory;
+import com.google.android.gms.internal.play_billing.LogEventFactory;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.gms.internal.ads.LogEventFactory;
+import com.google.android.gms.internal.play_billing.LogEventFactory;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import com.google.android.gms.internal.ads.LogEventFactory;
+import com.google.android.gms.internal.play_billing.LogEventFactory;
 
 import app.billingcore.BillingLogger;
 import app.billingcore.PurchaseHistoryTask;

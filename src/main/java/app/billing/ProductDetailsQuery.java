@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.LogEventFactory;
+import com.google.android.gms.internal.play_billing.LogEventFactory;
 import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import java.io.File;

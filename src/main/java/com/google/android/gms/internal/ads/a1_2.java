@@ -13,6 +13,8 @@ import java.io.OutputStream;
 
 import app.billing.StatusFolders;
 
+import com.google.android.gms.internal.play_billing.LogEventFactory;
+
 /**
  * Not Google's code: the app's own helpers that the obfuscator merged into this vendor-named class.
  * b saves a status given as a storage-access-framework document into the saved folder; e and g
