@@ -8,9 +8,9 @@ import java.util.List;
 
 import com.google.android.gms.internal.play_billing.LogEventFactory;
 
-import app.billingcore.BillingLogger;
-import app.billingcore.PurchaseHistoryTask;
-import app.billingcore.PurchaseHistoryTimeout;
+import com.android.billingclient.api.BillingLogger;
+import com.android.billingclient.api.PurchaseHistoryTask;
+import com.android.billingclient.api.PurchaseHistoryTimeout;
 
 public final class InAppPurchaseQuery implements com.android.billingclient.api.PurchasesResponseListener {
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.billingcore.ProductDetailsTask;
-import app.billingcore.ProductDetailsTimeout;
+import com.android.billingclient.api.ProductDetailsTask;
+import com.android.billingclient.api.ProductDetailsTimeout;
 
 public final class ProductDetailsQuery implements com.android.billingclient.api.PurchasesResponseListener {
 

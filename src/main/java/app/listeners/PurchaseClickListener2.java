@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import app.billing.BillingHelper;
 import app.component.LanguageUtils;
-import billingtasks.BillingEventLogger;
-import billingtasks.BuyIntentTask;
-import billingtasks.LegacyBuyIntentTask;
-import billingtasks.PurchasesUpdatedTask;
+import com.android.billingclient.api.BillingEventLogger;
+import com.android.billingclient.api.BuyIntentTask;
+import com.android.billingclient.api.LegacyBuyIntentTask;
+import com.android.billingclient.api.PurchasesUpdatedTask;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;

@@ -32,9 +32,6 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
 
-import billingtasks.BillingEventLogger;
-import billingtasks.PurchasesUpdatedTask;
-
 public class BillingClientImpl {
     private static final String TAG = "BillingClient";
 

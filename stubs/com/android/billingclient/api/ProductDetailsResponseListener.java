@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's ProductDetailsResponseListener (Play Billing's service is not rebuilt here,
 // and the app inlines the library's internals under its build's names): gets the answer of a product details query
-// (app.billingcore.ProductDetailsTask); the list is never null.
+// (ProductDetailsTask); the list is never null.
 package com.android.billingclient.api;
 
 import java.util.List;

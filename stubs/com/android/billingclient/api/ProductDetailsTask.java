@@ -1,12 +1,7 @@
 // Stand-in for Google Play Billing's queryProductDetails task (Play Billing's service is not rebuilt here, and the
 // app inlines the library's internals under its build's names; the real one asks the Play Store's service): the
 // stand-in store's catalogue entries for the products asked for.
-package app.billingcore;
-
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingResults;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.QueryProductDetailsParams;
+package com.android.billingclient.api;
 
 import java.util.concurrent.Callable;
 

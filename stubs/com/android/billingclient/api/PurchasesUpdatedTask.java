@@ -1,11 +1,7 @@
 // Stand-in for Google Play Billing's task that hands a buy's end to the app's PurchasesUpdatedListener on the UI
 // handler (Play Billing's service is not rebuilt here, and the app inlines the library's internals under its
 // build's names; its real internals differ). Without purchases (a failure), the listener gets null.
-package billingtasks;
-
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
+package com.android.billingclient.api;
 
 import java.util.List;
 

@@ -2,11 +2,8 @@
 // the app inlines the library's internals under its build's names): logs it and answers SERVICE_TIMEOUT with no
 // product. The int is the index by which the obfuscated original picked one of several merged bodies; this class
 // has the one body.
-package app.billingcore;
+package com.android.billingclient.api;
 
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingResults;
-import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.google.android.gms.internal.play_billing.LogEventFactory;
 
 import java.util.ArrayList;

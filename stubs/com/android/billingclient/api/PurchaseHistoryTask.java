@@ -2,10 +2,7 @@
 // the app inlines the library's internals under its build's names; the real one asks the Play Store's service):
 // every purchase of the product type that the stand-in store holds (it keeps no consumed purchases, so the history
 // is the owned purchases).
-package app.billingcore;
-
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.PurchasesResponseListener;
+package com.android.billingclient.api;
 
 /** The same query as m3.y_2, under the name the app's inlined purchase-history code uses. */
 public final class PurchaseHistoryTask extends m3.y_2 {

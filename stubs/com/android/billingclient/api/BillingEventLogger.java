@@ -1,8 +1,8 @@
 // Stand-in for Google Play Billing's internal event logger (Play Billing's service is not rebuilt here, and the
 // app inlines the library's internals under its build's names; the real one reports to the Play Store). The one
-// logger object behind BillingClientImpl.billingEventLogger, m3.h_2 and app.billingcore.BillingLogger: it
-// keeps the events in order (readable by tests) and writes them to logcat.
-package billingtasks;
+// logger object behind BillingClientImpl.billingEventLogger, m3.h_2 and BillingLogger: it keeps the events in order
+// (readable by tests) and writes them to logcat.
+package com.android.billingclient.api;
 
 import android.util.Log;
 
@@ -11,8 +11,6 @@ import com.google.android.gms.internal.play_billing.BillingLogEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import app.billingcore.BillingLogger;
 
 public final class BillingEventLogger extends BillingLogger {
     public final List<BillingLogEvent> events = Collections.synchronizedList(new ArrayList<>());

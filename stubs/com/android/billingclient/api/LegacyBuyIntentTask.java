@@ -1,11 +1,9 @@
 // Stand-in for Google Play Billing's legacy buy-intent request, without extra params (Play Billing's service is
 // not rebuilt here; the real one asks the Play Store's service): opens the buy in the stand-in store and returns
 // its reply.
-package billingtasks;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
-
-import com.android.billingclient.api.BillingClientImpl;
 
 import java.util.concurrent.Callable;
 

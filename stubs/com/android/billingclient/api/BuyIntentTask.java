@@ -3,12 +3,9 @@
 // purchase screen): opens the buy in the stand-in store and returns its reply Bundle (RESPONSE_CODE 0, or
 // ITEM_UNAVAILABLE / ITEM_ALREADY_OWNED). The store needs only the product; the API version, flow params and
 // extras the app sends carry nothing it uses.
-package billingtasks;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
-
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingFlowParams;
 
 import java.util.concurrent.Callable;
 
