@@ -1,7 +1,7 @@
-// Stand-in for Google Play Billing's billing service connection under its obfuscated name m3.g_2 (Play Billing's
-// service is not rebuilt here; the real one binds the Play Store's service, the stand-in store needs none). The
-// app's inlined endConnection clears it under lock a: c = the listener waiting for the answer, b = ended. Posted
-// by startConnection, run() makes the client connected and answers OK.
+// Stand-in for Google Play Billing's billing service connection under the name m3.g_2 (Play Billing's service is
+// not rebuilt here; the real one binds the Play Store's service, the stand-in store needs none). The app's inlined
+// endConnection clears it under lock a: c = the listener waiting for the answer, b = ended. Posted by
+// startConnection, run() makes the client connected and answers OK.
 package m3;
 
 import android.content.ComponentName;

@@ -1,6 +1,6 @@
-// Stand-in for Google Play Billing's queryPurchases timeout under its obfuscated name m3.p (Play Billing's service
-// is not rebuilt here): logs the timeout and answers SERVICE_TIMEOUT with no purchase. The int is the index by
-// which the obfuscated original picked one of several merged bodies; this class has the one body.
+// Stand-in for Google Play Billing's queryPurchases timeout under the name m3.p (Play Billing's service is not
+// rebuilt here): logs the timeout and answers SERVICE_TIMEOUT with no purchase. The int is not used: this class has
+// one body.
 package m3;
 
 import com.android.billingclient.api.BillingClientImpl;

@@ -1,6 +1,6 @@
-// Stand-in for Google Play Billing's acknowledgePurchase task under its obfuscated name m3.q_2 (Play Billing's
-// service is not rebuilt here; the real one asks the Play Store's service): marks the stand-in store's purchase
-// with the token acknowledged (ITEM_NOT_OWNED when there is none).
+// Stand-in for Google Play Billing's acknowledgePurchase task under the name m3.q_2 (Play Billing's service is not
+// rebuilt here; the real one asks the Play Store's service): marks the stand-in store's purchase with the token
+// acknowledged (ITEM_NOT_OWNED when there is none).
 package m3;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;

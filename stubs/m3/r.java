@@ -1,6 +1,5 @@
-// Stand-in for Google Play Billing's acknowledgePurchase timeout under its obfuscated name m3.r (Play Billing's
-// service is not rebuilt here): logs the timeout and answers SERVICE_TIMEOUT. The int is the index by which the
-// obfuscated original picked one of several merged bodies; this class has the one body.
+// Stand-in for Google Play Billing's acknowledgePurchase timeout under the name m3.r (Play Billing's service is not
+// rebuilt here): logs the timeout and answers SERVICE_TIMEOUT. The int is not used: this class has one body.
 package m3;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;

@@ -1,6 +1,5 @@
-// Stand-in for Google Play Billing's queryPurchases task under its obfuscated name m3.y_2 (Play Billing's service
-// is not rebuilt here; the real one asks the Play Store's service): the stand-in store's purchases of one product
-// type.
+// Stand-in for Google Play Billing's queryPurchases task under the name m3.y_2 (Play Billing's service is not
+// rebuilt here; the real one asks the Play Store's service): the stand-in store's purchases of one product type.
 package m3;
 
 import com.android.billingclient.api.BillingClientImpl;

@@ -1,7 +1,6 @@
 // Stand-in for Google Play Billing's purchase history query timeout (Play Billing's service is not rebuilt here,
-// and the app inlines the library's internals under its build's names): logs it and answers SERVICE_TIMEOUT with
-// no purchase. The int is the index by which the obfuscated original picked one of several merged bodies; this
-// class has the one body.
+// and the app inlines the library's internals under its build's names): logs it and answers SERVICE_TIMEOUT with no
+// purchase. The int is not used: this class has one body.
 package com.android.billingclient.api;
 
 import com.google.android.gms.internal.play_billing.LogEventFactory;
