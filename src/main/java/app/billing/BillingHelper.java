@@ -28,11 +28,11 @@ public final class BillingHelper implements PurchasesUpdatedListener {
     public BillingListener listener;
 
     public interface BillingListener {
-        void onPurchaseResult(com.android.billingclient.api.ProductDetails result);
+        void onProductDetails(com.android.billingclient.api.ProductDetails result);
 
-        void onConnectionReady();
+        void onNotPurchased();
 
-        void onConnectionLost();
+        void onPurchased();
     }
 
     public BillingHelper(Activity activity, BillingListener listener) {

@@ -12,7 +12,7 @@ public final class PlayerRefreshRunnable implements Runnable {
     public final void run() {
         BillingHelper.BillingListener billingListener = this.host.listener;
         if (billingListener != null) {
-            billingListener.onConnectionReady();
+            billingListener.onNotPurchased();
         }
     }
 }

@@ -12,7 +12,7 @@ public final class PlayerStartRunnable implements Runnable {
     public final void run() {
         BillingHelper.BillingListener billingListener = this.activity.listener;
         if (billingListener != null) {
-            billingListener.onConnectionLost();
+            billingListener.onPurchased();
         }
     }
 }

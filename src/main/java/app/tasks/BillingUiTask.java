@@ -4,7 +4,7 @@ import app.billing.BillingHelper;
 
 /**
  * Hands a billing answer to the helper's listener on the main thread (posted with runOnUiThread). Kind 1: the
- * details of the product for sale (OwnProductMatcher), to onPurchaseResult; null when the product was not found.
+ * details of the product for sale (OwnProductMatcher), to onProductDetails; null when the product was not found.
  */
 public final class BillingUiTask implements Runnable {
 
@@ -22,7 +22,7 @@ public final class BillingUiTask implements Runnable {
     public final void run() {
         BillingHelper.BillingListener billingListener = this.host.listener;
         if (billingListener != null && kind == 1) {
-            billingListener.onPurchaseResult(details);
+            billingListener.onProductDetails(details);
         }
     }
 }

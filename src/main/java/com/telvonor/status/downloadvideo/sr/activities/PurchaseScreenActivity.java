@@ -73,7 +73,7 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
     }
 
     @Override
-    public final void onPurchaseResult(com.android.billingclient.api.ProductDetails result) {
+    public final void onProductDetails(com.android.billingclient.api.ProductDetails result) {
         if (result != null) {
             purchaseDetails = result;
             if (result.getOneTimePurchaseOfferDetails() != null) {
@@ -84,12 +84,12 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
     }
 
     @Override
-    public final void onConnectionReady() {
+    public final void onNotPurchased() {
         AdPrefs.setAdRemoved(false);
     }
 
     @Override
-    public final void onConnectionLost() {
+    public final void onPurchased() {
         AdPrefs.setAdRemoved(true);
 
         Intent intent = new Intent();

@@ -68,17 +68,17 @@ public class SplashActivity extends AppCompatActivity {
 
                 billingManager = new BillingHelper(this, new BillingHelper.BillingListener() {
                     @Override
-                    public void onConnectionReady() {
+                    public void onNotPurchased() {
                         AdPrefs.setAdRemove(false);
                     }
 
                     @Override
-                    public void onConnectionLost() {
+                    public void onPurchased() {
                         AdPrefs.setAdRemove(true);
                     }
 
                     @Override
-                    public void onPurchaseResult(com.android.billingclient.api.ProductDetails purchase) {
+                    public void onProductDetails(com.android.billingclient.api.ProductDetails details) {
                     }
                 });
 
