@@ -124,7 +124,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                 if (skuList.contains("com.telvonor.status.downloadvideo.sr")) {
                     if (json.optBoolean("acknowledged", true)) {
                         prefs.setAdRemoved(true);
-                        activity.runOnUiThread(new PlayerStartRunnable(this));
+                        activity.runOnUiThread(new PurchasedTask(this));
                         return true;
                     }
                     String token = json.optString("token", json.optString("purchaseToken"));
@@ -137,7 +137,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                     // Acknowledge the purchase; on an early failure log it and pass the error result on.
                     if (!isClientNull()) {
                         com.android.billingclient.api.BillingClientImpl client = billingClient;
-                        BillingSetupListener billingSetupListener = new BillingSetupListener(this);
+                        AcknowledgeListener acknowledgeListener = new AcknowledgeListener(this);
                         m3.h_2 logger;
                         com.android.billingclient.api.BillingResult result;
                         int reason = 2;
@@ -154,7 +154,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                             result = com.android.billingclient.api.BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
                             reason = 27;
                         } else {
-                            if (client.executeAsync(new m3.q_2(client, acknowledgeParams, billingSetupListener), 30000L, new m3.r(client, 0, billingSetupListener), client.uiHandler) != null) {
+                            if (client.executeAsync(new m3.q_2(client, acknowledgeParams, acknowledgeListener), 30000L, new m3.r(client, 0, acknowledgeListener), client.uiHandler) != null) {
                                 return true;
                             }
                             result = client.currentResult();
@@ -162,7 +162,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                             reason = 25;
                         }
                         logger.a(LogEventFactory.create(reason, 3, result));
-                        billingSetupListener.onSetupResult(result);
+                        acknowledgeListener.onAcknowledgeResult(result);
                     }
 
                     return true;

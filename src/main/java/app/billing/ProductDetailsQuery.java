@@ -30,8 +30,8 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
         if (billingResult.responseCode != 0 || !billingHelper.handlePurchases(list)) {
             billingHelper.prefs.getClass();
             AdPrefs.setAdRemoved(false);
-            PlayerRefreshRunnable playerRefreshRunnable = new PlayerRefreshRunnable(billingHelper);
-            billingHelper.activity.runOnUiThread(playerRefreshRunnable);
+            NotPurchasedTask notPurchasedTask = new NotPurchasedTask(billingHelper);
+            billingHelper.activity.runOnUiThread(notPurchasedTask);
             if (!billingHelper.isClientNull()) {
                 ArrayList productList = new ArrayList<>();
                 com.android.billingclient.api.QueryProductDetailsParams.Product.Builder productBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Product.Builder();

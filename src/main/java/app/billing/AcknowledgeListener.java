@@ -1,25 +1,25 @@
 package app.billing;
 
-public final class BillingSetupListener implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
+public final class AcknowledgeListener implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
 
     public final BillingHelper host;
 
     @Override
     public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
-        onSetupResult(billingResult);
+        onAcknowledgeResult(billingResult);
     }
 
-    public final void onSetupResult(com.android.billingclient.api.BillingResult billingResult) {
+    public final void onAcknowledgeResult(com.android.billingclient.api.BillingResult billingResult) {
         BillingHelper billingHelper = this.host;
         billingHelper.getClass();
         if (billingResult.responseCode == 0) {
             billingHelper.prefs.getClass();
             AdPrefs.setAdRemoved(true);
-            billingHelper.activity.runOnUiThread(new PlayerStartRunnable(billingHelper));
+            billingHelper.activity.runOnUiThread(new PurchasedTask(billingHelper));
         }
     }
 
-    public BillingSetupListener(BillingHelper billingHelper) {
+    public AcknowledgeListener(BillingHelper billingHelper) {
         this.host = billingHelper;
     }
 }

@@ -1,10 +1,10 @@
 package app.billing;
 
-public final class PlayerRefreshRunnable implements Runnable {
+public final class PurchasedTask implements Runnable {
 
     public final BillingHelper host;
 
-    public PlayerRefreshRunnable(BillingHelper billingHelper) {
+    public PurchasedTask(BillingHelper billingHelper) {
         this.host = billingHelper;
     }
 
@@ -12,7 +12,7 @@ public final class PlayerRefreshRunnable implements Runnable {
     public final void run() {
         BillingHelper.BillingListener billingListener = this.host.listener;
         if (billingListener != null) {
-            billingListener.onNotPurchased();
+            billingListener.onPurchased();
         }
     }
 }
