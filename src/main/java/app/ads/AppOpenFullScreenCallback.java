@@ -78,7 +78,7 @@ public final class AppOpenFullScreenCallback extends d8.b_2 {
         // Uses the same preconditions as InterstitialManager.loadInterstitial. canLoad is cleared
         // before the request, and InterstitialLoadCallback resets it.
         try {
-            if (!AdPrefs.getAdRemove() && LanguageUtils.isNetworkAvailable(context)
+            if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(context)
                     && InterstitialManager.interstitialAd == null && InterstitialManager.canLoad) {
                 InterstitialManager.canLoad = false;
                 String adID = context.getString(R.string.interstitial_app_main);

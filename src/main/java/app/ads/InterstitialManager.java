@@ -56,7 +56,7 @@ public final class InterstitialManager {
 
     public static void loadInterstitial(Activity activity, AdPrefs sharedPref) {
         try {
-            if (!AdPrefs.getAdRemove() && LanguageUtils.isNetworkAvailable(activity)
+            if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(activity)
                     && interstitialAd == null && canLoad) {
                 canLoad = false;
                 String adID = activity.getString(R.string.interstitial_app_main);
@@ -77,7 +77,7 @@ public final class InterstitialManager {
         Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        if (AdPrefs.getAdRemove() || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.x) {
+        if (AdPrefs.isAdRemoved() || !LanguageUtils.isNetworkAvailable(activity) || xv.w || xv.x) {
             callback.onComplete();
             return;
         }
@@ -107,7 +107,7 @@ public final class InterstitialManager {
         }
         // Every skip path completes the stored callback, if there is one, instead of showing an
         // ad.
-        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(mContext) || xv.w || xv.x) {
+        if (isPaused || AdPrefs.isAdRemoved() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(mContext) || xv.w || xv.x) {
             AdCompletionCallback callback = InterstitialManager.callback;
             if (callback == null) {
                 return;

@@ -27,7 +27,7 @@ final public class SharedPrefAdTask implements Runnable {
         try {
             // With ad removal on and no ad held, the callback completes directly. Otherwise
             // showOrSkip decides.
-            if (AdPrefs.getAdRemove() && InterstitialManager.interstitialAd == null) {
+            if (AdPrefs.isAdRemoved() && InterstitialManager.interstitialAd == null) {
                 AdCompletionCallback callback = InterstitialManager.callback;
                 if (callback != null) {
                     callback.onComplete();

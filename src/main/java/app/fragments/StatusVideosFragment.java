@@ -294,7 +294,7 @@ public class StatusVideosFragment extends Fragment {
                 // Store the URI in SharedPreferences
                 AdPrefs.getInstance(requireActivity());
                 // Stored under "permission_grant", the same key onViewCreated reads back.
-                AdPrefs.preferences.edit().putString("permission_grant", permissionUri).apply();
+                AdPrefs.prefs.edit().putString("permission_grant", permissionUri).apply();
 
                 // Refresh the data after permission is granted.
                 new LoadStatusesTask().execute();
@@ -346,7 +346,7 @@ public class StatusVideosFragment extends Fragment {
         AdPrefs.getInstance(requireActivity());
         // An empty string means no tree has been granted yet. loadStatuses then shows the grant
         // prompt.
-        permissionUri = AdPrefs.preferences.getString("permission_grant", "");
+        permissionUri = AdPrefs.prefs.getString("permission_grant", "");
 
         binding.myRecyclerView0.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 1);

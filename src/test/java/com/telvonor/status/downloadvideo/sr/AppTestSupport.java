@@ -74,7 +74,6 @@ public final class AppTestSupport {
             }
         }
         AdPrefs.prefs = null;
-        AdPrefs.preferences = null;
         AdPrefs.instance = null;
         InterstitialManager.interstitialAd = null;
         InterstitialManager.callback = null;

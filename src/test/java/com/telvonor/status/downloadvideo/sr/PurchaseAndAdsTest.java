@@ -80,7 +80,7 @@ public class PurchaseAndAdsTest {
 
     private static boolean adRemoved() {
         AdPrefs.getInstance(AppTestSupport.context());
-        return AdPrefs.getAdRemove();
+        return AdPrefs.isAdRemoved();
     }
 
     /** The purchase screen from the intent the app sent, once billing has answered. */

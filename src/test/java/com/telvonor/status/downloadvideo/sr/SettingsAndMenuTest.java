@@ -198,7 +198,7 @@ public class SettingsAndMenuTest {
     public void exitDialogWithoutAdsOrFlag() {
         xv.L = true;
         AdPrefs.getInstance(AppTestSupport.context());
-        AdPrefs.setAdRemove(true);
+        AdPrefs.setAdRemoved(true);
         MainStatusActivity main = main();
         main.getOnBackPressedDispatcher().onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -219,7 +219,7 @@ public class SettingsAndMenuTest {
         settings.findViewById(R.id.back).performClick();
         assertTrue(settings.isFinishing());
 
-        AdPrefs.setAdRemove(true);
+        AdPrefs.setAdRemoved(true);
         settings = settings();
         assertEquals(View.GONE, settings.findViewById(R.id.goProVersion).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.premiumText).getVisibility());

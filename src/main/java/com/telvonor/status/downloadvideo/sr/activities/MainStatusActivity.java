@@ -115,7 +115,7 @@ public final class MainStatusActivity extends MainStatusBaseActivity {
         super.onCreate(bundle);
         MutableLiveData<Integer> getResultLiveData = UriConstants.resultLiveData;
         getSharedPrefs();
-        getResultLiveData.setValue(AdPrefs.preferences.getInt("STATUS_DATA_TYPE", 1));
+        getResultLiveData.setValue(AdPrefs.prefs.getInt("STATUS_DATA_TYPE", 1));
         setContentView(binding.rootView);
         try {
             AppClass.getInstance().initialize();

@@ -104,7 +104,7 @@ public class SettingActivity extends BaseActivity {
                     languages, moreApp, premiumText, privacy, rateUs, shareApp, versionApp);
             setContentView(root);
 
-            if (AdPrefs.getAdRemove()) {
+            if (AdPrefs.isAdRemoved()) {
                 binding.goProVersionLine.setVisibility(View.GONE);
                 binding.premiumText.setVisibility(View.GONE);
                 binding.goProVersion.setVisibility(View.GONE);

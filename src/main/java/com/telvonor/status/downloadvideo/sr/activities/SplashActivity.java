@@ -69,12 +69,12 @@ public class SplashActivity extends AppCompatActivity {
                 billingManager = new BillingHelper(this, new BillingHelper.BillingListener() {
                     @Override
                     public void onNotPurchased() {
-                        AdPrefs.setAdRemove(false);
+                        AdPrefs.setAdRemoved(false);
                     }
 
                     @Override
                     public void onPurchased() {
-                        AdPrefs.setAdRemove(true);
+                        AdPrefs.setAdRemoved(true);
                     }
 
                     @Override
@@ -102,12 +102,12 @@ public class SplashActivity extends AppCompatActivity {
         boolean adsEnabled = xv.A;
         InterstitialManager.callback = new SplashFinishCallback(this);
         if (adsEnabled && LanguageUtils.isNetworkAvailable(this)) {
-            Boolean adRemoved = AdPrefs.getAdRemove();
+            Boolean adRemoved = AdPrefs.isAdRemoved();
             if (!adRemoved) {
                 InterstitialManager.isPaused = false;
                 InterstitialManager.timeoutPosted = false;
                 try {
-                    if (!AdPrefs.getAdRemove() && LanguageUtils.isNetworkAvailable(this)) {
+                    if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(this)) {
                         // An ad that is already loaded is shown right away
                         if (InterstitialManager.interstitialAd != null) {
                             new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(this, prefs), 1000L);

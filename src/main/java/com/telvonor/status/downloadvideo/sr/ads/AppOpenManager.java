@@ -38,7 +38,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     /** Loads an app-open ad unless one is held or loading, app-open ads are off, ads are removed or offline. */
     public void loadAd() {
         AdPrefs.getInstance(application);
-        if (isLoading || appOpenAd != null || !xv.y || AdPrefs.getAdRemove()
+        if (isLoading || appOpenAd != null || !xv.y || AdPrefs.isAdRemoved()
                 || !LanguageUtils.isNetworkAvailable(application)) {
             return;
         }
@@ -61,7 +61,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     /** Shows the held ad over the activity after the loading dialog has been up for a second. */
     public void showAdIfAvailable(Activity activity) {
         AdPrefs.getInstance(application);
-        if (!xv.y || AdPrefs.getAdRemove() || xv.w || xv.x) {
+        if (!xv.y || AdPrefs.isAdRemoved() || xv.w || xv.x) {
             return;
         }
         if (appOpenAd == null) {
