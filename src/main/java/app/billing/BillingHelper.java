@@ -17,6 +17,8 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.storage.StatusFolders;
+
 // InAppPurchase from Play Billing
 public final class BillingHelper implements PurchasesUpdatedListener {
 

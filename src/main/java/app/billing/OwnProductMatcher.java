@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.storage.StatusFolders;
 import app.tasks.BillingUiTask;
 
 public final class OwnProductMatcher implements com.android.billingclient.api.ProductDetailsResponseListener {

@@ -11,6 +11,8 @@ import java.util.List;
 import com.android.billingclient.api.ProductDetailsTask;
 import com.android.billingclient.api.ProductDetailsTimeout;
 
+import app.storage.StatusFolders;
+
 public final class ProductDetailsQuery implements com.android.billingclient.api.PurchasesResponseListener {
 
     public final BillingHelper host;

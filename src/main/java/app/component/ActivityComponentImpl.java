@@ -22,7 +22,7 @@ import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
-import app.billing.DeleteDialogHelper;
+import app.dialog.DeleteDialogHelper;
 import app.databinding.ActivityBinding;
 import app.databinding.MainStatusBinding;
 import app.databinding.PlayerOverlayHolder;

@@ -2,7 +2,7 @@ package app.component
 
 import android.media.AudioManager
 import android.os.Handler
-import app.billing.AudioFocusHelper
+import app.player.AudioFocusHelper
 import app.media.MediaHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager

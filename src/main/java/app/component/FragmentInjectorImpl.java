@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.telvonor.status.downloadvideo.sr.R;
 
-import app.billing.DeleteDialogHelper;
+import app.dialog.DeleteDialogHelper;
 import databinding.StatusTabsBinding;
 import databinding.StatusMediaBinding;
 import app.databinding.StatusDownloadsBinding;

@@ -8,8 +8,8 @@ import android.view.View;
 import app.ads.NativeAdLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.AdPrefs;
-import app.billing.UriConstants;
-import app.billing.UtilsKt;
+import app.storage.UriConstants;
+import app.util.UtilsKt;
 
 public abstract class BaseStatusFragment extends HiltFragmentBase {
 

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.UriConstants;
-import app.billing.UtilsKt;
+import app.storage.UriConstants;
+import app.util.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
 import app.databinding.MediaListBinding;
 import app.events.MessageBus;

@@ -33,8 +33,8 @@ import app.listeners.DualActionClickListener;
 import app.models.DownloadItem2;
 import app.callbacks.RecyclerClickCallback;
 import tasks.SubmitListCallback;
-import app.billing.UriConstants;
-import app.billing.UtilsKt;
+import app.storage.UriConstants;
+import app.util.UtilsKt;
 
 /**
  * Grid of media for the type held in UriConstants.resultLiveData. A click plays an item or

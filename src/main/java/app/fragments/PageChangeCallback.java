@@ -2,7 +2,7 @@ package app.fragments;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.billing.LiveDataHolder;
+import app.util.LiveDataHolder;
 
 /**
  * Each call to c resets the flag to FALSE if it has observers; any exception is ignored.

@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.view.View;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 
 public final class PermissionOkClickListener implements View.OnClickListener {
     public final androidx.appcompat.app.AlertDialog dialog;

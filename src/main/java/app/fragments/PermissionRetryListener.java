@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.content.DialogInterface;
 
-import app.billing.StoragePermissions;
+import app.storage.StoragePermissions;
 
 /**
  * Asks for the storage permissions again.

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.models.DownloadItem2;
 import com.telvonor.status.downloadvideo.sr.R;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.billing.StatusFolders;
+import app.storage.StatusFolders;
 import app.databinding.FragmentSavedBinding;
 import app.media.DownloadAdapter;
 import com.telvonor.status.downloadvideo.sr.model.DownloadItem;

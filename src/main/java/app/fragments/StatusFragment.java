@@ -45,9 +45,9 @@ import app.util.FileCopier;
 import com.telvonor.status.downloadvideo.sr.model.StatusItem;
 import app.util.PathJoiner;
 import app.billing.AdPrefs;
-import app.billing.FileArrayGenerator;
-import app.billing.StatusFolders;
-import app.billing.StoragePermissions;
+import app.storage.FileArrayGenerator;
+import app.storage.StatusFolders;
+import app.storage.StoragePermissions;
 import androidx.viewbinding.ViewBindings;
 
 import java.io.File;

@@ -43,8 +43,8 @@ import app.events.MessageBus;
 import app.component.LanguageUtils;
 import results.SettingsResultCallback;
 import app.billing.AdPrefs;
-import app.billing.LiveDataHolder;
-import app.billing.UriConstants;
+import app.util.LiveDataHolder;
+import app.storage.UriConstants;
 
 /**
  * Hosts the images, videos and saved tabs in a ViewPager2. It also runs the storage permission

@@ -50,9 +50,9 @@ import com.telvonor.status.downloadvideo.sr.model.StatusItem;
 import app.util.PathJoiner;
 
 import app.billing.AdPrefs;
-import app.billing.FileArrayGenerator;
-import app.billing.StatusFolders;
-import app.billing.StoragePermissions;
+import app.storage.FileArrayGenerator;
+import app.storage.StatusFolders;
+import app.storage.StoragePermissions;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.media.TabsAdapter;
 
 import com.google.android.material.tabs.TabLayout;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.telvonor.status.downloadvideo.sr.activities.PurchaseScreenActivity;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 
-import app.billing.StatusFolders;
+import app.storage.StatusFolders;
 import app.fragments.StatusVideosFragment;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.models.DownloadItem2;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.fragments.BaseStatusFragment;
 import app.fragments.MediaListFragment2;
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import com.telvonor.status.downloadvideo.sr.activities.SettingActivity;
 
 /**

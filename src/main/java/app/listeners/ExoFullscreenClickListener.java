@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import app.billing.PlayerHolder;
-import app.billing.UtilsKt;
+import app.player.PlayerHolder;
+import app.util.UtilsKt;
 
 /**
  * Click handler for the fullscreen button. It flips the activity's fullscreen flag and applies the

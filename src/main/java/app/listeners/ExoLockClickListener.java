@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 
 /**
  * Toggles the player lock. Locking hides every control except the lock button, and unlocking shows

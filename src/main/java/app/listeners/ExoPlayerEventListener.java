@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.billing.PlayerHolder;
+import app.player.PlayerHolder;
 
 /**
  * Player event listener. Only onPositionDiscontinuity and onPlaybackStateChanged act; every

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.ui.TimeBar;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import app.billing.PlayerHolder;
+import app.player.PlayerHolder;
 
 /**
  * Listener for the player's time bar.

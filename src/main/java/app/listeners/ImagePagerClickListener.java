@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.callbacks.ActionListener;
 import app.databinding.ActivityBinding;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.billing.AdPrefs;
-import app.billing.UriConstants;
+import app.storage.UriConstants;
 
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 

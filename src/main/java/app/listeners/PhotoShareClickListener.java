@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.models.DownloadItem2;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import app.billing.PlayerHolder;
-import app.billing.UtilsKt;
+import app.player.PlayerHolder;
+import app.util.UtilsKt;
 import checks.NullChecks;
 
 import com.google.android.exoplayer2.ExoPlayer;

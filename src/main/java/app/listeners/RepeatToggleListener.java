@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import app.billing.PlayerHolder;
-import app.billing.UtilsKt;
+import app.player.PlayerHolder;
+import app.util.UtilsKt;
 import checks.NullChecks;
 
 import com.google.android.exoplayer2.ExoPlayer;

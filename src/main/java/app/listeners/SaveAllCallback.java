@@ -2,8 +2,8 @@ package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.DeleteDownloadTask;
-import app.billing.UtilsKt;
+import app.storage.DeleteDownloadTask;
+import app.util.UtilsKt;
 import app.callbacks.ActionListener;
 import app.models.DownloadItem2;
 import kotlinx.coroutines.BuildersKt;

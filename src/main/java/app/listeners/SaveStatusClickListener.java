@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.RecentStatusShowActivity;
 
-import app.billing.StatusFolders;
+import app.storage.StatusFolders;
 import com.telvonor.status.downloadvideo.sr.model.StatusItem;
 import app.util.FileCopier;
 import app.util.PathJoiner;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 
 /**
  * The back button in the image viewer. It logs the event first and then delegates to the

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.NativeAdLoader;
-import app.billing.DeleteDialogHelper;
-import app.billing.UriConstants;
-import app.billing.UtilsKt;
+import app.dialog.DeleteDialogHelper;
+import app.storage.UriConstants;
+import app.util.UtilsKt;
 import app.models.DownloadItem2;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telvonor.status.downloadvideo.sr.activities.SwipeAbleImagesActivity;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.databinding.ActivityBinding;
 
 /**

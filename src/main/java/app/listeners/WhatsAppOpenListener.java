@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.MainStatusActivity;
 
-import app.billing.UriConstants;
-import app.billing.UtilsKt;
+import app.storage.UriConstants;
+import app.util.UtilsKt;
 import checks.NullChecks;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
 import app.models.DownloadItem2;
 import checks.NullChecks;

@@ -10,7 +10,7 @@ import com.telvonor.status.downloadvideo.sr.R;
 
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.listeners.AdCallback;
 import checks.NullChecks;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvonor.status.downloadvideo.sr.R;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import checks.NullChecks;
 
 /**

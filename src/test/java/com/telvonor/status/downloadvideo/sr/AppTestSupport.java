@@ -43,9 +43,9 @@ import java.util.function.BooleanSupplier;
 
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
-import app.billing.LiveDataHolder;
-import app.billing.StoragePermissions;
-import app.billing.UriConstants;
+import app.util.LiveDataHolder;
+import app.storage.StoragePermissions;
+import app.storage.UriConstants;
 import app.events.MessageBus;
 import app.media.MediaCache;
 
@@ -204,7 +204,7 @@ public final class AppTestSupport {
 
     /** The folder the app saves statuses of the given type into. */
     public static File savedDir(int type) {
-        return new File(app.billing.UtilsKt.getAbsoluteFolder(type));
+        return new File(app.util.UtilsKt.getAbsoluteFolder(type));
     }
 
     /** Runs the main looper, letting the app's background work (coroutines on Dispatchers.IO) finish, until done. */

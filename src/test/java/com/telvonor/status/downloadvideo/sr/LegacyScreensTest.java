@@ -53,8 +53,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.billing.AdPrefs;
-import app.billing.StatusFolders;
-import app.billing.StoragePermissions;
+import app.storage.StatusFolders;
+import app.storage.StoragePermissions;
 
 /** The legacy screens (jobs L1-L6), reached from MainActivity's buttons. */
 @RunWith(RobolectricTestRunner.class)

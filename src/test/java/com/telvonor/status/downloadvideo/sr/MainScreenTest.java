@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
-import app.billing.UriConstants;
+import app.storage.UriConstants;
 import app.fragments.MediaListFragment;
 import app.fragments.MediaListFragment2;
 import app.fragments.StatusDownloadsFragment;

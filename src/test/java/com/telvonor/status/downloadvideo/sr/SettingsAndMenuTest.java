@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
-import app.billing.UriConstants;
+import app.storage.UriConstants;
 import app.fragments.StatusTabsFragment;
 
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import app.billing.UriConstants;
+import app.storage.UriConstants;
 import app.events.MessageBus;
 
 /**

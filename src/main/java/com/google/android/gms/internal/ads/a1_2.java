@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.billing.StatusFolders;
+import app.storage.StatusFolders;
 
 import com.google.android.gms.internal.play_billing.LogEventFactory;
 

@@ -27,8 +27,8 @@ import com.telvonor.status.downloadvideo.sr.R;
 import java.util.ArrayList;
 
 import app.ads.InterstitialManager;
-import app.billing.AudioFocusHelper;
-import app.billing.PlayerHolder;
+import app.player.AudioFocusHelper;
+import app.player.PlayerHolder;
 import app.databinding.PlayerOverlayHolder;
 import app.listeners.ExoControllerVisibilityListener;
 import app.listeners.ExoFullscreenClickListener;

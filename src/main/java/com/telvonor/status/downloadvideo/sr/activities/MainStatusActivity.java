@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.AppClass;
 import com.telvonor.status.downloadvideo.sr.R;
 import app.billing.AdPrefs;
-import app.billing.UriConstants;
+import app.storage.UriConstants;
 import app.component.LanguageUtils;
 import app.fragments.StatusTabsFragment;
 import app.listeners.MainStatusBaseActivity;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 import com.telvonor.status.downloadvideo.sr.R;
-import app.billing.StatusFolders;
+import app.storage.StatusFolders;
 import app.listeners.BaseActivity;
 import app.listeners.RecentBackClickListener;
 import app.listeners.RecentStatusShareListener;

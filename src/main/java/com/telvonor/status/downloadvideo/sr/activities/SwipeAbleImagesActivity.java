@@ -29,8 +29,8 @@ import app.databinding.ActivityBinding;
 
 import app.models.DownloadItem2;
 
-import app.billing.DeleteDialogHelper;
-import app.billing.UtilsKt;
+import app.dialog.DeleteDialogHelper;
+import app.util.UtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

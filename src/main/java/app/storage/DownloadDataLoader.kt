@@ -1,4 +1,4 @@
-package app.billing
+package app.storage
 
 import android.net.Uri
 import android.os.Build
@@ -6,7 +6,13 @@ import android.provider.DocumentsContract
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.models.DownloadItem2
+import app.sorting.LastModifiedComparator
+import app.sorting.NewestFirstComparator2
 import app.util.PathJoiner
+import app.util.externalStoragePath
+import app.util.getMediaUri
+import app.util.getRelativeFolder
+import app.util.queryFileInfo
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

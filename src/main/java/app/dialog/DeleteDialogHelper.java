@@ -1,4 +1,4 @@
-package app.billing;
+package app.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,6 +14,7 @@ import com.google.android.gms.internal.ads.xv;
 import com.telvonor.status.downloadvideo.sr.R;
 
 import app.ads.NativeAdLoader;
+import app.billing.AdPrefs;
 import androidx.viewbinding.ViewBindings;
 import app.callbacks.ActionListener;
 import app.component.LanguageUtils;

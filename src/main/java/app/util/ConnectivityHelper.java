@@ -1,4 +1,4 @@
-package app.billing;
+package app.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -1,4 +1,4 @@
-package app.billing;
+package app.dialog;
 
 import android.app.AlertDialog;
 import android.view.View;

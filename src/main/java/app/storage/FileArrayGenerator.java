@@ -1,4 +1,4 @@
-package app.billing;
+package app.storage;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package app.billing;
+package app.player;
 
 import android.content.Context;
 

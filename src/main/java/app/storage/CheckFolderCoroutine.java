@@ -1,4 +1,4 @@
-package app.billing;
+package app.storage;
 
 import android.os.Build;
 import android.os.Environment;
@@ -6,6 +6,8 @@ import android.os.Environment;
 import kotlin.ResultKt;
 
 import java.io.File;
+
+import app.util.UtilsKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telvonor.status.downloadvideo.sr.utils.UtilsKt$checkFolder$1", f = "Utils.kt", l = {}, m = "invokeSuspend")
 public final class CheckFolderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -1,4 +1,4 @@
-package app.billing
+package app.storage
 
 import android.database.Cursor
 import android.net.Uri
@@ -10,6 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import app.models.DownloadItem2
+import app.sorting.ModifiedTimeComparator
+import app.sorting.NewestFirstComparator
+import app.util.externalStoragePath
+import app.util.getAbsoluteFolder
+import app.util.getMediaUri
+import app.util.getRelativeFolder
+import app.util.queryFileInfo
 
 /**
  * Lists files for type (2 and 3 pick their own folders, any other value the default one). Only

@@ -1,6 +1,6 @@
 @file:JvmName("UtilsKt")
 
-package app.billing
+package app.util
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -30,7 +30,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import app.models.DownloadItem2
-import app.billing.UriConstants.*
+import app.storage.CheckFolderCoroutine
+import app.storage.DownloadImagesLoader
+import app.storage.LiveStatusLoader
+import app.storage.MediaScanCallback
+import app.storage.UriConstants.*
 
 import yd.CustomToast
 import yd.ToastContextWrapper

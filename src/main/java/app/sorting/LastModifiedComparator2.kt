@@ -1,4 +1,4 @@
-package app.billing
+package app.sorting
 
 import java.io.File
 import java.util.Comparator

@@ -1,4 +1,4 @@
-package app.billing;
+package app.util;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -1,4 +1,4 @@
-package app.billing
+package app.storage
 
 import android.database.Cursor
 import android.net.Uri
@@ -6,7 +6,13 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import app.sorting.LastModifiedComparator2
+import app.sorting.RecentFirstComparator
 import app.util.PathJoiner
+import app.util.externalStoragePath
+import app.util.getMediaUri
+import app.util.getRelativeFolder
+import app.util.queryFileInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
