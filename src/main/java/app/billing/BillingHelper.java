@@ -93,7 +93,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
         }
     }
 
-    // PurchasesUpdatedListener: the end of a buy started by PurchaseClickListener2. A new purchase is acknowledged
+    // PurchasesUpdatedListener: the end of a buy started by BuyClickListener. A new purchase is acknowledged
     // and then marks the ads removed (handlePurchases); a canceled or failed buy brings no purchase and changes nothing.
     @Override
     public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {

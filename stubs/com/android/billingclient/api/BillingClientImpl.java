@@ -3,7 +3,7 @@
 // billing code inlines, differ and need the Play Store's billing service). This one answers from a small store
 // kept in this JVM: one catalogue product per app (id = the app's package name, type "inapp"), no purchase, and a
 // buy that ends canceled, unless a test calls setNextPurchasePaid(true) first. No network. The members are named
-// as the inlined code (BillingHelper, InAppPurchaseQuery, ProductDetailsQuery, PurchaseClickListener2) reads
+// as the inlined code (BillingHelper, InAppPurchaseQuery, ProductDetailsQuery, BuyClickListener) reads
 // them; r, x, y and K are written by the inlined endConnection. Tasks run on the calling thread (a Robolectric test sees each answer as soon as the main looper
 // has run the connection answer); the real client runs them on a background pool.
 package com.android.billingclient.api;

@@ -14,7 +14,7 @@ import app.billing.AdPrefs;
 import app.billing.BillingHelper;
 import app.listeners.BaseActivity;
 import app.listeners.PurchaseBackClickListener;
-import app.listeners.PurchaseClickListener2;
+import app.listeners.BuyClickListener;
 
 import databinding.ActivityPurchaseScreenBinding;
 
@@ -58,7 +58,7 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
                                         setContentView(root);
 
                                         binding.ivCancel.setOnClickListener(new PurchaseBackClickListener(this));
-                                        binding.button.setOnClickListener(new PurchaseClickListener2(this));
+                                        binding.button.setOnClickListener(new BuyClickListener(this));
                                         return;
                                     }
                                 }

@@ -44,10 +44,10 @@ import java.util.concurrent.TimeoutException;
  * and asks the billing client for a buy intent. Every failure is reported through
  * PurchasesUpdatedTask on the client's UI handler.
  */
-public final class PurchaseClickListener2 implements View.OnClickListener {
+public final class BuyClickListener implements View.OnClickListener {
     public final PurchaseScreenActivity activity;
 
-    public PurchaseClickListener2(PurchaseScreenActivity activity) {
+    public BuyClickListener(PurchaseScreenActivity activity) {
         this.activity = activity;
     }
 
