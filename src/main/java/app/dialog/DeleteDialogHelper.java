@@ -54,7 +54,7 @@ public final class DeleteDialogHelper {
                             AlertDialog alertDialogCreate = builder.create();
                             alertDialogCreate.setView(constraintLayout);
                             textView2.setText(activity.getString(R.string.delete_des1));
-                            textView3.setOnClickListener(new DismissClickListener(actionListener, alertDialogCreate));
+                            textView3.setOnClickListener(new ConfirmClickListener(actionListener, alertDialogCreate));
                             textView.setOnClickListener(new ImagePagerClickListener(actionListener, 1, alertDialogCreate));
                             alertDialogCreate.setCanceledOnTouchOutside(false);
                             alertDialogCreate.show();

@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.models.DownloadItem2
 import app.sorting.LastModifiedComparator
-import app.sorting.NewestFirstComparator2
+import app.sorting.NewestItemFirstComparator
 import app.util.PathJoiner
 import app.util.externalStoragePath
 import app.util.getMediaUri
@@ -84,7 +84,7 @@ class DownloadDataLoader(
 
                     // Sorting happens only after every row is read and before the cursor is
                     // closed.
-                    list.sortWith(NewestFirstComparator2())
+                    list.sortWith(NewestItemFirstComparator())
                 }
                 }
             } catch (e: java.lang.Exception) {

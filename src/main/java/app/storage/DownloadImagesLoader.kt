@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.sorting.LastModifiedComparator2
+import app.sorting.NewestFileFirstComparator
 import app.sorting.RecentFirstComparator
 import app.util.PathJoiner
 import app.util.externalStoragePath
@@ -78,7 +78,7 @@ suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(Arra
             if(listFiles!=null){
                 try {
                     // The files are sorted before filtering, so the result keeps this order.
-                    listFiles.sortWith(LastModifiedComparator2())
+                    listFiles.sortWith(NewestFileFirstComparator())
                     for (file2 in listFiles) {
                         if(!file2.isDirectory){
                             val uri=if(Build.VERSION.SDK_INT>=23)

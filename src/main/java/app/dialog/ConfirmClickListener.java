@@ -6,7 +6,7 @@ import android.view.View;
 import app.callbacks.ActionListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissClickListener implements View.OnClickListener {
+public final class ConfirmClickListener implements View.OnClickListener {
 
     public final ActionListener listener;
 
@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissClickListener(ActionListener actionListener, AlertDialog alertDialog) {
+    public ConfirmClickListener(ActionListener actionListener, AlertDialog alertDialog) {
         this.listener = actionListener;
         this.dialog = alertDialog;
     }

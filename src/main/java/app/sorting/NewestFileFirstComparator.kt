@@ -6,7 +6,7 @@ import java.util.Comparator
 /**
  * Orders files newest first by lastModified; a null argument throws at the cast.
  */
-class LastModifiedComparator2 : Comparator<File?> {
+class NewestFileFirstComparator : Comparator<File?> {
     override fun compare(f1: File?, f2: File?): Int {
         // Comparing rather than subtracting avoids overflow from Long to Int.
         return if ((f1 as File).lastModified() > (f2 as File).lastModified()) {

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.models.DownloadItem2;
 
-public final class NewestFirstComparator2 implements Comparator {
+public final class NewestItemFirstComparator implements Comparator {
     @Override 
     public final int compare(Object a, Object b) {
         DownloadItem2 o1 = (DownloadItem2) a;
