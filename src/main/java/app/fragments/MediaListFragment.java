@@ -133,7 +133,7 @@ public final class MediaListFragment extends HiltFragmentD implements RecyclerCl
                super(1);
             }
          }
-         this.loadJob = UtilsKt.launchCopyTask(activity, ((Number) appType).intValue(), false, new OnListLoaded());
+         this.loadJob = UtilsKt.launchLiveStatusesLoad(activity, ((Number) appType).intValue(), false, new OnListLoaded());
       } catch (Exception e) {
       }
 

@@ -203,7 +203,7 @@ public final class MediaListFragment2 extends HiltBaseFragment implements Recycl
          }
 
          // The job is kept so W and RefreshCallback can cancel it before starting another load.
-         this.mediaLiveDataCallback = UtilsKt.launchCopyTask(activity, ((Number) type).intValue(), true, new LoadMediaAction());
+         this.mediaLiveDataCallback = UtilsKt.launchLiveStatusesLoad(activity, ((Number) type).intValue(), true, new LoadMediaAction());
       } catch (Exception e) {
       }
    }

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dialog.DeleteDialogHelper
 import app.storage.UriConstants
-import app.storage.downloadDataLoader
+import app.storage.launchDownloadDataLoad
 import app.util.enabled
-import app.util.launchSaveTask
+import app.util.launchDownloadedImagesLoad
 import app.util.showToastIfAlive
 import app.callbacks.ActionListener
 import app.callbacks.RecyclerClickCallback
@@ -234,7 +234,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
                     lottieAnimationView.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
                 }
-                pendingLoadJob = launchSaveTask(
+                pendingLoadJob = launchDownloadedImagesLoad(
                     requireHostActivity(),
                     UriConstants.resultLiveData.value!!
                 ) { list: ArrayList<DownloadItem2> ->
@@ -278,7 +278,7 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
     fun loadSavedStatuses() {
         binding.savedButton.setChecked(true)
         binding.downloadedButton.setChecked(false)
-        pendingLoadJob = launchSaveTask(
+        pendingLoadJob = launchDownloadedImagesLoad(
             requireHostActivity(),
             UriConstants.resultLiveData.value!!
         ) { list: ArrayList<DownloadItem2> ->
@@ -304,9 +304,9 @@ class StatusDownloadsFragment : HiltFragmentC(), RecyclerClickCallback {
         binding.downloadedButton.setChecked(true)
         val activity = requireHostActivity()
         val intValue = UriConstants.resultLiveData.value!!
-        // Here the list comes from downloadDataLoader, not launchSaveTask. Empty-view and
+        // Here the list comes from launchDownloadDataLoad, not launchDownloadedImagesLoad. Empty-view and
         // select-all handling are unchanged.
-        pendingLoadJob = downloadDataLoader(
+        pendingLoadJob = launchDownloadDataLoad(
             activity,
             intValue
         ) { list: ArrayList<DownloadItem2> ->

@@ -164,7 +164,7 @@ class DownloadDataLoader(
  * Starts DownloadDataLoader(activity, storageId, callback).load() on the IO dispatcher and returns
  * its job, so a caller can cancel a load that is still running.
  */
-fun downloadDataLoader(
+fun launchDownloadDataLoad(
     activity: FragmentActivity,
     storageId: Int,
     callback: (ArrayList<DownloadItem2>) -> Unit

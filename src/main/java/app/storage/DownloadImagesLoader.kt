@@ -21,7 +21,7 @@ import app.models.DownloadItem2
 /**
  * Loads downloaded images (jpg/jpeg/png) for the given app type.
  */
-suspend fun DownloadImagesLoader(activity:FragmentActivity,type:Int,onData:(ArrayList<DownloadItem2>)->Unit){
+suspend fun loadDownloadedImages(activity:FragmentActivity,type:Int,onData:(ArrayList<DownloadItem2>)->Unit){
     var arrayList=ArrayList<DownloadItem2>()
     // On API 30 and up the images are listed through the Storage Access Framework tree from
     // getMediaUri(type). Older versions read the folder on external storage directly.

@@ -20,19 +20,19 @@ import app.util.queryFileInfo
 
 /**
  * Lists files for type (2 and 3 pick their own folders, any other value the default one). Only
- * ".mp4" files are kept when isDownloadable is true, and only non-".mp4" files otherwise. Each
+ * ".mp4" files are kept when videosOnly is true, and only non-".mp4" files otherwise. Each
  * item's saved flag records whether a file with the same name exists in the download folder.
  */
-suspend fun LiveStatusLoader(
-    activity:FragmentActivity, isImage:Boolean, type:Int,isDownloadable:Boolean,onData:(ArrayList<DownloadItem2>)->Unit
+suspend fun loadLiveStatuses(
+    activity:FragmentActivity, fromDownloads:Boolean, type:Int,videosOnly:Boolean,onData:(ArrayList<DownloadItem2>)->Unit
 ){
     var arrayList = ArrayList<DownloadItem2>()
     if(Build.VERSION.SDK_INT>=30){
         try {
             var resolver = activity.contentResolver
-            // isImage takes the media tree for type and ignores the status trees.
+            // fromDownloads takes the media tree for type and ignores the status trees.
             val tree =
-                if(isImage)
+                if(fromDownloads)
                     getMediaUri(type)
                 else
                     if(type==2)
@@ -56,7 +56,7 @@ suspend fun LiveStatusLoader(
                     if(!documentUri.toString().endsWith(".nomedia")){
                         // Both filters test the URI string, not the name returned by
                         // queryFileInfo.
-                        if(if(isDownloadable)
+                        if(if(videosOnly)
                                 documentUri.toString().endsWith(".mp4") else !documentUri.toString().endsWith(
                                 ".mp4"
                             ))
@@ -92,7 +92,7 @@ suspend fun LiveStatusLoader(
         val relativeFolder = getRelativeFolder(type)
         val sdcardPath = externalStoragePath
         var file =
-            if(isImage){
+            if(fromDownloads){
                 File(sdcardPath+relativeFolder)
             }else{
                 File(
@@ -109,7 +109,7 @@ suspend fun LiveStatusLoader(
         if(!file.exists()){
             file =
                 File(sdcardPath +
-                        if(isImage) relativeFolder else
+                        if(fromDownloads) relativeFolder else
                             if(type==2)
                                 "/WhatsApp Business/Media/.Statuses"
                             else
@@ -138,7 +138,7 @@ suspend fun LiveStatusLoader(
                             else
                                 Uri.fromFile(file2)
                             if(!uri.toString().endsWith(".nomedia")){
-                                if(if(isDownloadable)
+                                if(if(videosOnly)
                                         uri.toString().endsWith(".mp4") else !uri.toString().endsWith(
                                         ".mp4"
                                     ))

@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
 
 import app.models.DownloadItem2
 import app.storage.CheckFolderCoroutine
-import app.storage.DownloadImagesLoader
-import app.storage.LiveStatusLoader
+import app.storage.loadDownloadedImages
+import app.storage.loadLiveStatuses
 import app.storage.MediaScanCallback
 import app.storage.UriConstants.*
 
@@ -97,11 +97,11 @@ fun copyFileAndScan(activity: FragmentActivity, type:Int, cl: ContentResolver, f
 }
 
 
-fun launchSaveTask(activity: FragmentActivity, type:Int, str:(ArrayList<DownloadItem2>)-> Unit): Job =
-    CoroutineScope(Dispatchers.IO).launch { DownloadImagesLoader(activity, type, str) }
+fun launchDownloadedImagesLoad(activity: FragmentActivity, type:Int, onData:(ArrayList<DownloadItem2>)-> Unit): Job =
+    CoroutineScope(Dispatchers.IO).launch { loadDownloadedImages(activity, type, onData) }
 
-fun launchCopyTask(activity: FragmentActivity, count: Int, isDp: Boolean, str:(ArrayList<DownloadItem2>)-> Unit): Job =
-    CoroutineScope(Dispatchers.IO).launch { LiveStatusLoader(activity, false, count, isDp, str) }
+fun launchLiveStatusesLoad(activity: FragmentActivity, type: Int, videosOnly: Boolean, onData:(ArrayList<DownloadItem2>)-> Unit): Job =
+    CoroutineScope(Dispatchers.IO).launch { loadLiveStatuses(activity, false, type, videosOnly, onData) }
 
 /**
  * Type 4 and unknown types both resolve to the Dp downloads tree.
