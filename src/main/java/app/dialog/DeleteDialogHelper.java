@@ -26,18 +26,18 @@ public final class DeleteDialogHelper {
     public static void showDeleteDialog(androidx.fragment.app.FragmentActivity activity, NativeAdLoader nativeAdLoader, AdPrefs adPrefs, ActionListener actionListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View viewInflate = LayoutInflater.from(activity).inflate(R.layout.dialog_delete, (ViewGroup) null, false);
-        int i = R.id.nativeAds;
+        int missingId = R.id.nativeAds;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.nativeAds);
         if (frameLayout != null) {
-            i = R.id.tvCancel;
+            missingId = R.id.tvCancel;
             TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCancel);
             if (textView != null) {
-                i = R.id.tvDelete;
+                missingId = R.id.tvDelete;
                 if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDelete)) != null) {
-                    i = R.id.tvDeleteDetail;
+                    missingId = R.id.tvDeleteDetail;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDeleteDetail);
                     if (textView2 != null) {
-                        i = R.id.tvOk;
+                        missingId = R.id.tvOk;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvOk);
                         if (textView3 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
@@ -45,7 +45,7 @@ public final class DeleteDialogHelper {
                                 Boolean boolIsAdRemoved = AdPrefs.isAdRemoved();
                                 Intrinsics.checkNotNull(boolIsAdRemoved);
                                 if (boolIsAdRemoved.booleanValue() || !LanguageUtils.isNetworkAvailable(activity)) {
-                                    frameLayout.setVisibility(8);
+                                    frameLayout.setVisibility(View.GONE);
                                 } else {
                                     nativeAdLoader.loadNativeAd(true, xv.L, frameLayout, activity.getString(R.string.nativeid));
                                 }
@@ -64,7 +64,7 @@ public final class DeleteDialogHelper {
                 }
             }
         }
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -62,7 +62,7 @@ class DownloadDataLoader(
                         if (!documentUri.toString().endsWith(".nomedia")) {
                             val fileInfo = queryFileInfo(resolver, documentUri)
                             val fileName = fileInfo.first
-                            val fileSize = fileInfo.second.toLong()
+                            val lastModified = fileInfo.second.toLong()
 
                             // endsWith is case-sensitive, so "clip.MP4" is not listed.
                             if (fileName.endsWith(".mp4")
@@ -74,7 +74,7 @@ class DownloadDataLoader(
                                 downloadItem.uri = documentUri.toString()
                                 downloadItem.path = documentUri.toString()
                                 downloadItem.name = fileName
-                                downloadItem.lastModified = fileSize
+                                downloadItem.lastModified = lastModified
                                 downloadItem.selected = true // 默认选中
                                 list.add(downloadItem)
                             }

@@ -50,14 +50,14 @@ var enabled = false
 
 private val downloadedImagesList = ArrayList<DownloadItem2>()
 
-fun copyFileAndScan(activity: FragmentActivity, type:Int, cl: ContentResolver, fileName: String, uri: Uri) {
+fun copyFileAndScan(activity: FragmentActivity, type:Int, resolver: ContentResolver, fileName: String, uri: Uri) {
     try {
         // An existing file with this name counts as already saved, so nothing is copied, broadcast
         // or reported as an error.
         val destination = File(getAbsoluteFolder(type), fileName)
         if (!destination.exists()) {
             // Both streams are closed whether the copy ends or fails.
-            cl.openInputStream(uri)!!.use { inputStream ->
+            resolver.openInputStream(uri)!!.use { inputStream ->
             FileOutputStream(destination).use { outputStream ->
             val buffer = ByteArray(1024)
             var length: Int
@@ -154,11 +154,10 @@ fun logAnalyticsEvent(activity: Activity, inputStr: String) {
             eventName = eventName.replace(" ", "_")
         }
         val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-        val sanitizedEventName = eventName
 
         val params = Bundle()
         // The event carries no parameters.
-        firebaseAnalytics.logEvent(sanitizedEventName, params)
+        firebaseAnalytics.logEvent(eventName, params)
     } catch (e: Exception) {
     }
 }
@@ -248,10 +247,10 @@ fun copyFile(activity: FragmentActivity, srcPath: String, fileName: String, dest
 }
 
 @SuppressLint("Range")
-fun queryFileInfo(cl: ContentResolver, rawUri: Uri): Pair<String, Long>{
+fun queryFileInfo(resolver: ContentResolver, rawUri: Uri): Pair<String, Long>{
     var title = ""
     var timeStamp:Long = 0
-    cl.query(rawUri, null,null,null,null).use { cursor->
+    resolver.query(rawUri, null,null,null,null).use { cursor->
         if(cursor !=null){
             if(cursor.count>0){
                 cursor.moveToFirst()
