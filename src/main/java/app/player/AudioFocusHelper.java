@@ -21,13 +21,13 @@ public final class AudioFocusHelper {
     public final void requestAudioFocus(AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener) {
         Intrinsics.checkNotNullParameter(onAudioFocusChangeListener, "audioFocusChangeListener");
         if (Build.VERSION.SDK_INT >= 26) {
-            AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-            AudioFocusRequest audioFocusRequestBuild = new AudioFocusRequest.Builder(1).setOnAudioFocusChangeListener(onAudioFocusChangeListener).setAudioAttributes(audioAttributesBuild).build();
+            AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
+            AudioFocusRequest audioFocusRequestBuild = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setOnAudioFocusChangeListener(onAudioFocusChangeListener).setAudioAttributes(audioAttributesBuild).build();
             Intrinsics.checkNotNullExpressionValue(audioFocusRequestBuild, "Builder(AudioManager.AUD\u2026\n                .build()");
             this.focusRequest = audioFocusRequestBuild;
             this.audioManager.requestAudioFocus(audioFocusRequestBuild);
             return;
         }
-        this.audioManager.requestAudioFocus(onAudioFocusChangeListener, 3, 1);
+        this.audioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 }
