@@ -54,25 +54,24 @@ public final class BuyClickListener implements View.OnClickListener {
     // Builds the billing flow params for the selected product and launches the purchase flow.
     @Override
     public final void onClick(View view) {
-        int defaultPosition = PurchaseScreenActivity.DEFAULT_POSITION;
         PurchaseScreenActivity activity = this.activity;
         // With no network, only a toast is shown: no billing call is made and no result is posted.
         if (LanguageUtils.isNetworkAvailable(activity)) {
-            ProductDetails skuDetails = activity.purchaseDetails;
+            ProductDetails productDetails = activity.purchaseDetails;
             // If the product details are missing, or the helper has no client, the click does
             // nothing: no toast and no result.
-            if (skuDetails != null) {
+            if (productDetails != null) {
                 BillingHelper billingPresenter = activity.billingPresenter;
                 if (billingPresenter != null && !billingPresenter.isClientNull()) {
                     ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>();
                     BillingFlowParams.ProductDetailsParams.Builder builder =
                             new BillingFlowParams.ProductDetailsParams.Builder();
-                    builder.productDetails = skuDetails;
+                    builder.productDetails = productDetails;
                     // The offer token comes only from one-time purchase offer details. A product
                     // without them leaves the token null, and the check below throws
                     // NullPointerException.
-                    if (skuDetails.getOneTimePurchaseOfferDetails() != null) {
-                        builder.offerToken = skuDetails.getOneTimePurchaseOfferDetails().offerToken;
+                    if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                        builder.offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
                     }
                     // productDetails was just set from a non-null value, so of these two checks
                     // only the offerToken check can fail.
@@ -456,7 +455,6 @@ public final class BuyClickListener implements View.OnClickListener {
                                         }
                                         // A successful launch returns here without logging or
                                         // posting a result.
-                                        BillingResult okResult = BillingResults.OK;
                                         return;
                                     }
                                     BillingLog.logException("BillingClient",
