@@ -9,15 +9,12 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.play_billing.LogEventFactory;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import app.storage.StatusFolders;
 
 // InAppPurchase from Play Billing
 public final class BillingHelper implements PurchasesUpdatedListener {
@@ -107,8 +104,8 @@ public final class BillingHelper implements PurchasesUpdatedListener {
 
         for (Purchase purchase : purchases) {
             int purchaseState = purchase.c.optInt("purchaseState", 1);
-            boolean notFailedPurchase = purchaseState != 4 ? true : false;
-            if (notFailedPurchase) {
+            boolean notPending = purchaseState != 4;
+            if (notPending) {
                 List<String> skuList = new ArrayList<>();
                 JSONObject json = purchase.c;
                 if (json.has("productIds")) {
@@ -121,7 +118,6 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                 } else if (json.has("productId")) {
                     skuList.add(json.optString("productId"));
                 }
-                File statusFolder = StatusFolders.statusFolder;
 
                 if (skuList.contains("com.telvonor.status.downloadvideo.sr")) {
                     if (json.optBoolean("acknowledged", true)) {

@@ -1,11 +1,9 @@
 package app.billing;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.storage.StatusFolders;
 import app.tasks.BillingUiTask;
 
 public final class OwnProductMatcher implements com.android.billingclient.api.ProductDetailsResponseListener {
@@ -36,7 +34,6 @@ public final class OwnProductMatcher implements com.android.billingclient.api.Pr
                 if (productDetails == null) {
                     continue;
                 }
-                File statusFolder = StatusFolders.statusFolder;
                 if (productDetails.productId.equals("com.telvonor.status.downloadvideo.sr")) {
                     break;
                 }

@@ -3,15 +3,12 @@ package app.billing;
 import com.google.android.gms.internal.play_billing.LogEventFactory;
 import com.google.android.gms.internal.play_billing.ImmutableList;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import com.android.billingclient.api.ProductDetailsTask;
 import com.android.billingclient.api.ProductDetailsTimeout;
-
-import app.storage.StatusFolders;
 
 public final class ProductDetailsQuery implements com.android.billingclient.api.PurchasesResponseListener {
 
@@ -37,7 +34,6 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
             if (!billingHelper.isClientNull()) {
                 ArrayList productList = new ArrayList<>();
                 com.android.billingclient.api.QueryProductDetailsParams.Product.Builder productBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Product.Builder();
-                File statusFolder = StatusFolders.statusFolder;
                 productBuilder.productId = "com.telvonor.status.downloadvideo.sr";
                 productBuilder.productType = "inapp";
                 productList.add(new com.android.billingclient.api.QueryProductDetailsParams.Product(productBuilder));
