@@ -126,10 +126,9 @@ fun startDownload(activity: FragmentActivity, type: Int, item: DownloadItem2, on
         folderCheck.join()
 
         try {
-            val appVersion: Int= Build.VERSION.SDK_INT
             // From API 30 the source is read through its content Uri. Older versions copy from the
             // plain file path.
-            if(appVersion >= Build.VERSION_CODES.R){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                 copyFileAndScan(activity, type, activity.getContentResolver(), item.fileName, Uri.parse(item.uriString))
             }else{
                 copyFile(activity, item.filePath, item.fileName, externalStoragePath+getRelativeFolder(type))
