@@ -15,8 +15,8 @@ public final class AdPrefs {
         return prefs.getBoolean("AdRemove", false);
     }
 
-    public static void setAdRemoved(boolean googlePlay) {
-        prefs.edit().putBoolean("AdRemove", googlePlay).apply();
+    public static void setAdRemoved(boolean removed) {
+        prefs.edit().putBoolean("AdRemove", removed).apply();
     }
 
     public static AdPrefs getInstance(Context context) {
