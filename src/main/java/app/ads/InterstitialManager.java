@@ -57,7 +57,7 @@ public final class InterstitialManager {
 
     public static void loadInterstitial(Activity activity, AdPrefs sharedPref) {
         try {
-            if (!AdPrefs.getAdRemove() && LanguageUtils.isNetworkAvailable(activity)
+            if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(activity)
                     && interstitialAd == null && canLoad) {
                 canLoad = false;
                 String adID = activity.getString(R.string.interstitial_app_main);
@@ -78,7 +78,7 @@ public final class InterstitialManager {
         Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        if (AdPrefs.getAdRemove() || !LanguageUtils.isNetworkAvailable(activity) || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
+        if (AdPrefs.isAdRemoved() || !LanguageUtils.isNetworkAvailable(activity) || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
             callback.onComplete();
             return;
         }
@@ -108,7 +108,7 @@ public final class InterstitialManager {
         }
         // Every skip path completes the stored callback, if there is one, instead of showing an
         // ad.
-        if (isPaused || AdPrefs.getAdRemove() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(activity) || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
+        if (isPaused || AdPrefs.isAdRemoved() || !shouldShowAd || !LanguageUtils.isNetworkAvailable(activity) || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
             AdCompletionCallback callback = InterstitialManager.callback;
             if (callback == null) {
                 return;

@@ -3,10 +3,12 @@ package app.billing;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.a1_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.gms.internal.play_billing.LogEventFactory;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -15,21 +17,21 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // InAppPurchase from Play Billing
-public final class BillingHelper implements m3.c_2 {
+public final class BillingHelper implements PurchasesUpdatedListener {
 
     public final Activity activity;
-    public com.android.billingclient.api.a_2 billingClient;
+    public com.android.billingclient.api.BillingClientImpl billingClient;
 
     public final AdPrefs prefs;
 
     public BillingListener listener;
 
     public interface BillingListener {
-        void onPurchaseResult(com.android.billingclient.api.d_2 result);
+        void onProductDetails(com.android.billingclient.api.ProductDetails result);
 
-        void onConnectionReady();
+        void onNotPurchased();
 
-        void onConnectionLost();
+        void onPurchased();
     }
 
     public BillingHelper(Activity activity, BillingListener listener) {
@@ -39,39 +41,39 @@ public final class BillingHelper implements m3.c_2 {
 
         try {
             if (activity != null) {
-                billingClient = new com.android.billingclient.api.a_2(activity, this);
+                billingClient = new com.android.billingclient.api.BillingClientImpl(activity, this);
             } else {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
         } catch (Exception ignored) {
         }
 
-        if (!billingClient.l()) {
+        if (!billingClient.isReady()) {
             try {
-                billingClient.n(new m3.b_2() {
+                billingClient.startConnection(new BillingClientStateListener() {
                     @Override
-                    public void a(com.android.billingclient.api.c_2 billingResult) {
-                        if (billingResult.a == 0 && !isClientNull()) {
+                    public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
+                        if (billingResult.responseCode == 0 && !isClientNull()) {
                             // Query the owned in-app purchases; if the request cannot be started,
                             // log the failure and hand the error result to the listener.
-                            com.android.billingclient.api.a_2 client = billingClient;
+                            com.android.billingclient.api.BillingClientImpl client = billingClient;
                             InAppPurchaseQuery query = new InAppPurchaseQuery(BillingHelper.this);
                             m3.h_2 logger;
-                            com.android.billingclient.api.c_2 result;
+                            com.android.billingclient.api.BillingResult result;
                             int reason;
-                            if (!client.l()) {
-                                logger = client.w;
-                                result = com.android.billingclient.api.f_2.j;
+                            if (!client.isReady()) {
+                                logger = client.billingEventLogger;
+                                result = com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED;
                                 reason = 2;
                             } else {
-                                if (client.w(new m3.y_2(client, "inapp", query), 30000L, new m3.p(client, 0, query), client.t()) != null) {
+                                if (client.executeAsync(new m3.y_2(client, "inapp", query), 30000L, new m3.p(client, 0, query), client.uiHandler) != null) {
                                     return;
                                 }
-                                result = client.u();
-                                logger = client.w;
+                                result = client.currentResult();
+                                logger = client.billingEventLogger;
                                 reason = 25;
                             }
-                            logger.a(a1_2.e(reason, 11, result));
+                            logger.a(LogEventFactory.create(reason, 11, result));
                             query.queryInAppPurchases(result);
                         }
                     }
@@ -88,7 +90,7 @@ public final class BillingHelper implements m3.c_2 {
         }
     }
 
-    // PurchasesUpdatedListener: the end of a buy started by PurchaseClickListener2. A new purchase is acknowledged
+    // PurchasesUpdatedListener: the end of a buy started by BuyClickListener. A new purchase is acknowledged
     // and then marks the ads removed (handlePurchases); a canceled or failed buy brings no purchase and changes nothing.
     @Override
     public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
@@ -102,8 +104,8 @@ public final class BillingHelper implements m3.c_2 {
 
         for (Purchase purchase : purchases) {
             int purchaseState = purchase.c.optInt("purchaseState", 1);
-            boolean notFailedPurchase = purchaseState != 4 ? true : false;
-            if (notFailedPurchase) {
+            boolean notPending = purchaseState != 4;
+            if (notPending) {
                 List<String> skuList = new ArrayList<>();
                 JSONObject json = purchase.c;
                 if (json.has("productIds")) {
@@ -116,50 +118,49 @@ public final class BillingHelper implements m3.c_2 {
                 } else if (json.has("productId")) {
                     skuList.add(json.optString("productId"));
                 }
-                File statusFolder = StatusFolders.statusFolder;
 
                 if (skuList.contains("com.telvonor.status.downloadvideo.sr")) {
                     if (json.optBoolean("acknowledged", true)) {
                         prefs.setAdRemoved(true);
-                        activity.runOnUiThread(new PlayerStartRunnable(this));
+                        activity.runOnUiThread(new PurchasedTask(this));
                         return true;
                     }
                     String token = json.optString("token", json.optString("purchaseToken"));
                     if (token == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    m3.a_2 acknowledgeParams = new m3.a_2();
-                    acknowledgeParams.a = token;
+                    AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
+                    acknowledgeParams.purchaseToken = token;
 
                     // Acknowledge the purchase; on an early failure log it and pass the error result on.
                     if (!isClientNull()) {
-                        com.android.billingclient.api.a_2 client = billingClient;
-                        BillingSetupListener billingSetupListener = new BillingSetupListener(this);
+                        com.android.billingclient.api.BillingClientImpl client = billingClient;
+                        AcknowledgeListener acknowledgeListener = new AcknowledgeListener(this);
                         m3.h_2 logger;
-                        com.android.billingclient.api.c_2 result;
+                        com.android.billingclient.api.BillingResult result;
                         int reason = 2;
-                        if (!client.l()) {
-                            logger = client.w;
-                            result = com.android.billingclient.api.f_2.j;
-                        } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
-                            com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "Please provide a valid purchase token.");
-                            logger = client.w;
-                            result = com.android.billingclient.api.f_2.g;
+                        if (!client.isReady()) {
+                            logger = client.billingEventLogger;
+                            result = com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED;
+                        } else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
+                            com.google.android.gms.internal.play_billing.BillingLog.logWarning("BillingClient", "Please provide a valid purchase token.");
+                            logger = client.billingEventLogger;
+                            result = com.android.billingclient.api.BillingResults.INVALID_PURCHASE_TOKEN;
                             reason = 26;
-                        } else if (!client.C) {
-                            logger = client.w;
-                            result = com.android.billingclient.api.f_2.b;
+                        } else if (!client.acknowledgeSupported) {
+                            logger = client.billingEventLogger;
+                            result = com.android.billingclient.api.BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
                             reason = 27;
                         } else {
-                            if (client.w(new m3.q_2(client, acknowledgeParams, billingSetupListener), 30000L, new m3.r(client, 0, billingSetupListener), client.t()) != null) {
+                            if (client.executeAsync(new m3.q_2(client, acknowledgeParams, acknowledgeListener), 30000L, new m3.r(client, 0, acknowledgeListener), client.uiHandler) != null) {
                                 return true;
                             }
-                            result = client.u();
-                            logger = client.w;
+                            result = client.currentResult();
+                            logger = client.billingEventLogger;
                             reason = 25;
                         }
-                        logger.a(a1_2.e(reason, 3, result));
-                        billingSetupListener.onSetupResult(result);
+                        logger.a(LogEventFactory.create(reason, 3, result));
+                        acknowledgeListener.onAcknowledgeResult(result);
                     }
 
                     return true;
@@ -173,11 +174,11 @@ public final class BillingHelper implements m3.c_2 {
     public final void endConnection() {
         if (isClientNull()) return;
         listener = null;
-        if (this.billingClient.l()) {
-            com.android.billingclient.api.a_2 client = this.billingClient;
-            client.w.b(a1_2.g(12));
+        if (this.billingClient.isReady()) {
+            com.android.billingclient.api.BillingClientImpl client = this.billingClient;
+            client.billingEventLogger.b(LogEventFactory.create(12));
             try {
-                client.u.d();
+                client.purchasesUpdatedReceiver.d();
                 if (client.y != null) {
                     m3.g_2 serviceConnection = client.y;
 
@@ -188,8 +189,8 @@ public final class BillingHelper implements m3.c_2 {
                 }
 
                 if (client.y != null && client.x != null) {
-                    com.google.android.gms.internal.play_billing.u_2.d("BillingClient", "Unbinding from service.");
-                    client.v.unbindService(client.y);
+                    com.google.android.gms.internal.play_billing.BillingLog.logInfo("BillingClient", "Unbinding from service.");
+                    client.applicationContext.unbindService(client.y);
                     client.y = null;
                 }
 
@@ -200,7 +201,7 @@ public final class BillingHelper implements m3.c_2 {
                     client.K = null;
                 }
             } catch (Exception e) {
-                com.google.android.gms.internal.play_billing.u_2.f("BillingClient", "There was an exception while ending connection!", e);
+                com.google.android.gms.internal.play_billing.BillingLog.logException("BillingClient", "There was an exception while ending connection!", e);
             } finally {
                 client.r = 3;
             }

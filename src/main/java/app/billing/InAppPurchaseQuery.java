@@ -6,13 +6,11 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import com.google.android.gms.internal.ads.a1_2;
-import com.google.android.gms.internal.play_billing.e4_2;
-import com.google.android.gms.internal.play_billing.g4_2;
+import com.google.android.gms.internal.play_billing.LogEventFactory;
 
-import app.billingcore.BillingLogger;
-import app.billingcore.PurchaseHistoryTask;
-import app.billingcore.PurchaseHistoryTimeout;
+import com.android.billingclient.api.BillingLogger;
+import com.android.billingclient.api.PurchaseHistoryTask;
+import com.android.billingclient.api.PurchaseHistoryTimeout;
 
 public final class InAppPurchaseQuery implements com.android.billingclient.api.PurchasesResponseListener {
 
@@ -24,42 +22,41 @@ public final class InAppPurchaseQuery implements com.android.billingclient.api.P
 
     // The owned purchases are not needed here: only whether the query worked.
     @Override
-    public final void onQueryPurchasesResponse(com.android.billingclient.api.c_2 billingResult, List<Purchase> purchases) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
         queryInAppPurchases(billingResult);
     }
 
-    public final void queryInAppPurchases(com.android.billingclient.api.c_2 billingResult) {
+    public final void queryInAppPurchases(com.android.billingclient.api.BillingResult billingResult) {
         BillingHelper billingHelper = this.host;
         billingHelper.getClass();
-        if (billingResult.a == 0 && !billingHelper.isClientNull()) {
-            com.android.billingclient.api.a_2 billingClient = billingHelper.billingClient;
+        if (billingResult.responseCode == 0 && !billingHelper.isClientNull()) {
+            com.android.billingclient.api.BillingClientImpl billingClient = billingHelper.billingClient;
             ProductDetailsQuery productDetailsQuery = new ProductDetailsQuery(billingHelper);
             billingClient.getClass();
             BillingLogger logger;
-            com.android.billingclient.api.c_2 result;
+            com.android.billingclient.api.BillingResult result;
             int reason;
-            if (!billingClient.l()) {
-                logger = billingClient.w;
-                result = com.android.billingclient.api.f_2.j;
+            if (!billingClient.isReady()) {
+                logger = billingClient.billingEventLogger;
+                result = com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED;
                 reason = 2;
             } else if (TextUtils.isEmpty("inapp")) {
-                com.google.android.gms.internal.play_billing.u_2.e("BillingClient",
+                com.google.android.gms.internal.play_billing.BillingLog.logWarning("BillingClient",
                         "Please provide a valid product type.");
-                logger = billingClient.w;
-                result = com.android.billingclient.api.f_2.e;
+                logger = billingClient.billingEventLogger;
+                result = com.android.billingclient.api.BillingResults.INVALID_PRODUCT_TYPE;
                 reason = 50;
             } else {
                 // A non-null future means the query runs and reports to the listener itself
-                if (billingClient.w(new PurchaseHistoryTask(billingClient, "inapp", productDetailsQuery), 30000L,
-                        new PurchaseHistoryTimeout(billingClient, 0, productDetailsQuery), billingClient.t()) != null) {
+                if (billingClient.executeAsync(new PurchaseHistoryTask(billingClient, "inapp", productDetailsQuery), 30000L,
+                        new PurchaseHistoryTimeout(billingClient, 0, productDetailsQuery), billingClient.uiHandler) != null) {
                     return;
                 }
-                result = billingClient.u();
-                logger = billingClient.w;
+                result = billingClient.currentResult();
+                logger = billingClient.billingEventLogger;
                 reason = 25;
             }
-            logger.log(a1_2.e(reason, 9, result));
-            e4_2 listConstant = g4_2.s;
+            logger.log(LogEventFactory.create(reason, 9, result));
             productDetailsQuery.queryProductDetails(result, com.google.android.gms.internal.play_billing.b_2.v);
         }
     }

@@ -1,15 +1,14 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.a1_2;
-import com.google.android.gms.internal.play_billing.g4_2;
+import com.google.android.gms.internal.play_billing.LogEventFactory;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.billingcore.ProductDetailsTask;
-import app.billingcore.ProductDetailsTimeout;
+import com.android.billingclient.api.ProductDetailsTask;
+import com.android.billingclient.api.ProductDetailsTimeout;
 
 public final class ProductDetailsQuery implements com.android.billingclient.api.PurchasesResponseListener {
 
@@ -20,59 +19,58 @@ public final class ProductDetailsQuery implements com.android.billingclient.api.
     }
 
     @Override
-    public final void onQueryPurchasesResponse(com.android.billingclient.api.c_2 billingResult, List<com.android.billingclient.api.Purchase> purchases) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.Purchase> purchases) {
         queryProductDetails(billingResult, purchases);
     }
 
-    public final void queryProductDetails(com.android.billingclient.api.c_2 billingResult, List list) {
+    public final void queryProductDetails(com.android.billingclient.api.BillingResult billingResult, List list) {
         BillingHelper billingHelper = this.host;
         billingHelper.getClass();
-        if (billingResult.a != 0 || !billingHelper.handlePurchases(list)) {
+        if (billingResult.responseCode != 0 || !billingHelper.handlePurchases(list)) {
             billingHelper.prefs.getClass();
             AdPrefs.setAdRemoved(false);
-            PlayerRefreshRunnable playerRefreshRunnable = new PlayerRefreshRunnable(billingHelper);
-            billingHelper.activity.runOnUiThread(playerRefreshRunnable);
+            NotPurchasedTask notPurchasedTask = new NotPurchasedTask(billingHelper);
+            billingHelper.activity.runOnUiThread(notPurchasedTask);
             if (!billingHelper.isClientNull()) {
                 ArrayList productList = new ArrayList<>();
-                com.android.billingclient.api.e_2.b_2.a_2 productBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
-                File statusFolder = StatusFolders.statusFolder;
-                productBuilder.a = "com.telvonor.status.downloadvideo.sr";
-                productBuilder.b = "inapp";
-                productList.add(new com.android.billingclient.api.e_2.b_2(productBuilder));
-                com.android.billingclient.api.e_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.a_2();
+                com.android.billingclient.api.QueryProductDetailsParams.Product.Builder productBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Product.Builder();
+                productBuilder.productId = "com.telvonor.status.downloadvideo.sr";
+                productBuilder.productType = "inapp";
+                productList.add(new com.android.billingclient.api.QueryProductDetailsParams.Product(productBuilder));
+                com.android.billingclient.api.QueryProductDetailsParams.Builder paramsBuilder = new com.android.billingclient.api.QueryProductDetailsParams.Builder();
                 if (productList.isEmpty()) {
                     throw new IllegalArgumentException("Product list cannot be empty.");
                 }
                 HashSet productTypes = new HashSet<>();
-                for (com.android.billingclient.api.e_2.b_2 product : (ArrayList<com.android.billingclient.api.e_2.b_2>) productList) {
-                    if (!"play_pass_subs".equals(product.b)) {
-                        productTypes.add(product.b);
+                for (com.android.billingclient.api.QueryProductDetailsParams.Product product : (ArrayList<com.android.billingclient.api.QueryProductDetailsParams.Product>) productList) {
+                    if (!"play_pass_subs".equals(product.productType)) {
+                        productTypes.add(product.productType);
                     }
                 }
                 if (productTypes.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
-                paramsBuilder.a = g4_2.x(productList);
-                com.android.billingclient.api.e_2 params = new com.android.billingclient.api.e_2(paramsBuilder);
-                com.android.billingclient.api.a_2 billingClient = billingHelper.billingClient;
+                paramsBuilder.productList = ImmutableList.copyOf(productList);
+                com.android.billingclient.api.QueryProductDetailsParams params = new com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder);
+                com.android.billingclient.api.BillingClientImpl billingClient = billingHelper.billingClient;
                 OwnProductMatcher ownProductMatcher = new OwnProductMatcher(billingHelper);
                 ArrayList productDetailsList;
-                if (!billingClient.l()) {
-                    billingClient.w.log(a1_2.e(2, 7, com.android.billingclient.api.f_2.j));
+                if (!billingClient.isReady()) {
+                    billingClient.billingEventLogger.log(LogEventFactory.create(2, 7, com.android.billingclient.api.BillingResults.SERVICE_DISCONNECTED));
                     productDetailsList = new ArrayList<>();
-                } else if (!billingClient.G) {
-                    com.google.android.gms.internal.play_billing.u_2.e("BillingClient",
+                } else if (!billingClient.productDetailsSupported) {
+                    com.google.android.gms.internal.play_billing.BillingLog.logWarning("BillingClient",
                             "Querying product details is not supported.");
-                    billingClient.w.log(a1_2.e(20, 7, com.android.billingclient.api.f_2.p));
+                    billingClient.billingEventLogger.log(LogEventFactory.create(20, 7, com.android.billingclient.api.BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED));
                     productDetailsList = new ArrayList<>();
                 } else {
                     // A non-null future means the query runs and reports to the matcher itself
-                    if (billingClient.w(new ProductDetailsTask(billingClient, params, ownProductMatcher), 30000L,
-                            new ProductDetailsTimeout(billingClient, 0, ownProductMatcher), billingClient.t()) != null) {
+                    if (billingClient.executeAsync(new ProductDetailsTask(billingClient, params, ownProductMatcher), 30000L,
+                            new ProductDetailsTimeout(billingClient, 0, ownProductMatcher), billingClient.uiHandler) != null) {
                         return;
                     }
-                    com.android.billingclient.api.c_2 timeoutResult = billingClient.u();
-                    billingClient.w.log(a1_2.e(25, 7, timeoutResult));
+                    com.android.billingclient.api.BillingResult timeoutResult = billingClient.currentResult();
+                    billingClient.billingEventLogger.log(LogEventFactory.create(25, 7, timeoutResult));
                     productDetailsList = new ArrayList<>();
                 }
                 ownProductMatcher.findOwnProduct(productDetailsList);

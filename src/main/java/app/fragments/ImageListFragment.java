@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.UriConstants;
-import app.billing.UtilsKt;
+import app.storage.UriConstants;
+import app.util.UtilsKt;
 import app.callbacks.RecyclerClickCallback;
 import app.databinding.FragmentStatusImagesBinding;
 import app.events.MessageBus;
@@ -133,7 +133,7 @@ public final class ImageListFragment extends Hilt_ImageListFragment implements R
                super(1);
             }
          }
-         this.loadJob = UtilsKt.launchCopyTask(activity, ((Number) appType).intValue(), false, new OnListLoaded());
+         this.loadJob = UtilsKt.launchLiveStatusesLoad(activity, ((Number) appType).intValue(), false, new OnListLoaded());
       } catch (Exception e) {
       }
 

@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.billing.DeleteDialogHelper
-import app.billing.UriConstants
-import app.billing.downloadDataLoader
-import app.billing.enabled
-import app.billing.launchSaveTask
-import app.billing.showToastIfAlive
+import app.dialog.DeleteDialogHelper
+import app.storage.UriConstants
+import app.storage.launchDownloadDataLoad
+import app.util.enabled
+import app.util.launchDownloadedImagesLoad
+import app.util.showToastIfAlive
 import app.callbacks.ActionListener
 import app.callbacks.RecyclerClickCallback
 import app.listeners.RecentStatusShareListener
@@ -234,7 +234,7 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
                     lottieAnimationView.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
                 }
-                pendingLoadJob = launchSaveTask(
+                pendingLoadJob = launchDownloadedImagesLoad(
                     requireHostActivity(),
                     UriConstants.resultLiveData.value!!
                 ) { list: ArrayList<MediaFile> ->
@@ -278,7 +278,7 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
     fun loadSavedStatuses() {
         binding.imagesTab.setChecked(true)
         binding.videosTab.setChecked(false)
-        pendingLoadJob = launchSaveTask(
+        pendingLoadJob = launchDownloadedImagesLoad(
             requireHostActivity(),
             UriConstants.resultLiveData.value!!
         ) { list: ArrayList<MediaFile> ->
@@ -304,9 +304,9 @@ class StatusDownloadsFragment : Hilt_StatusDownloadsFragment(), RecyclerClickCal
         binding.videosTab.setChecked(true)
         val activity = requireHostActivity()
         val appType = UriConstants.resultLiveData.value!!
-        // Here the list comes from downloadDataLoader, not launchSaveTask. Empty-view and
+        // Here the list comes from launchDownloadDataLoad, not launchDownloadedImagesLoad. Empty-view and
         // select-all handling are unchanged.
-        pendingLoadJob = downloadDataLoader(
+        pendingLoadJob = launchDownloadDataLoad(
             activity,
             appType
         ) { list: ArrayList<MediaFile> ->

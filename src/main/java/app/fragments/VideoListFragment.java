@@ -33,8 +33,8 @@ import app.listeners.BackOrOpenWhatsAppClickListener;
 import app.model.MediaFile;
 import app.callbacks.RecyclerClickCallback;
 import tasks.SubmitListCallback;
-import app.billing.UriConstants;
-import app.billing.UtilsKt;
+import app.storage.UriConstants;
+import app.util.UtilsKt;
 
 /**
  * Grid of media for the type held in UriConstants.resultLiveData. A click plays an item or
@@ -201,7 +201,7 @@ public final class VideoListFragment extends Hilt_VideoListFragment implements R
          }
 
          // The job is kept so onResume and RefreshCallback can cancel it before another load.
-         this.loadJob = UtilsKt.launchCopyTask(activity, ((Number) type).intValue(), true, new LoadMediaAction());
+         this.loadJob = UtilsKt.launchLiveStatusesLoad(activity, ((Number) type).intValue(), true, new LoadMediaAction());
       } catch (Exception e) {
       }
    }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.telvonor.status.downloadvideo.sr.R;
 import com.telvonor.status.downloadvideo.sr.activities.ExoPlayerActivity;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 
 /**
  * Toggles the player lock. Locking hides every control except the lock button, and unlocking shows

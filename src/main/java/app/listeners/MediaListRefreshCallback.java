@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 import app.databinding.ActivitySwipeableImagesBinding;
 import app.media.MediaPagerAdapter;
 import com.telvonor.status.downloadvideo.sr.R;

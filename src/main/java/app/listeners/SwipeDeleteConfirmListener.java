@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.DeleteDownloadTask;
+import app.storage.DeleteDownloadTask;
 import app.callbacks.ActionListener;
 import app.model.MediaFile;
 import kotlinx.coroutines.BuildersKt;

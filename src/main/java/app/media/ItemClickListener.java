@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvonor.status.downloadvideo.sr.R;
 
-import app.billing.UtilsKt;
+import app.util.UtilsKt;
 
 /**
  * Tap on the row body. It reports R.id.cl so the callback can tell it apart from the save button,

@@ -3,9 +3,8 @@
 // billing code inlines, differ and need the Play Store's billing service). This one answers from a small store
 // kept in this JVM: one catalogue product per app (id = the app's package name, type "inapp"), no purchase, and a
 // buy that ends canceled, unless a test calls setNextPurchasePaid(true) first. No network. The members are named
-// as the inlined code reads them: readable ones here (PurchaseClickListener2), the obfuscated ones on a_2
-// (BillingHelper, InAppPurchaseQuery, ProductDetailsQuery); r, x, y and K are written by the inlined
-// endConnection. Tasks run on the calling thread (a Robolectric test sees each answer as soon as the main looper
+// as the inlined code (BillingHelper, InAppPurchaseQuery, ProductDetailsQuery, BuyClickListener) reads
+// them; r, x, y and K are written by the inlined endConnection. Tasks run on the calling thread (a Robolectric test sees each answer as soon as the main looper
 // has run the connection answer); the real client runs them on a background pool.
 package com.android.billingclient.api;
 
@@ -32,9 +31,6 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
-
-import billingtasks.BillingEventLogger;
-import billingtasks.PurchasesUpdatedTask;
 
 public class BillingClientImpl {
     private static final String TAG = "BillingClient";
@@ -94,7 +90,7 @@ public class BillingClientImpl {
     }
 
     /** Marks the purchase with this token acknowledged. */
-    public static synchronized c_2 acknowledge(String purchaseToken) {
+    public static synchronized BillingResult acknowledge(String purchaseToken) {
         for (StoreEntry entry : storePurchases) {
             if (entry.json.optString("purchaseToken").equals(purchaseToken)) {
                 try {
@@ -198,7 +194,7 @@ public class BillingClientImpl {
     /** Runs the tasks (on the calling thread, see the top comment); replaced by a new one after endConnection. */
     public ExecutorService K;
 
-    public BillingClientImpl(Context context, m3.c_2 purchasesUpdatedListener) {
+    public BillingClientImpl(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         Context application = context.getApplicationContext();
         this.applicationContext = application != null ? application : context;
         this.uiHandler = new Handler(Looper.getMainLooper());
@@ -218,17 +214,17 @@ public class BillingClientImpl {
     }
 
     /** Connects to the stand-in store; the listener hears OK on the main looper (later, never inside this call). */
-    public void startConnection(m3.b_2 listener) {
+    public void startConnection(BillingClientStateListener listener) {
         if (isReady()) {
-            uiHandler.post(() -> listener.a(BillingResults.OK));
+            uiHandler.post(() -> listener.onBillingSetupFinished(BillingResults.OK));
             return;
         }
         if (r == 1) {
-            listener.a(BillingResults.CLIENT_CONNECTING);
+            listener.onBillingSetupFinished(BillingResults.CLIENT_CONNECTING);
             return;
         }
         if (r == 3) {
-            listener.a(BillingResults.CLIENT_CLOSED);
+            listener.onBillingSetupFinished(BillingResults.CLIENT_CLOSED);
             return;
         }
         r = 1;
@@ -266,7 +262,7 @@ public class BillingClientImpl {
     }
 
     /** The result to give when a task could not be started. */
-    public c_2 currentResult() {
+    public BillingResult currentResult() {
         return r == 0 || r == 3 ? BillingResults.SERVICE_DISCONNECTED : BillingResults.ERROR;
     }
 
@@ -275,22 +271,22 @@ public class BillingClientImpl {
     }
 
     /** The catalogue entries for the products asked for. */
-    public List<d_2> productDetails(e_2 params) {
-        List<d_2> details = new ArrayList<>();
-        for (e_2.b_2 product : params.a) {
-            if (!isCatalogueProduct(product.a, product.b)) {
+    public List<ProductDetails> productDetails(QueryProductDetailsParams params) {
+        List<ProductDetails> details = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            if (!isCatalogueProduct(product.productId, product.productType)) {
                 continue;
             }
             try {
                 JSONObject offer = new JSONObject();
                 offer.put("formattedPrice", PRODUCT_PRICE);
-                offer.put("offerIdToken", "standin-offer-" + product.a);
+                offer.put("offerIdToken", "standin-offer-" + product.productId);
                 JSONObject json = new JSONObject();
-                json.put("productId", product.a);
-                json.put("type", product.b);
-                json.put("skuDetailsToken", "standin-details-" + product.a);
+                json.put("productId", product.productId);
+                json.put("type", product.productType);
+                json.put("skuDetailsToken", "standin-details-" + product.productId);
                 json.put("oneTimePurchaseOfferDetails", offer);
-                details.add(new d_2(json.toString()));
+                details.add(new ProductDetails(json.toString()));
             } catch (JSONException e) {
                 BillingLog.logException(TAG, "Could not build the product details.", e);
             }
@@ -300,9 +296,9 @@ public class BillingClientImpl {
 
     /** Hands finished buys to the app's PurchasesUpdatedListener until d() (endConnection) detaches it. */
     public static final class PurchasesUpdatedReceiver {
-        private volatile m3.c_2 listener;
+        private volatile PurchasesUpdatedListener listener;
 
-        PurchasesUpdatedReceiver(m3.c_2 listener) {
+        PurchasesUpdatedReceiver(PurchasesUpdatedListener listener) {
             this.listener = listener;
         }
 
@@ -311,7 +307,7 @@ public class BillingClientImpl {
         }
 
         public void deliver(BillingResult result, List<Purchase> purchases) {
-            m3.c_2 current = listener;
+            PurchasesUpdatedListener current = listener;
             if (current != null) {
                 current.onPurchasesUpdated(result, purchases);
             }

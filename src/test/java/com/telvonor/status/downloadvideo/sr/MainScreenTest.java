@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
-import app.billing.UriConstants;
+import app.storage.UriConstants;
 import app.fragments.ImageListFragment;
 import app.fragments.VideoListFragment;
 import app.fragments.StatusDownloadsFragment;

@@ -48,7 +48,7 @@ import java.io.FileOutputStream;
 
 import app.ads.InterstitialManager;
 import app.billing.AdPrefs;
-import app.billing.UriConstants;
+import app.storage.UriConstants;
 import app.fragments.StatusTabsFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -199,7 +199,7 @@ public class SettingsAndMenuTest {
     public void exitDialogWithoutAdsOrFlag() {
         AdFlags.exitNativeEnabled = true;
         AdPrefs.getInstance(AppTestSupport.context());
-        AdPrefs.setAdRemove(true);
+        AdPrefs.setAdRemoved(true);
         MainStatusActivity main = main();
         main.getOnBackPressedDispatcher().onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -220,7 +220,7 @@ public class SettingsAndMenuTest {
         settings.findViewById(R.id.back).performClick();
         assertTrue(settings.isFinishing());
 
-        AdPrefs.setAdRemove(true);
+        AdPrefs.setAdRemoved(true);
         settings = settings();
         assertEquals(View.GONE, settings.findViewById(R.id.goProVersion).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.premiumText).getVisibility());

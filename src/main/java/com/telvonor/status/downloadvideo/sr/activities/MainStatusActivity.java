@@ -22,7 +22,7 @@ import com.telvonor.status.downloadvideo.sr.ads.AdFlags;
 import com.telvonor.status.downloadvideo.sr.AppClass;
 import com.telvonor.status.downloadvideo.sr.R;
 import app.billing.AdPrefs;
-import app.billing.UriConstants;
+import app.storage.UriConstants;
 import app.component.LanguageUtils;
 import app.fragments.StatusTabsFragment;
 import app.activities.Hilt_MainStatusActivity;
@@ -116,7 +116,7 @@ public final class MainStatusActivity extends Hilt_MainStatusActivity {
         super.onCreate(bundle);
         MutableLiveData<Integer> resultLiveData = UriConstants.resultLiveData;
         getSharedPrefs();
-        resultLiveData.setValue(AdPrefs.preferences.getInt("STATUS_DATA_TYPE", 1));
+        resultLiveData.setValue(AdPrefs.prefs.getInt("STATUS_DATA_TYPE", 1));
         setContentView(binding.rootView);
         try {
             AppClass.getInstance().initialize();

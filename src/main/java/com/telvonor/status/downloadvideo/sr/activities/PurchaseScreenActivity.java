@@ -14,7 +14,7 @@ import app.billing.AdPrefs;
 import app.billing.BillingHelper;
 import app.activities.BaseActivity;
 import app.listeners.PurchaseBackClickListener;
-import app.listeners.PurchaseClickListener2;
+import app.listeners.BuyClickListener;
 
 import databinding.ActivityPurchaseScreenBinding;
 
@@ -25,7 +25,7 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
     public static final int DEFAULT_POSITION = 0;
     public ActivityPurchaseScreenBinding binding;
 
-    public com.android.billingclient.api.d_2 purchaseDetails = null;
+    public com.android.billingclient.api.ProductDetails purchaseDetails = null;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
                                         setContentView(root);
 
                                         binding.ivCancel.setOnClickListener(new PurchaseBackClickListener(this));
-                                        binding.button.setOnClickListener(new PurchaseClickListener2(this));
+                                        binding.button.setOnClickListener(new BuyClickListener(this));
                                         return;
                                     }
                                 }
@@ -73,23 +73,23 @@ public class PurchaseScreenActivity extends BaseActivity implements BillingHelpe
     }
 
     @Override
-    public final void onPurchaseResult(com.android.billingclient.api.d_2 result) {
+    public final void onProductDetails(com.android.billingclient.api.ProductDetails result) {
         if (result != null) {
             purchaseDetails = result;
-            if (result.a() != null) {
-                String formattedPrice = result.a().a;
+            if (result.getOneTimePurchaseOfferDetails() != null) {
+                String formattedPrice = result.getOneTimePurchaseOfferDetails().formattedPrice;
                 binding.textView43.setText(formattedPrice);
             }
         }
     }
 
     @Override
-    public final void onConnectionReady() {
+    public final void onNotPurchased() {
         AdPrefs.setAdRemoved(false);
     }
 
     @Override
-    public final void onConnectionLost() {
+    public final void onPurchased() {
         AdPrefs.setAdRemoved(true);
 
         Intent intent = new Intent();

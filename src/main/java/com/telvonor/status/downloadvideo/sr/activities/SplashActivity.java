@@ -66,17 +66,17 @@ public class SplashActivity extends AppCompatActivity {
 
                 billingManager = new BillingHelper(this, new BillingHelper.BillingListener() {
                     @Override
-                    public void onConnectionReady() {
-                        AdPrefs.setAdRemove(false);
+                    public void onNotPurchased() {
+                        AdPrefs.setAdRemoved(false);
                     }
 
                     @Override
-                    public void onConnectionLost() {
-                        AdPrefs.setAdRemove(true);
+                    public void onPurchased() {
+                        AdPrefs.setAdRemoved(true);
                     }
 
                     @Override
-                    public void onPurchaseResult(com.android.billingclient.api.d_2 purchase) {
+                    public void onProductDetails(com.android.billingclient.api.ProductDetails details) {
                     }
                 });
 
@@ -98,11 +98,11 @@ public class SplashActivity extends AppCompatActivity {
         isAdFlowStarted = true;
         InterstitialManager.callback = new SplashFinishCallback(this);
         if (AdFlags.splashInterstitialEnabled && LanguageUtils.isNetworkAvailable(this)) {
-            if (!AdPrefs.getAdRemove()) {
+            if (!AdPrefs.isAdRemoved()) {
                 InterstitialManager.isPaused = false;
                 InterstitialManager.timeoutPosted = false;
                 try {
-                    if (!AdPrefs.getAdRemove() && LanguageUtils.isNetworkAvailable(this)) {
+                    if (!AdPrefs.isAdRemoved() && LanguageUtils.isNetworkAvailable(this)) {
                         // An ad that is already loaded is shown right away
                         if (InterstitialManager.interstitialAd != null) {
                             new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(this, adPrefs), 1000L);

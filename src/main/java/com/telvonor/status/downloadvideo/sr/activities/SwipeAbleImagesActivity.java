@@ -29,8 +29,8 @@ import app.databinding.ActivitySwipeableImagesBinding;
 
 import app.model.MediaFile;
 
-import app.billing.DeleteDialogHelper;
-import app.billing.UtilsKt;
+import app.dialog.DeleteDialogHelper;
+import app.util.UtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -40,7 +40,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     /** Loads an app-open ad unless one is held or loading, app-open ads are off, ads are removed or offline. */
     public void loadAd() {
         AdPrefs.getInstance(application);
-        if (isLoading || appOpenAd != null || !AdFlags.openAdEnabled || AdPrefs.getAdRemove()
+        if (isLoading || appOpenAd != null || !AdFlags.openAdEnabled || AdPrefs.isAdRemoved()
                 || !LanguageUtils.isNetworkAvailable(application)) {
             return;
         }
@@ -63,7 +63,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     /** Shows the held ad over the activity after the loading dialog has been up for a second. */
     public void showAdIfAvailable(Activity activity) {
         AdPrefs.getInstance(application);
-        if (!AdFlags.openAdEnabled || AdPrefs.getAdRemove() || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
+        if (!AdFlags.openAdEnabled || AdPrefs.isAdRemoved() || AdFlags.appOpenAdShowing || AdFlags.interstitialShowing) {
             return;
         }
         if (appOpenAd == null) {

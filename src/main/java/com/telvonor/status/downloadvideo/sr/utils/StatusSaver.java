@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.billing.StatusFolders;
+import app.storage.StatusFolders;
 
 /**
  * Saves a status given as a storage-access-framework document into the saved folder.

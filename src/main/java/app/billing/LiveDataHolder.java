@@ -1,7 +1,0 @@
-package app.billing;
-
-import androidx.lifecycle.MutableLiveData;
-
-public final class LiveDataHolder {
-    public static final MutableLiveData<Boolean> flagLiveData = new MutableLiveData<>();
-}

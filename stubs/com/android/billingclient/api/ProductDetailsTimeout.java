@@ -1,0 +1,24 @@
+// Stand-in for Google Play Billing's queryProductDetails timeout (Play Billing's service is not rebuilt here, and
+// the app inlines the library's internals under its build's names): logs it and answers SERVICE_TIMEOUT with no
+// product. The int is not used: this class has one body.
+package com.android.billingclient.api;
+
+import com.google.android.gms.internal.play_billing.LogEventFactory;
+
+import java.util.ArrayList;
+
+public final class ProductDetailsTimeout implements Runnable {
+    private final BillingClientImpl client;
+    private final ProductDetailsResponseListener listener;
+
+    public ProductDetailsTimeout(BillingClientImpl client, int index, ProductDetailsResponseListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        client.billingEventLogger.a(LogEventFactory.create(24, 7, BillingResults.SERVICE_TIMEOUT));
+        listener.onProductDetailsResponse(BillingResults.SERVICE_TIMEOUT, new ArrayList<>());
+    }
+}
