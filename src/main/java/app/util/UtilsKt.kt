@@ -15,7 +15,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
-import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -36,7 +35,6 @@ import app.storage.loadLiveStatuses
 import app.storage.MediaScanCallback
 import app.storage.UriConstants.*
 
-import me.drakeet.support.toast.SafeToastContext
 import me.drakeet.support.toast.ToastCompat
 
 import java.io.File
@@ -161,54 +159,20 @@ fun logAnalyticsEvent(activity: Activity, inputStr: String) {
     }
 }
 
-@Suppress("DEPRECATION")
-@SuppressLint("DiscouragedPrivateApi")
 fun showToast(activity: FragmentActivity, message: String) {
     try {
-        val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
-        val toastView = toast.view
-
-        val wrapper = SafeToastContext(activity, toast)
-        // On API 25 the toast view's context is swapped for the wrapper via reflection
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-            try {
-                val field = View::class.java.getDeclaredField("mContext")
-                field.isAccessible = true
-                field[toastView] = wrapper
-            } catch (t: Throwable) {
-            }
-        }
-
-        val customToast = ToastCompat(activity, toast)
-        customToast.show()
+        ToastCompat.makeText(activity, message, Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
     }
 }
 
-@Suppress("DEPRECATION")
-@SuppressLint("DiscouragedPrivateApi")
 fun showToastIfAlive(activity: FragmentActivity, message: String) {
     try {
 
 
         // No toast is shown for an activity that is finishing or already destroyed.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
-            val toastView = toast.view
-
-            val wrapper = SafeToastContext(activity, toast)
-            // On API 25 the toast view's context is swapped for the wrapper via reflection
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                try {
-                    val field = View::class.java.getDeclaredField("mContext")
-                    field.isAccessible = true
-                    field[toastView] = wrapper
-                } catch (t: Throwable) {
-                }
-            }
-
-            val customToast = ToastCompat(activity, toast)
-            customToast.show()
+            ToastCompat.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
 
 
