@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clears the manager's held ad and the shared AdFlags.appOpenAdShowing flag when the ad is dismissed or fails to show,
- * and sets the flag when it shows.
+ * Clears the manager's held ad and the shared AdFlags.appOpenAdShowing flag when the ad is dismissed
+ * or fails to show, and sets the flag when it shows.
  * InterstitialManager skips interstitials while the flag is true.
  */
 public final class AppOpenAdCallback extends FullScreenContentCallback {

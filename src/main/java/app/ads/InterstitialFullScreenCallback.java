@@ -18,8 +18,8 @@ import app.component.LanguageUtils;
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     /**
-     * Attached to interstitial ads by showAdOrFallback. The AdFlags.interstitialShowing flag it sets stays true from the
-     * show until a dismissal or a failure to show clears it.
+     * Attached to interstitial ads by showAdOrFallback. The AdFlags.interstitialShowing flag it sets
+     * stays true from the show until a dismissal or a failure to show clears it.
      */
     public final AdPrefs sharedPref;
     public final Activity activity;

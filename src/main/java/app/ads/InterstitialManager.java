@@ -39,8 +39,8 @@ public final class InterstitialManager {
         if (ad != null) {
             ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, sharedPref));
         }
-        // When AdFlags.progressInterstitialEnabled is set, the loading dialog stays up for 1000 ms before LoadingDialogTask shows
-        // the ad. If creating or showing the dialog throws, the ad is shown at once.
+        // When AdFlags.progressInterstitialEnabled is set, the loading dialog stays up for 1000 ms before
+        // LoadingDialogTask shows the ad. If creating or showing the dialog throws, the ad is shown at once.
         if (AdFlags.progressInterstitialEnabled) {
             try {
                 final LoadingDialog dialog = new LoadingDialog(activity);

@@ -35,8 +35,8 @@ public final class DownloadClickListener implements View.OnClickListener {
         UtilsKt.logAnalyticsEvent(activity, "STATUS_DOWNLOAD_BTN");
         // Downloads go through the interstitial each time the counter is reset
         int count = AdFlags.downloadTapCount;
-        // A count of 0 or one at or past AdFlags.downloadAdInterval resets it to 1 and shows the ad. With AdFlags.downloadAdInterval = 3, taps
-        // go ad, direct, direct, ad.
+        // A count of 0 or one at or past AdFlags.downloadAdInterval resets it to 1 and shows the ad. With
+        // AdFlags.downloadAdInterval = 3, taps go ad, direct, direct, ad.
         if (count == 0 || count >= AdFlags.downloadAdInterval) {
             AdFlags.downloadTapCount = 1;
             AdPrefs instance = AdPrefs.getInstance(activity);
