@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal ad-loader builder (u7.g0_2; an ad service, not rebuilt here; the app
-// calls it under its build's obfuscated names), on which NativeAdLoader registers the native-ad listener (Z0), the
+// calls it under the library's internal names), on which NativeAdLoader registers the native-ad listener (Z0), the
 // native-ad options (Q3) and the AdListener (l2). Its methods are declared to throw RemoteException, as the app's
 // catches expect.
 package u7;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal MediaContent (u7.z2_2; an ad service, not rebuilt here; the app calls
-// it under its build's obfuscated names): a = the media content's internal side (gms.internal.ads.cp), b = its
+// it under the library's internal names): a = the media content's internal side (gms.internal.ads.cp), b = its
 // VideoController.
 package u7;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's BillingClientImpl (Play Billing's service is not rebuilt here, and the app
-// inlines the library's internals under its build's names, and the real client's internals, which the app's
+// inlines the library's internals under their internal names, and the real client's internals, which the app's
 // billing code inlines, differ and need the Play Store's billing service). This one answers from a small store
 // kept in this JVM: one catalogue product per app (id = the app's package name, type "inapp"), no purchase, and a
 // buy that ends canceled, unless a test calls setNextPurchasePaid(true) first. No network. The members are named

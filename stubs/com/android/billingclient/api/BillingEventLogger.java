@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's internal event logger (Play Billing's service is not rebuilt here, and the
-// app inlines the library's internals under its build's names; the real one reports to the Play Store). The one
+// app inlines the library's internals under their internal names; the real one reports to the Play Store). The one
 // logger object behind BillingClientImpl.billingEventLogger, m3.h_2 and BillingLogger: it keeps the events in order
 // (readable by tests) and writes them to logcat.
 package com.android.billingclient.api;

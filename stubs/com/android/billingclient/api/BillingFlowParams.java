@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's BillingFlowParams (Play Billing's service is not rebuilt here, and the app
-// inlines the library's internals under its build's names; the app's inlined launchBillingFlow code fills and
+// inlines the library's internals under their internal names; the app's inlined launchBillingFlow code fills and
 // reads these fields directly instead of using the public builder).
 package com.android.billingclient.api;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's BillingResult (Play Billing's service is not rebuilt here, and the app
-// inlines the library's internals under its build's names; the app's inlined billing code, written against the
+// inlines the library's internals under their internal names; the app's inlined billing code, written against the
 // library's internals, builds and reads it): a response code and a debug message.
 package com.android.billingclient.api;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's internal table of fixed results (Play Billing's service is not rebuilt here,
-// and the app inlines the library's internals under its build's names; the app's inlined billing code, written
+// and the app inlines the library's internals under their internal names; the app's inlined billing code, written
 // against the library's internals, reads these by name). Response codes are the public BillingResponseCode values;
 // the messages are this stand-in's own.
 package com.android.billingclient.api;

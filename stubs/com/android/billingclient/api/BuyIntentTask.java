@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's buy-intent request (Play Billing's service is not rebuilt here, and the app
-// inlines the library's internals under its build's names; the real one asks the Play Store's service for the
+// inlines the library's internals under their internal names; the real one asks the Play Store's service for the
 // purchase screen): opens the buy in the stand-in store and returns its reply Bundle (RESPONSE_CODE 0, or
 // ITEM_UNAVAILABLE / ITEM_ALREADY_OWNED). The store needs only the product; the API version, flow params and
 // extras the app sends carry nothing it uses.

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's ProductDetails (Play Billing's service is not rebuilt here, and the app
-// inlines the library's internals under its build's names; the app's inlined billing code reads these fields):
+// inlines the library's internals under their internal names; the app's inlined billing code reads these fields):
 // one product of the store's catalogue, parsed from its JSON.
 package com.android.billingclient.api;
 

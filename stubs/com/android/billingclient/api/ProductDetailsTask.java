@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's queryProductDetails task (Play Billing's service is not rebuilt here, and the
-// app inlines the library's internals under its build's names; the real one asks the Play Store's service): the
+// app inlines the library's internals under their internal names; the real one asks the Play Store's service): the
 // stand-in store's catalogue entries for the products asked for.
 package com.android.billingclient.api;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's queryProductDetails timeout (Play Billing's service is not rebuilt here, and
-// the app inlines the library's internals under its build's names): logs it and answers SERVICE_TIMEOUT with no
+// the app inlines the library's internals under their internal names): logs it and answers SERVICE_TIMEOUT with no
 // product. The int is not used: this class has one body.
 package com.android.billingclient.api;
 

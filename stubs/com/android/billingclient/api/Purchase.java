@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's Purchase (Play Billing's service is not rebuilt here, and the app inlines the
-// library's internals under its build's names; the app's inlined billing code reads its parsed JSON as field c):
+// library's internals under their internal names; the app's inlined billing code reads its parsed JSON as field c):
 // one purchase as the store describes it in JSON (productId, purchaseToken, purchaseState 0 = purchased / 4 =
 // pending, acknowledged...).
 package com.android.billingclient.api;

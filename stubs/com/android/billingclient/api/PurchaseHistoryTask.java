@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's purchase history query task (Play Billing's service is not rebuilt here, and
-// the app inlines the library's internals under its build's names; the real one asks the Play Store's service):
+// the app inlines the library's internals under their internal names; the real one asks the Play Store's service):
 // every purchase of the product type that the stand-in store holds (it keeps no consumed purchases, so the history
 // is the owned purchases).
 package com.android.billingclient.api;

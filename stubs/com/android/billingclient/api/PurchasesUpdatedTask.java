@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's task that hands a buy's end to the app's PurchasesUpdatedListener on the UI
-// handler (Play Billing's service is not rebuilt here, and the app inlines the library's internals under its
-// build's names; its real internals differ). Without purchases (a failure), the listener gets null.
+// handler (Play Billing's service is not rebuilt here, and the app inlines the library's internals under their
+// internal names; its real internals differ). Without purchases (a failure), the listener gets null.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal wrapper of an OnNativeAdLoadedListener (gms.internal.ads.pz; an ad
-// service, not rebuilt here; the app calls it under its build's obfuscated names): the loader hands it each loaded
+// service, not rebuilt here; the app calls it under the library's internal names): the loader hands it each loaded
 // native ad.
 package com.google.android.gms.internal.ads;
 

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's internal logging helper (the app inlines the library's own code, which calls
-// it; Play Billing's service is not rebuilt here, and the app inlines the library's internals under its build's
-// names and its real internals differ and need the Play Store): writes to logcat and reads the response code and
+// it; Play Billing's service is not rebuilt here, and the app inlines the library's internals under their
+// internal names and its real internals differ and need the Play Store): writes to logcat and reads the response code and
 // debug message out of a billing service reply Bundle.
 package com.google.android.gms.internal.play_billing;
 

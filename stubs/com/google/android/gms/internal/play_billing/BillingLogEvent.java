@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's internal log event (the app's inlined billing code builds them through
 // LogEventFactory and hands them to the client's logger; Play Billing's service is not rebuilt here, and
-// the app inlines the library's internals under its build's names and its real internals, which send them to the
+// the app inlines the library's internals under their internal names and its real internals, which send them to the
 // Play Store, differ): which call (operation), why it ended (reason; 0 for a plain API call record) and the
 // result.
 package com.google.android.gms.internal.play_billing;

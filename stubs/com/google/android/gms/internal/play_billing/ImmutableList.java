@@ -1,6 +1,6 @@
 // Stand-in for the immutable list that Google Play Billing bundles internally (the app's inlined billing code
 // builds BillingFlowParams / QueryProductDetailsParams lists with it; Play Billing's service is not rebuilt here,
-// and the app inlines the library's internals under its build's names and its real internals differ): a read-only
+// and the app inlines the library's internals under their internal names and its real internals differ): a read-only
 // copy of a collection.
 package com.google.android.gms.internal.play_billing;
 
