@@ -387,9 +387,11 @@ public class StatusViewerTest {
         assertEquals(viewer.getString(R.string.delete), action.getText().toString());
         action.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvOk).performClick();
-        AppTestSupport.idleUntil(() -> !s1.exists() && viewer.getPhotosList().size() == 1);
+        TextView counter = viewer.findViewById(R.id.tvLimit);
+        // The list entry goes on the IO thread; the counter follows on the main thread.
+        AppTestSupport.idleUntil(() -> !s1.exists() && "1/1".contentEquals(counter.getText()));
         assertTrue(s2.exists());
-        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tvLimit)).getText().toString());
+        assertEquals(1, viewer.getPhotosList().size());
         assertEquals(viewer.getString(R.string.delete), ShadowToast.getTextOfLatestToast());
 
         // Deleting the last one closes the viewer.
