@@ -423,10 +423,10 @@ public class StatusFragment extends Fragment {
                                 StatusFolders.scanStatusFolder(StatusFragment.this.requireActivity());
                                 Toast.makeText(StatusFragment.this.requireActivity(), "Saved...", Toast.LENGTH_SHORT).show();
                             } else {
-                                File file2 = StatusFolders.statusFolder;
+                                File saveFolder = StatusFolders.statusFolder;
                                 // mkdirs also creates any missing parent folders.
-                                if (!file2.exists()) {
-                                    file2.mkdirs();
+                                if (!saveFolder.exists()) {
+                                    saveFolder.mkdirs();
                                 }
 
 
