@@ -52,8 +52,6 @@ import app.model.MediaFile;
  */
 public final class ExoPlayerActivity extends Hilt_ExoPlayerActivity {
 
-    public static final int DEFAULT_STATE = 0;
-
     public ActivityExoPlayerBinding binding;
     public AudioFocusHelper audioFocusHelper;
     public MediaHelper volumeHelper;

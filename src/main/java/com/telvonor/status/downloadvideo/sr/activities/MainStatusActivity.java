@@ -39,7 +39,6 @@ import androidx.viewbinding.ViewBindings;
 
 public final class MainStatusActivity extends Hilt_MainStatusActivity {
     public MainStatusBinding binding;
-    public static final int DEFAULT_STATUS_TYPE = 0;
     public AlertDialog alertDialog;
     public final ActivityResultLauncher<Intent> resultLauncher;
 
