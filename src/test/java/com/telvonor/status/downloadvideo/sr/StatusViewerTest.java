@@ -231,7 +231,7 @@ public class StatusViewerTest {
         ExoPlayerActivity player = started(ExoPlayerActivity.class);
         ExoPlayer exo = player.exoPlayerHelper.getPlayer();
         assertEquals("one.mp4", ((TextView) player.findViewById(R.id.videoTitle)).getText().toString());
-        AppTestSupport.idleUntil(() -> played.get() > 0);
+        playUntil(() -> played.get() > 0);
         playUntil(() -> !exo.getPlayWhenReady() && exo.getPlaybackState() == Player.STATE_READY);
         assertEquals(1, exo.getCurrentWindowIndex());
         assertTrue(String.valueOf(exo.getCurrentMediaItem().playbackProperties.uri).endsWith("one.mp4"));
@@ -319,7 +319,7 @@ public class StatusViewerTest {
         AtomicLong played = new AtomicLong();
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.addAndGet(data.length));
         ExoPlayerActivity player = started(ExoPlayerActivity.class);
-        AppTestSupport.idleUntil(() -> played.get() > 0);
+        playUntil(() -> played.get() > 0);
         assertEquals("v1.mp4", ((TextView) player.findViewById(R.id.videoTitle)).getText().toString());
         player.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(player.isFinishing());
